@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.action.exAction.MyTrackAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
@@ -656,7 +657,7 @@ public class MyGameItem {
 								MyRank.judgeTask.setNum(MyJudgeTask.TaskType.duodaodan, 1);
 							}
 							MyData.achieventData.saveAchievementData(
-									MyAchieventData.AchievementType.InterceptMissiles, 1);
+									TargetType.InterceptMissiles, 1);
 						}
 
 						if (!MyData.gameData.isFluency()) {
@@ -1236,7 +1237,7 @@ public class MyGameItem {
 		// Seconds are truncated: 7.8 records 7.
 		MyData.achieventData
 				.saveAchievementData(
-						MyAchieventData.AchievementType.BiggerTime,
+						TargetType.BiggerTime,
 						(int) MyGamePlayData.itemTime_big);
 
 	}
@@ -1297,7 +1298,7 @@ public class MyGameItem {
 		magnetS = MyParticleTools.getGAp(35).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 
 		MyData.achieventData.saveAchievementData(
-				MyAchieventData.AchievementType.MagnetTime,
+				TargetType.MagnetTime,
 				(int) MyGamePlayData.itemTime_magnet);
 	}
 
@@ -1408,7 +1409,7 @@ public class MyGameItem {
 			MyRank.playMap.setScorllSpeed(RUSHSPEED * 3, false, false);
 		
 		MyData.achieventData.saveAchievementData(
-				MyAchieventData.AchievementType.RushTime, (int) MyGamePlayData.itemTime_rush);
+				TargetType.RushTime, (int) MyGamePlayData.itemTime_rush);
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.selrelio.gdxgame.GMain;
@@ -400,7 +401,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		// The dialog sits 480 up and its inner group slides down by 480 over 0.3s, so the content
 		// settles at screen position 0.
 		setY(480);
-		group.addAction(moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
 	}
 
 	class MyInputListener extends InputListener {

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GEffectGroup;
@@ -549,7 +550,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 						
 						// The achievement is counted and saved in record slot 1. The mount
 						// ownership itself goes through gameData.
-						MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMount, 1);
+						MyData.achieventData.saveAchievementData(TargetType.GetMount, 1);
 						GRecord.writeRecord(1, MyData.achieventData);
 						
 						showMount(mountID);
@@ -566,7 +567,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 						MyData.gameData.addDiamonds(-model.getBuyCost());
 						MyData.gameData.setMountPurchased(mountID, true);
 						
-						MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMount, 1);
+						MyData.achieventData.saveAchievementData(TargetType.GetMount, 1);
 						GRecord.writeRecord(1, MyData.achieventData);
 						
 						showMount(mountID);

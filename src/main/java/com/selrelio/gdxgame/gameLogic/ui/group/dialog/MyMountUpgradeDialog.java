@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GEffectGroup;
@@ -117,7 +118,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 						// on the mount's maximum level.
 						if (MyData.gameData.getMountLev()[MyMountDialog.mountID] != MyMount.mountData.get(MyMountDialog.mountID).getLevelMax()) {
 						}else {
-							MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMaxMount, 1);
+							MyData.achieventData.saveAchievementData(TargetType.GetMaxMount, 1);
 							GRecord.writeRecord(1, MyData.achieventData);
 						}
 					}
@@ -134,7 +135,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 						GSound.playSound(71);
 						if (MyData.gameData.getMountLev()[MyMountDialog.mountID] != MyMount.mountData.get(MyMountDialog.mountID).getLevelMax()) {
 						}else {
-							MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMaxMount, 1);
+							MyData.achieventData.saveAchievementData(TargetType.GetMaxMount, 1);
 							GRecord.writeRecord(1, MyData.achieventData);
 						}
 					}

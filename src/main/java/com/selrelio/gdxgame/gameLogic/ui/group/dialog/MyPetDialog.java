@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -349,7 +350,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         int petId = getPetID(new int[]{30, 31, 32, 33, 34});
         MyHit.hint("恭喜获得新宠物", new Color(Color.WHITE), 25);
         MyData.dailyData.addNewPetNum(1);
-        MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetPet, 1);
+        MyData.achieventData.saveAchievementData(TargetType.GetPet, 1);
         GRecord.writeRecord(1, MyData.achieventData);
         group_petBuy = new Group();
         GShapeSprite rectangle1 = new GShapeSprite();
@@ -605,7 +606,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 GSound.playSound(18);
                 MyHit.hint("恭喜获得新宠物", new Color(Color.WHITE), 25);
                 MyData.dailyData.addNewPetNum(1);
-                MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetPet, 1);
+                MyData.achieventData.saveAchievementData(TargetType.GetPet, 1);
                 GRecord.writeRecord(1, MyData.achieventData);
                 group_petBuy = new Group();
                 GShapeSprite rectangle = new GShapeSprite();

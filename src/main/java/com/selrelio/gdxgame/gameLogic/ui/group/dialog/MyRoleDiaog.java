@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GEffectGroup;
@@ -966,7 +967,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                         MyData.gameData.addDiamonds(-MyClothe.clotheData.get(roleID).getBuyCost());
                     }
                     MyData.gameData.setRoleBuyDressed(roleID, true);
-                    MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.HaveClothes, 1);
+                    MyData.achieventData.saveAchievementData(TargetType.HaveClothes, 1);
                     GRecord.writeRecord(1, MyData.achieventData);
 
 
@@ -1096,7 +1097,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 if (!temp) {
                     MyData.gameData.setRolePurchased(roleID, true);
                     MyData.gameData.addDiamonds(-character1.getBuyCost());
-                    MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.HaveRole, 1);
+                    MyData.achieventData.saveAchievementData(TargetType.HaveRole, 1);
                     GRecord.writeRecord(1, MyData.achieventData);
                     showRole(roleID);
                     isSound = true;
@@ -1117,7 +1118,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     public void success() {
                         FreeGift.freeAdCancel();
                         MyData.gameData.setRolePurchased(roleID, true);
-                        MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.HaveRole, 1);
+                        MyData.achieventData.saveAchievementData(TargetType.HaveRole, 1);
                         GRecord.writeRecord(1, MyData.achieventData);
                         showRole(roleID);
                     }

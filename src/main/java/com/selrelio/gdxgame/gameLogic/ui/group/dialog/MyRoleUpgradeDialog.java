@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GEffectGroup;
@@ -125,7 +126,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 								// on the level cap.
 								if(MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] == MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax())
 								{
-									MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMaxRole, 1);
+									MyData.achieventData.saveAchievementData(TargetType.GetMaxRole, 1);
 									GRecord.writeRecord(1, MyData.achieventData);
 								}
 								GSound.playSound(71);
@@ -151,7 +152,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 								lockOfdgUsed = true;
 								if(MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] == MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax())
 								{
-									MyData.achieventData.saveAchievementData(MyAchieventData.AchievementType.GetMaxRole, 1);
+									MyData.achieventData.saveAchievementData(TargetType.GetMaxRole, 1);
 									GRecord.writeRecord(1, MyData.achieventData);
 								}
 								GSound.playSound(71);

@@ -1,0 +1,55 @@
+package com.selrelio.gdxgame.gameLogic;
+
+import com.badlogic.gdx.*;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.*;
+import com.badlogic.gdx.graphics.g2d.*;
+import com.badlogic.gdx.scenes.scene2d.*;
+import com.badlogic.gdx.scenes.scene2d.utils.*;
+import com.esotericsoftware.spine.*;
+import com.esotericsoftware.spine.AnimationState.*;
+import java.io.*;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Comparator;
+import com.selrelio.gdxgame.*;
+import com.selrelio.gdxgame.core.actor.*;
+import com.selrelio.gdxgame.core.animation.*;
+import com.selrelio.gdxgame.core.assets.*;
+import com.selrelio.gdxgame.core.charging.*;
+import com.selrelio.gdxgame.core.code.*;
+import com.selrelio.gdxgame.core.exSprite.particle.*;
+import com.selrelio.gdxgame.core.spine.*;
+import com.selrelio.gdxgame.core.tools.*;
+import com.selrelio.gdxgame.core.util.*;
+import com.selrelio.gdxgame.gameLogic.data.game.*;
+import com.selrelio.gdxgame.gameLogic.data.record.*;
+import com.selrelio.gdxgame.gameLogic.message.*;
+import com.selrelio.gdxgame.gameLogic.playScene.*;
+import com.selrelio.gdxgame.gameLogic.ui.group.*;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
+import com.selrelio.gdxgame.gameLogic.ui.screen.*;
+import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+
+public class MyPoolSprite extends Actor {
+    public int getFlag() { return 0; // TODO gap
+    }
+    public float getArea(int p0) { return 0; // TODO gap
+    }
+    public void free() { // TODO gap
+    }
+    public int getScore() { return 0; // TODO gap
+    }
+    public boolean isChange() { return false; // TODO gap
+    }
+    public void changeAnimation(String p0, String p1) { // TODO gap
+    }
+    public void setScore(int p0) { // TODO gap
+    }
+    public void setChange(boolean p0) { // TODO gap
+    }
+    public boolean isCanEat() { return false; // TODO gap
+    }
+    public static MyPoolSprite getInstance(String p0, String p1, int p2, int p3, Object p4, int p5) { return null; // TODO gap
+    }
+}

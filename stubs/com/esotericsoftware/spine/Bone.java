@@ -1,20 +1,19 @@
+// Stand-in for the Spine runtime's Bone. There is no skeleton data, so every bone sits at its
+// skeleton's position, which the owning actor keeps at its own.
 package com.esotericsoftware.spine;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-
 public class Bone {
-    public float getWorldX() { return 0;
-    }
-    public float getWorldY() { return 0;
-    }
+	private final Skeleton skeleton;
+
+	Bone(Skeleton skeleton) {
+		this.skeleton = skeleton;
+	}
+
+	public float getWorldX() {
+		return skeleton.getX();
+	}
+
+	public float getWorldY() {
+		return skeleton.getY();
+	}
 }

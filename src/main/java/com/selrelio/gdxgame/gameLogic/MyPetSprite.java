@@ -1,35 +1,21 @@
 package com.selrelio.gdxgame.gameLogic;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.gdxgame.core.actor.MyImage;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-public class MyPetSprite extends Actor {
+/** The chosen pet, bobbing behind and above the role (the image the prop screen shows). */
+public class MyPetSprite extends Group {
+
+	public MyPetSprite(int petId) {
+		MyImage image = new MyImage(MyAssetsTools.getRegion(MyUITools.petInset[petId / 6]), 0, 0, 4);
+		image.setScale(0.6f);
+		image.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
+				Actions.moveBy(0, -5, 0.7f, Interpolation.sine))));
+		addActor(image);
+		setPosition(MyRoleSprite3.ROLE_X - 70, MyRoleSprite3.FLOOR_Y - 130);
+	}
 }

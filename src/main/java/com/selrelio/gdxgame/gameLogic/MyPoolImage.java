@@ -1,43 +1,81 @@
 package com.selrelio.gdxgame.gameLogic;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
-public class MyPoolImage extends Actor {
-    public float getArea(int p0) { return 0; // TODO gap
-    }
-    public int getFlag() { return 0; // TODO gap
-    }
-    public void free() { // TODO gap
-    }
-    public static MyPoolImage getInstance(TextureRegion p0, float p1, float p2, int p3, Object p4, int p5) { return null; // TODO gap
-    }
+/**
+ * A pooled still image: background pieces, terrain and steps of the map (groups 0 and 2) and
+ * short-lived play effects. Anchor 0 puts (x, y) at the top-left corner, 4 at the centre. The hit
+ * area is {x offset, y offset, width, height} from (x, y); without one it is the drawn rectangle.
+ */
+public class MyPoolImage extends com.badlogic.gdx.scenes.scene2d.Actor implements Pool.Poolable {
+
+	private TextureRegion region;
+	private final float[] area = new float[4];
+	private int flag;
+
+	public static MyPoolImage getInstance(TextureRegion region, float x, float y, int anchor, Object area, int flag) {
+		MyPoolImage img = Pools.obtain(MyPoolImage.class);
+		img.region = region;
+		img.flag = flag;
+		float w = region == null ? 0 : region.getRegionWidth();
+		float h = region == null ? 0 : region.getRegionHeight();
+		img.setSize(w, h);
+		img.setOrigin(w / 2, h / 2);
+		if (anchor == 4) {
+			img.setPosition(x - w / 2, y - h / 2);
+		} else {
+			img.setPosition(x, y);
+		}
+		float[] a = MyPoolSprite.toArea(area);
+		if (a != null) {
+			System.arraycopy(a, 0, img.area, 0, 4);
+		} else {
+			img.area[0] = 0;
+			img.area[1] = 0;
+			img.area[2] = w;
+			img.area[3] = h;
+		}
+		return img;
+	}
+
+	public float getArea(int i) {
+		return area[i];
+	}
+
+	public int getFlag() {
+		return flag;
+	}
+
+	/** Leaves its group at once and goes back to the pool. */
+	public void free() {
+		remove();
+		Pools.free(this);
+	}
+
+	@Override
+	public void reset() {
+		clearActions();
+		clearListeners();
+		setColor(Color.WHITE);
+		setScale(1);
+		setRotation(0);
+		setVisible(true);
+		setName(null);
+		region = null;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		if (region == null) {
+			return;
+		}
+		Color c = getColor();
+		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
+		batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(),
+				getScaleX(), getScaleY(), getRotation());
+	}
 }

@@ -1,55 +1,142 @@
 package com.selrelio.gdxgame.gameLogic;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
+import com.selrelio.gdxgame.core.animation.GAnimationManager;
 
-public class MyPoolSprite extends Actor {
-    public int getFlag() { return 0; // TODO gap
-    }
-    public float getArea(int p0) { return 0; // TODO gap
-    }
-    public void free() { // TODO gap
-    }
-    public int getScore() { return 0; // TODO gap
-    }
-    public boolean isChange() { return false; // TODO gap
-    }
-    public void changeAnimation(String p0, String p1) { // TODO gap
-    }
-    public void setScore(int p0) { // TODO gap
-    }
-    public void setChange(boolean p0) { // TODO gap
-    }
-    public boolean isCanEat() { return false; // TODO gap
-    }
-    public static MyPoolSprite getInstance(String p0, String p1, int p2, int p3, Object p4, int p5) { return null; // TODO gap
-    }
+/**
+ * A pooled animated map object (group 1 of the map): coins, items, monsters, obstacles and
+ * projectiles. It loops one action of an animation pack (GAnimationManager), drawn centred on (x, y),
+ * and its name is the action's name. The flag says how play treats it; the hit area is {x
+ * offset, y offset, width, height} from (x, y).
+ */
+public class MyPoolSprite extends Actor implements Pool.Poolable {
+
+	private Animation<TextureRegion> animation;
+	private float stateTime;
+	private final float[] area = new float[4];
+	private int flag;
+	private int score;
+	private boolean change;
+	private boolean canEat = true;
+	/** Coins laid out together share one counter {left, missed}; eating the last of a whole row pays a bonus. */
+	public int[] coinRow;
+
+	public static MyPoolSprite getInstance(String pack, String action, int x, int y, Object area, int flag) {
+		MyPoolSprite spr = Pools.obtain(MyPoolSprite.class);
+		spr.flag = flag;
+		spr.changeAnimation(pack, action);
+		spr.setPosition(x, y);
+		float[] a = toArea(area);
+		if (a != null) {
+			System.arraycopy(a, 0, spr.area, 0, 4);
+		} else {
+			spr.area[0] = -spr.getWidth() / 2;
+			spr.area[1] = -spr.getHeight() / 2;
+			spr.area[2] = spr.getWidth();
+			spr.area[3] = spr.getHeight();
+		}
+		return spr;
+	}
+
+	static float[] toArea(Object area) {
+		if (area instanceof float[]) {
+			return (float[]) area;
+		}
+		if (area instanceof int[]) {
+			int[] a = (int[]) area;
+			return new float[] {a[0], a[1], a[2], a[3]};
+		}
+		return null;
+	}
+
+	/** Switches to another action of the pack; the name follows it. */
+	public void changeAnimation(String pack, String action) {
+		setName(action);
+		animation = GAnimationManager.getAnimation(pack, action);
+		stateTime = 0;
+		if (animation != null) {
+			TextureRegion frame = animation.getKeyFrame(0);
+			setSize(frame.getRegionWidth(), frame.getRegionHeight());
+		} else {
+			setSize(0, 0);
+		}
+	}
+
+	public int getFlag() {
+		return flag;
+	}
+
+	public float getArea(int i) {
+		return area[i];
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public void setScore(int score) {
+		this.score = score;
+	}
+
+	public boolean isChange() {
+		return change;
+	}
+
+	public void setChange(boolean change) {
+		this.change = change;
+	}
+
+	public boolean isCanEat() {
+		return canEat;
+	}
+
+	public void setCanEat(boolean canEat) {
+		this.canEat = canEat;
+	}
+
+	/** Leaves its group at once (callers step their index back) and goes back to the pool. */
+	public void free() {
+		remove();
+		Pools.free(this);
+	}
+
+	@Override
+	public void reset() {
+		clearActions();
+		clearListeners();
+		setColor(Color.WHITE);
+		setScale(1);
+		setRotation(0);
+		setVisible(true);
+		score = 0;
+		change = false;
+		canEat = true;
+		coinRow = null;
+		animation = null;
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		stateTime += delta;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		if (animation == null) {
+			return;
+		}
+		TextureRegion frame = animation.getKeyFrame(stateTime, true);
+		Color c = getColor();
+		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
+		float w = frame.getRegionWidth();
+		float h = frame.getRegionHeight();
+		batch.draw(frame, getX() - w / 2, getY() - h / 2, w / 2, h / 2, w, h, getScaleX(), getScaleY(), getRotation());
+	}
 }

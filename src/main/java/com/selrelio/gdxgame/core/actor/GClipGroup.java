@@ -1,39 +1,37 @@
 package com.selrelio.gdxgame.core.actor;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
+/** A group whose children are drawn only inside its clip rectangle (in the group's coordinates). */
 public class GClipGroup extends Group {
-    public GClipGroup() {
-    }
-    public void setClip(float p0, float p1, float p2, float p3) {
-    }
+	private final Rectangle clip = new Rectangle();
+
+	public GClipGroup() {
+	}
+
+	public void setClip(float x, float y, float width, float height) {
+		clip.set(x, y, width, height);
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		float offsetX = 0, offsetY = 0;
+		if (isTransform()) {
+			applyTransform(batch, computeTransform());
+		} else {
+			offsetX = getX();
+			offsetY = getY();
+		}
+		batch.flush();
+		if (clipBegin(clip.x + offsetX, clip.y + offsetY, clip.width, clip.height)) {
+			drawChildren(batch, parentAlpha);
+			batch.flush();
+			clipEnd();
+		}
+		if (isTransform()) {
+			resetTransform(batch);
+		}
+	}
 }

@@ -1,45 +1,45 @@
 package com.selrelio.gdxgame.core.actor;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 
-public class MyImgButton extends Actor {
-    public MyImgButton(int p0, float p1, float p2, String p3, int p4) {
-    }
-    public MyImgButton(TextureRegion p0, float p1, float p2, String p3, int p4) {
-    }
-    public void setCanNotChangeColor(boolean p0) {
-    }
-    public void standOut(float p0) {
-    }
-    public void setCanDrawOutside(boolean p0) {
-    }
+/**
+ * A touchable, named image (screens route touches by the target's name), placed like MyImage. It is
+ * drawn darker while pressed unless setCanNotChangeColor(true).
+ */
+public class MyImgButton extends MyImage {
+	private final ClickListener click = new ClickListener();
+	private boolean canNotChangeColor;
+
+	public MyImgButton(TextureRegion region, float x, float y, String name, int anchor) {
+		super(region, x, y, anchor);
+		setName(name);
+		setTouchable(Touchable.enabled);
+		addListener(click);
+	}
+
+	public MyImgButton(int imageId, float x, float y, String name, int anchor) {
+		this(MyAssetsTools.getRegion(imageId), x, y, name, anchor);
+	}
+
+	public void setCanNotChangeColor(boolean canNotChangeColor) {
+		this.canNotChangeColor = canNotChangeColor;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		if (canNotChangeColor || !click.isPressed()) {
+			super.draw(batch, parentAlpha);
+			return;
+		}
+		Color color = getColor();
+		float r = color.r, g = color.g, b = color.b;
+		color.set(r * 0.6f, g * 0.6f, b * 0.6f, color.a);
+		super.draw(batch, parentAlpha);
+		color.set(r, g, b, color.a);
+	}
 }

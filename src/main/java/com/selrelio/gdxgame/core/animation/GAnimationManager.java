@@ -1,39 +1,33 @@
 package com.selrelio.gdxgame.core.animation;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.selrelio.gdxgame.core.assets.GAssetsManager;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 
+/**
+ * Named frame animations, by pack. A pack is an animation file ANIMATION_PATH + name + ".txt"
+ * whose frames are regions of the texture atlas of the same name.
+ */
 public class GAnimationManager {
-    public static void load(String p0) {
-    }
-    public static void setAnimationInitParser(MyAnimationInitParser p0) {
-    }
+	private static MyAnimationInitParser parser;
+	private static final ObjectMap<String, ObjectMap<String, Animation<TextureRegion>>> packs =
+			new ObjectMap<String, ObjectMap<String, Animation<TextureRegion>>>();
+
+	public static void setAnimationInitParser(MyAnimationInitParser animationInitParser) {
+		parser = animationInitParser;
+	}
+
+	/** Loads the pack's animations (and its atlas, if not loaded yet). */
+	public static void load(String pack) {
+		String text = Gdx.files.internal(PAK_ASSETS.ANIMATION_PATH + pack + ".txt").readString("UTF-8");
+		packs.put(pack, parser.parse(text, GAssetsManager.getTextureAtlas(pack)));
+	}
+
+	/** The animation named action in a loaded pack, or null if the pack has none of that name. */
+	public static Animation<TextureRegion> getAnimation(String pack, String action) {
+		return packs.get(pack).get(action);
+	}
 }

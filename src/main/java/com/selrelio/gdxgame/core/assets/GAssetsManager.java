@@ -1,49 +1,96 @@
 package com.selrelio.gdxgame.core.assets;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.ObjectMap;
 
+/**
+ * The game's asset manager. Files queued with the load methods load a step at a time on update();
+ * the getters load what is not loaded yet at once. Atlas regions and fonts come flipped for the
+ * y-down stage.
+ */
 public class GAssetsManager {
-    public static TextureRegion getTextureRegion(String p0) { return null;
-    }
-    public static BitmapFont getBitmapFont(String p0) { return null;
-    }
-    public static void update() {
-    }
-    public static boolean isFinished() { return false;
-    }
-    public static float getProgress() { return 0;
-    }
-    public static TextureAtlas getTextureAtlas(String p0) { return null;
-    }
-    public static void unloadSpine(String p0) {
-    }
+	private static AssetManager manager;
+	private static final ObjectMap<String, TextureRegion> regions = new ObjectMap<String, TextureRegion>();
+
+	private static AssetManager manager() {
+		if (manager == null) {
+			manager = new AssetManager();
+		}
+		return manager;
+	}
+
+	/** Queues a texture atlas (file under TEXTUREATLAS_PATH, name without ".atlas"). */
+	static void loadTextureAtlas(String name) {
+		TextureAtlasLoader.TextureAtlasParameter flipped = new TextureAtlasLoader.TextureAtlasParameter(true);
+		manager().load(PAK_ASSETS.TEXTUREATLAS_PATH + name + ".atlas", TextureAtlas.class, flipped);
+	}
+
+	/** Queues a texture file (path under the assets folder). */
+	static void loadTexture(String fileName) {
+		manager().load(fileName, Texture.class);
+	}
+
+	/** Loads one more step of the queue. */
+	public static void update() {
+		manager().update();
+	}
+
+	/** How much of the queue is loaded, in percent (0 to 100). */
+	public static float getProgress() {
+		return manager().getProgress() * 100;
+	}
+
+	public static boolean isFinished() {
+		return manager().isFinished();
+	}
+
+	/** The whole texture of an image file (path under the assets folder), flipped for y-down. */
+	public static TextureRegion getTextureRegion(String fileName) {
+		TextureRegion region = regions.get(fileName);
+		if (region == null) {
+			if (!manager().isLoaded(fileName)) {
+				loadTexture(fileName);
+				manager.finishLoadingAsset(fileName);
+			}
+			region = new TextureRegion(manager.get(fileName, Texture.class));
+			region.flip(false, true);
+			regions.put(fileName, region);
+		}
+		return region;
+	}
+
+	/** A font under FONT_PATH, flipped for y-down. */
+	public static BitmapFont getBitmapFont(String name) {
+		String path = PAK_ASSETS.FONT_PATH + name;
+		if (!manager().isLoaded(path)) {
+			BitmapFontLoader.BitmapFontParameter flipped = new BitmapFontLoader.BitmapFontParameter();
+			flipped.flip = true;
+			manager.load(path, BitmapFont.class, flipped);
+			manager.finishLoadingAsset(path);
+		}
+		return manager.get(path, BitmapFont.class);
+	}
+
+	/** A texture atlas under TEXTUREATLAS_PATH (name without ".atlas"), regions flipped for y-down. */
+	public static TextureAtlas getTextureAtlas(String name) {
+		String path = PAK_ASSETS.TEXTUREATLAS_PATH + name + ".atlas";
+		if (!manager().isLoaded(path)) {
+			loadTextureAtlas(name);
+			manager.finishLoadingAsset(path);
+		}
+		return manager.get(path, TextureAtlas.class);
+	}
+
+	/**
+	 * Spine skeletons are not loaded through the manager (the Spine stand-in has no skeleton files),
+	 * so there is nothing to unload.
+	 */
+	public static void unloadSpine(String name) {
+	}
 }

@@ -1,41 +1,33 @@
 package com.selrelio.gdxgame.core.assets;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
+/** The game's shared assets and the loading of everything else. */
 public class MyAssets {
     public static BitmapFont font;
     public static TextureAtlas mapObjectsAtlas;
+
     public static void loadGameData() {
+        // The game's tables (assets/data/); the saved records were read earlier by MyData.loadGameData.
+        com.selrelio.gdxgame.gameLogic.data.game.MyData.loadTables();
     }
+
+    /**
+     * Queues every texture atlas (TEXTUREATLAS_NAME and one per image pack) and every image
+     * outside the packs; GAssetsManager.update() then loads them a step at a time.
+     */
     public static void loadGameAssets() {
+        for (String name : PAK_ASSETS.TEXTUREATLAS_NAME) {
+            GAssetsManager.loadTextureAtlas(name);
+        }
+        for (String[] pack : PAK_ASSETS.packNameStr) {
+            GAssetsManager.loadTextureAtlas(pack[2]);
+        }
+        for (String imageName : PAK_ASSETS.imageNameStr) {
+            if (MyAssetsTools.getPack(imageName) == null) {
+                GAssetsManager.loadTexture(imageName);
+            }
+        }
     }
 }

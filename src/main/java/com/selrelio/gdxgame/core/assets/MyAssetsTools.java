@@ -1,39 +1,45 @@
 package com.selrelio.gdxgame.core.assets;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.ObjectIntMap;
 
+/**
+ * Regions of the images PAK_ASSETS names, flipped for the y-down stage. An image inside a
+ * packNameStr range is region "name without extension" of the atlas named after its pack; any
+ * other image is a file of that name at the top of the assets folder.
+ */
 public class MyAssetsTools {
-    public static TextureRegion getRegion(int p0) { return null;
-    }
-    public static TextureRegion getRegion(String p0) { return null;
-    }
+	private static final ObjectIntMap<String> imageIds = new ObjectIntMap<String>();
+	private static final String[] packOfImage = new String[PAK_ASSETS.imageNameStr.length];
+
+	static {
+		for (int i = 0; i < PAK_ASSETS.imageNameStr.length; i++) {
+			imageIds.put(PAK_ASSETS.imageNameStr[i], i);
+		}
+		for (String[] pack : PAK_ASSETS.packNameStr) {
+			for (int i = Integer.parseInt(pack[0]); i < Integer.parseInt(pack[1]); i++) {
+				packOfImage[i] = pack[2];
+			}
+		}
+	}
+
+	/** The region of image id (an index into PAK_ASSETS.imageNameStr). */
+	public static TextureRegion getRegion(int imageId) {
+		return getRegion(PAK_ASSETS.imageNameStr[imageId]);
+	}
+
+	/** The region of an image by its file name, such as "cover01.png". */
+	public static TextureRegion getRegion(String imageName) {
+		String pack = getPack(imageName);
+		if (pack == null) {
+			return GAssetsManager.getTextureRegion(imageName);
+		}
+		return GAssetsManager.getTextureAtlas(pack).findRegion(imageName.substring(0, imageName.lastIndexOf('.')));
+	}
+
+	/** The pack (atlas name) holding the image, or null for an image outside every pack. */
+	static String getPack(String imageName) {
+		int id = imageIds.get(imageName, -1);
+		return id < 0 ? null : packOfImage[id];
+	}
 }

@@ -1,43 +1,40 @@
 package com.selrelio.gdxgame.core.assets;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.selrelio.gdxgame.core.exSprite.particle.GParticleSystem;
 
+/** The UI and in-game particle effects, by their index in UIPARTICLE_NAME / GAMEPARTICLE_NAME. */
 public class MyParticleTools {
-    public static GParticleSystem getGAp(int p0) { return null;
-    }
-    public static GParticleSystem getUIp(int p0) { return null;
-    }
-    public static void initUIparticle() {
-    }
-    public static void initGAMEparticle() {
-    }
+	private static GParticleSystem[] uiParticles;
+	private static GParticleSystem[] gameParticles;
+
+	public static GParticleSystem getUIp(int index) {
+		return uiParticles[index];
+	}
+
+	public static GParticleSystem getGAp(int index) {
+		return gameParticles[index];
+	}
+
+	/** Loads the UI effects, with images from the uiParticle atlas. */
+	public static void initUIparticle() {
+		uiParticles = load(PAK_ASSETS.UIPARTICLE_PATH, PAK_ASSETS.UIPARTICLE_NAME,
+				PAK_ASSETS.TEXTUREATLAS_NAME[PAK_ASSETS.TEXTUREATLAS_UIPARTICLE]);
+	}
+
+	/** Loads the in-game effects, with images from the gameParticle atlas. */
+	public static void initGAMEparticle() {
+		gameParticles = load(PAK_ASSETS.GAMEPARTICLE_PATH, PAK_ASSETS.GAMEPARTICLE_NAME,
+				PAK_ASSETS.TEXTUREATLAS_NAME[PAK_ASSETS.TEXTUREATLAS_GAMEPARTICLE]);
+	}
+
+	private static GParticleSystem[] load(String path, String[] names, String atlasName) {
+		TextureAtlas atlas = GAssetsManager.getTextureAtlas(atlasName);
+		GParticleSystem[] systems = new GParticleSystem[names.length];
+		for (int i = 0; i < names.length; i++) {
+			systems[i] = new GParticleSystem(Gdx.files.internal(path + names[i]), atlas);
+		}
+		return systems;
+	}
 }

@@ -1,57 +1,77 @@
 package com.selrelio.gdxgame.core.spine;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Skeleton;
 
+/**
+ * An actor that plays a Spine skeleton by name. Its skeleton follows the actor's position and its
+ * animation state advances in act(). With no skeleton art shipped it draws nothing.
+ */
 public class SpineActor extends Actor {
-    public void setAnimation(int p0, String p1, boolean p2) {
-    }
-    public void addAnimation(int p0, String p1, boolean p2, int p3) {
-    }
-    public SpineActor(String p0) {
-    }
-    public void setDefaultMix(int p0) {
-    }
-    public void free() {
-    }
-    public void setTimeScale(float p0) {
-    }
-    public void setFlip(boolean p0, boolean p1) {
-    }
-    public void setFlipX(boolean p0) {
-    }
-    public AnimationState getAnimationState() { return null;
-    }
-    public void addStateListener(AnimationState.AnimationStateAdapter p0) {
-    }
-    public void setSpine(String p0) {
-    }
+	private Skeleton skeleton;
+	private AnimationState state;
+
+	public SpineActor(String spineName) {
+		setSpine(spineName);
+	}
+
+	/** Switches to another skeleton; its tracks and listeners start empty. */
+	public void setSpine(String spineName) {
+		skeleton = new Skeleton();
+		state = new AnimationState();
+		positionChanged();
+	}
+
+	@Override
+	protected void positionChanged() {
+		skeleton.setPosition(getX(), getY());
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		state.update(delta);
+	}
+
+	public void setAnimation(int trackIndex, String animationName, boolean loop) {
+		state.setAnimation(trackIndex, animationName, loop);
+	}
+
+	public void addAnimation(int trackIndex, String animationName, boolean loop, int delay) {
+		state.addAnimation(trackIndex, animationName, loop, delay);
+	}
+
+	/** Mixing only blends poses between animations; with no poses there is nothing to blend. */
+	public void setDefaultMix(int mix) {
+	}
+
+	public void setTimeScale(float timeScale) {
+		state.setTimeScale(timeScale);
+	}
+
+	/** Flipping only mirrors the drawn skeleton, and nothing is drawn. */
+	public void setFlip(boolean flipX, boolean flipY) {
+	}
+
+	public void setFlipX(boolean flipX) {
+	}
+
+	public AnimationState getAnimationState() {
+		return state;
+	}
+
+	public Skeleton getSkeleton() {
+		return skeleton;
+	}
+
+	public void addStateListener(AnimationState.AnimationStateAdapter listener) {
+		state.addListener(listener);
+	}
+
+	/** Takes the actor off its parent and stops its actions. */
+	public void free() {
+		remove();
+		clearActions();
+	}
 }

@@ -1,41 +1,21 @@
 package com.selrelio.gdxgame.core.tools;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.math.MathUtils;
 
 public class GTools {
-    public static boolean hit(float p0, float p1, float p2, float p3, float p4, float p5, float p6, float p7) { return false;
+
+    /** Whether rectangle (x1, y1, w1, h1) overlaps rectangle (x2, y2, w2, h2). */
+    public static boolean hit(float x1, float y1, float w1, float h1, float x2, float y2, float w2, float h2) {
+        return x1 < x2 + w2 && x2 < x1 + w1 && y1 < y2 + h2 && y2 < y1 + h1;
     }
-    public static int getRandom(int p0, int p1) { return 0;
+
+    /** A random int from min to max, both included. */
+    public static int getRandom(int min, int max) {
+        return MathUtils.random(min, max);
     }
-    public static float getLineAngle(float p0, float p1, float p2, float p3) { return 0;
+
+    /** The angle in degrees of the line from (x1, y1) to (x2, y2), measured from the x axis. */
+    public static float getLineAngle(float x1, float y1, float x2, float y2) {
+        return MathUtils.atan2(y2 - y1, x2 - x1) * MathUtils.radiansToDegrees;
     }
 }

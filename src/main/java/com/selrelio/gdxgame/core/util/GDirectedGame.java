@@ -1,35 +1,60 @@
 package com.selrelio.gdxgame.core.util;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
 
+/**
+ * A game of {@link GScreen}s over the one {@link GStage}. Each frame it clears the screen, runs the
+ * current screen, then acts and draws the stage. The back key (Escape on the desktop) goes to the
+ * screen's exitAction(true), a long press to its gLongPress in stage coordinates.
+ * Subclasses call GStage.init before the first setScreen.
+ */
 public abstract class GDirectedGame extends Game {
+
+    @Override
+    public void setScreen(Screen screen) {
+        if (Gdx.input.getInputProcessor() == null) {
+            Gdx.input.setInputProcessor(new InputMultiplexer(GStage.getStage(), new InputAdapter() {
+                @Override
+                public boolean keyDown(int keycode) {
+                    if ((keycode == Keys.BACK || keycode == Keys.ESCAPE) && getScreen() != null) {
+                        ((GScreen) getScreen()).exitAction(true);
+                        return true;
+                    }
+                    return false;
+                }
+            }, new GestureDetector(new GestureDetector.GestureAdapter() {
+                @Override
+                public boolean longPress(float x, float y) {
+                    Vector2 point = GStage.getStage().screenToStageCoordinates(new Vector2(x, y));
+                    return getScreen() != null && ((GScreen) getScreen()).gLongPress(point.x, point.y);
+                }
+            })));
+        }
+        super.setScreen(screen);
+    }
+
+    @Override
+    public void render() {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        GStage.delta = Gdx.graphics.getDeltaTime();
+        if (getScreen() != null) {
+            ((GScreen) getScreen()).run();
+        }
+        GStage.act();
+        GStage.draw();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        GStage.getStage().getViewport().update(width, height, true);
+    }
 }

@@ -1,56 +1,62 @@
 package com.selrelio.gdxgame.core.util;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
+/**
+ * A game screen. Its actors live in {@link GStage}'s layers. {@link #init()} runs when the screen
+ * becomes current, {@link #run()} once per frame before the stage acts and draws, {@link #dispose()}
+ * when the game leaves it (before the next screen's init).
+ */
 public abstract class GScreen implements Screen {
+
+    /** Counts back-key presses; screens use it to act on the back key only once. */
+    public int backNum;
+
     public abstract void init();
+
     public abstract void run();
+
+    @Override
     public abstract void dispose();
-    public abstract void exitAction(boolean p0);
-    public boolean gLongPress(float p0, float p1) { return false;
+
+    /** @param isBackKey true for the system back key, false for the on-screen back button */
+    public abstract void exitAction(boolean isBackKey);
+
+    /** A long press at stage coordinates (x, y); true if it was used. */
+    public boolean gLongPress(float x, float y) {
+        return false;
     }
+
+    /** Makes screen the game's current screen. */
+    public void setScreen(GScreen screen) {
+        ((Game) Gdx.app.getApplicationListener()).setScreen(screen);
+    }
+
+    @Override
     public void show() {
+        init();
     }
+
+    @Override
     public void hide() {
+        dispose();
     }
+
+    @Override
+    public void render(float delta) {
+    }
+
+    @Override
+    public void resize(int width, int height) {
+    }
+
+    @Override
     public void pause() {
     }
+
+    @Override
     public void resume() {
-    }
-    public void render(float p0) {
-    }
-    public void resize(int p0, int p1) {
-    }
-    public int backNum;
-    public void setScreen(GScreen p0) {
     }
 }

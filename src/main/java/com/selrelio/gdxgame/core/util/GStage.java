@@ -1,54 +1,94 @@
 package com.selrelio.gdxgame.core.util;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The game's one stage: a fixed-size world (848x480) with y growing downward, holding one
+ * {@link GLayerGroup} per {@link GLayer}, drawn in the enum's order (bottom first, most last).
+ */
 public class GStage {
-    public static float getDelta() { return 0;
+
+    private static Stage stage;
+    private static final EnumMap<GLayer, GLayerGroup> layers = new EnumMap<GLayer, GLayerGroup>(GLayer.class);
+    private static final LinkedHashMap<String, GUpdateService> services = new LinkedHashMap<String, GUpdateService>();
+    static float delta;
+
+    public static void init(int width, int height) {
+        OrthographicCamera camera = new OrthographicCamera();
+        camera.setToOrtho(true, width, height);
+        stage = new Stage(new FitViewport(width, height, camera));
+        layers.clear();
+        services.clear();
+        for (GLayer layer : GLayer.values()) {
+            GLayerGroup group = new GLayerGroup();
+            group.setName(layer.name());
+            layers.put(layer, group);
+            stage.addActor(group);
+        }
     }
+
+    public static Stage getStage() {
+        return stage;
+    }
+
+    /** The time of the current frame, in seconds. */
+    public static float getDelta() {
+        return delta;
+    }
+
+    /** One frame of getDelta() seconds: runs the update services, then the stage's actors. */
+    static void act() {
+        for (Map.Entry<String, GUpdateService> entry : new ArrayList<Map.Entry<String, GUpdateService>>(services.entrySet())) {
+            if (entry.getValue().update(delta) && services.get(entry.getKey()) == entry.getValue()) {
+                services.remove(entry.getKey());
+            }
+        }
+        stage.act(delta);
+    }
+
+    static void draw() {
+        stage.draw();
+    }
+
     public static void clearAllLayers() {
+        for (GLayerGroup group : layers.values()) {
+            group.clear();
+        }
     }
-    public static void init(int p0, int p1) {
+
+    /** Runs service every frame until its update returns true; a name registered again replaces the old service. */
+    public static void registerUpdateService(String name, GUpdateService service) {
+        services.put(name, service);
     }
-    public static void registerUpdateService(String p0, GStage.GUpdateService p1) {
+
+    public static void addToLayer(GLayer layer, Actor actor) {
+        layers.get(layer).addActor(actor);
     }
-    public static void addToLayer(GLayer p0, Actor p1) {
+
+    public static void removeActor(GLayer layer, Actor actor) {
+        layers.get(layer).removeActor(actor);
     }
-    public static void removeActor(GLayer p0, Actor p1) {
+
+    public static GLayerGroup getLayer(GLayer layer) {
+        return layers.get(layer);
     }
-    public static GLayerGroup getLayer(GLayer p0) { return null;
+
+    public static void sort(Group group, Comparator<Actor> comparator) {
+        group.getChildren().sort(comparator);
     }
-    public static void sort(Group p0, Comparator<Actor> p1) {
-    }
+
     public static interface GUpdateService {
-        boolean update(float p0);
+        /** @return true when the service is done and should be removed */
+        boolean update(float delta);
     }
 }

@@ -1,37 +1,47 @@
 package com.selrelio.gdxgame.gameLogic.playScene;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 
+/**
+ * The records a run leaves when it ends: on a quit from the pause menu, and (through the
+ * settlement screen) on a win or a failed run.
+ */
 public class MyGameOver {
-    public static void gameOverRecord() { // TODO gap
-    }
+
+	/**
+	 * Keeps what the run collected: its gold, the day's run count, its length and score for the
+	 * achievements and, in endless mode, the best score and its ranking. Opens no level and gives no
+	 * stars.
+	 */
+	public static void gameOverRecord() {
+		MyData.gameData.addGold(MyRank.gold);
+		MyData.achieventData.saveAchievementData(TargetType.RunLength, MyGamePlayData.distance);
+		MyData.achieventData.saveAchievementData(TargetType.SingleScore, MyGamePlayData.score);
+		switch (MyGamePlayData.modeType) {
+		case GourdLegend:
+			MyData.dailyData.addNormalNum(1);
+			break;
+		case inferno:
+			MyData.dailyData.addInfernoNum(1);
+			break;
+		case endLess:
+			MyData.dailyData.addEndlessNum(1);
+			MyData.gameData.setMaxScore(Math.max(MyData.gameData.getMaxScore(), MyGamePlayData.score));
+			MyGamePlayData.endlessRanking = getRanking(MyData.gameData.getMaxScore());
+			break;
+		}
+		GRecord.writeRecord(0, MyData.gameData);
+		GRecord.writeRecord(1, MyData.achieventData);
+	}
+
+	/**
+	 * There is no ranking server: the place follows from the score alone, 1 at best, one place
+	 * better for every 10 points.
+	 */
+	public static int getRanking(int score) {
+		return Math.max(1, 9999 - score / 10);
+	}
 }

@@ -1,39 +1,30 @@
 package com.selrelio.gdxgame.gameLogic.playScene;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class MyMapGroup {
-    public Group getGroup(int p0) { return null; // TODO gap
-    }
-    public float getX() { return 0; // TODO gap
-    }
+/**
+ * The scrolling map, at x = -runOverX. Group 0 holds the terrain images (steps to stand on,
+ * walls), kept sorted by x; group 1 the animated objects; group 2 the escalator steps, hidden and
+ * not solid until the escalator item moves them into group 0.
+ */
+public class MyMapGroup extends Group {
+
+	private final Group[] groups = {new Group(), new Group(), new Group()};
+
+	public MyMapGroup() {
+		groups[2].setVisible(false);
+		addActor(groups[2]);
+		addActor(groups[0]);
+	}
+
+	/** Adds the effect groups and the objects group in drawing order. */
+	void addLayers(Group mapUp, Group move) {
+		addActor(mapUp);
+		addActor(groups[1]);
+		addActor(move);
+	}
+
+	public Group getGroup(int i) {
+		return groups[i];
+	}
 }

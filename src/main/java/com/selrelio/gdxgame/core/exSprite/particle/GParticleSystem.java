@@ -1,37 +1,31 @@
 package com.selrelio.gdxgame.core.exSprite.particle;
 
-import com.badlogic.gdx.*;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
+/**
+ * One particle effect file (libGDX particle editor format, images from an atlas; an empty file is
+ * an effect with no emitters), from which playing copies are made.
+ */
 public class GParticleSystem {
-    public GParticleSprite create(float p0, float p1, Group p2) { return null;
-    }
+	private final ParticleEffectPool pool;
+
+	public GParticleSystem(FileHandle effectFile, TextureAtlas atlas) {
+		ParticleEffect effect = new ParticleEffect();
+		if (effectFile.length() > 0) {
+			effect.load(effectFile, atlas);
+		}
+		pool = new ParticleEffectPool(effect, 1, 64);
+	}
+
+	/** Starts a copy of the effect at (x, y) in parent. */
+	public GParticleSprite create(float x, float y, Group parent) {
+		GParticleSprite sprite = new GParticleSprite(pool.obtain());
+		sprite.setPosition(x, y);
+		parent.addActor(sprite);
+		return sprite;
+	}
 }

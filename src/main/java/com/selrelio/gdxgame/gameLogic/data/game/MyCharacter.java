@@ -1,58 +1,101 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * A playable role (table roles.txt). Skill lists: skill0..skill3 are the skills unlocked at
+ * advance level 0..3, each starting with two stat lines (image "0").
+ */
 public class MyCharacter {
-    public static ArrayList<MyCharacter> roleData;
-    public int getHpMin() { return 0; // TODO gap
-    }
-    public int[] getHpLevAdd() { return null; // TODO gap
-    }
-    public int getLev() { return 0; // TODO gap
-    }
-    public int getHpMax() { return 0; // TODO gap
-    }
-    public int getLevelMax() { return 0; // TODO gap
-    }
-    public int getBuyCost() { return 0; // TODO gap
-    }
-    public int[] getSkill1() { return null; // TODO gap
-    }
-    public int[] getSkill2() { return null; // TODO gap
-    }
-    public int[] getSkill3() { return null; // TODO gap
-    }
-    public int[] getAdvance() { return null; // TODO gap
-    }
-    public int[] getSkill0() { return null; // TODO gap
-    }
+	public static ArrayList<MyCharacter> roleData;
+
+	private int id;
+	private int buyCost;
+	private int levelMax;
+	private int hpMin;
+	private int hpMax;
+	private int[] hpLevAdd;
+	private int[] skill0, skill1, skill2, skill3;
+	private int[] advance;
+
+	static ArrayList<MyCharacter> load() {
+		ArrayList<MyCharacter> list = new ArrayList<MyCharacter>();
+		for (String[] row : MyTable.read("roles.txt")) {
+			MyCharacter c = new MyCharacter();
+			c.id = Integer.parseInt(row[0]);
+			c.buyCost = Integer.parseInt(row[2]);
+			c.levelMax = Integer.parseInt(row[3]);
+			c.hpMin = Integer.parseInt(row[4]);
+			c.hpMax = Integer.parseInt(row[5]);
+			c.hpLevAdd = MyTable.ints(row[6]);
+			c.skill0 = MyTable.ints(row[7]);
+			c.skill1 = MyTable.ints(row[8]);
+			c.skill2 = MyTable.ints(row[9]);
+			c.skill3 = MyTable.ints(row[10]);
+			c.advance = MyTable.ints(row[11]);
+			list.add(c);
+		}
+		return list;
+	}
+
+	/** The role's current level, read from the save. */
+	public int getLev() {
+		return MyData.gameData.getRoleLev()[id];
+	}
+
+	public int getHpMin() {
+		return hpMin;
+	}
+
+	public int[] getHpLevAdd() {
+		return hpLevAdd;
+	}
+
+	public int getHpMax() {
+		return hpMax;
+	}
+
+	public int getLevelMax() {
+		return levelMax;
+	}
+
+	/** Price in diamonds. */
+	public int getBuyCost() {
+		return buyCost;
+	}
+
+	public int[] getSkill0() {
+		return skill0;
+	}
+
+	public int[] getSkill1() {
+		return skill1;
+	}
+
+	public int[] getSkill2() {
+		return skill2;
+	}
+
+	public int[] getSkill3() {
+		return skill3;
+	}
+
+	/** Advance costs as {fragments, gold} pairs for advancing from level 0, 1 and 2. */
+	public int[] getAdvance() {
+		return advance;
+	}
+
+	/** Skills of the given advance level (0..3). */
+	public int[] getSkills(int advanceLevel) {
+		switch (advanceLevel) {
+		case 0:
+			return skill0;
+		case 1:
+			return skill1;
+		case 2:
+			return skill2;
+		default:
+			return skill3;
+		}
+	}
 }

@@ -1,69 +1,141 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 
+/**
+ * The day's counts for the daily tasks, and which daily rewards were claimed (2 = claimed). It is
+ * saved inside record 0 with the game data and cleared on a new day.
+ */
 public class MyDailyData {
-    public void addNewPetNum(int p0) { // TODO gap
-    }
-    public void addMountUpgradeNum(int p0) { // TODO gap
-    }
-    public void addRoleUpgradeNum(int p0) { // TODO gap
-    }
-    public int getNormalNum() { return 0; // TODO gap
-    }
-    public int getLandingNum() { return 0; // TODO gap
-    }
-    public int getInfernoNum() { return 0; // TODO gap
-    }
-    public int getRoleUpgradeNum() { return 0; // TODO gap
-    }
-    public int getNewPetNum() { return 0; // TODO gap
-    }
-    public int getTreasureNum() { return 0; // TODO gap
-    }
-    public int getMountUpgradeNum() { return 0; // TODO gap
-    }
-    public int getDiamondUseNum() { return 0; // TODO gap
-    }
-    public int getGoldUseNum() { return 0; // TODO gap
-    }
-    public int getEndlessNum() { return 0; // TODO gap
-    }
-    public int[] getDailyGet() { return null; // TODO gap
-    }
-    public void setDailyGet(int p0, int p1) { // TODO gap
-    }
-    public void clearData() { // TODO gap
-    }
-    public void addLandingNum(int p0) { // TODO gap
-    }
+	private int normalNum, landingNum, infernoNum, roleUpgradeNum, newPetNum, treasureNum,
+			mountUpgradeNum, diamondUseNum, goldUseNum, endlessNum;
+	private int[] dailyGet = new int[10];
+
+	public void clearData() {
+		normalNum = landingNum = infernoNum = roleUpgradeNum = newPetNum = treasureNum = 0;
+		mountUpgradeNum = diamondUseNum = goldUseNum = endlessNum = 0;
+		dailyGet = new int[10];
+	}
+
+	void read(DataInputStream in) throws IOException {
+		normalNum = in.readInt();
+		landingNum = in.readInt();
+		infernoNum = in.readInt();
+		roleUpgradeNum = in.readInt();
+		newPetNum = in.readInt();
+		treasureNum = in.readInt();
+		mountUpgradeNum = in.readInt();
+		diamondUseNum = in.readInt();
+		goldUseNum = in.readInt();
+		endlessNum = in.readInt();
+		dailyGet = MyGameData.readInts(in);
+	}
+
+	void write(DataOutputStream out) throws IOException {
+		out.writeInt(normalNum);
+		out.writeInt(landingNum);
+		out.writeInt(infernoNum);
+		out.writeInt(roleUpgradeNum);
+		out.writeInt(newPetNum);
+		out.writeInt(treasureNum);
+		out.writeInt(mountUpgradeNum);
+		out.writeInt(diamondUseNum);
+		out.writeInt(goldUseNum);
+		out.writeInt(endlessNum);
+		MyGameData.writeInts(out, dailyGet);
+	}
+
+	public void addLandingNum(int n) {
+		landingNum += n;
+	}
+
+	/** One per normal-mode run. */
+	public void addNormalNum(int n) {
+		normalNum += n;
+	}
+
+	/** One per inferno-mode run. */
+	public void addInfernoNum(int n) {
+		infernoNum += n;
+	}
+
+	/** One per endless-mode run. */
+	public void addEndlessNum(int n) {
+		endlessNum += n;
+	}
+
+	/** One per treasure grab started. */
+	public void addTreasureNum(int n) {
+		treasureNum += n;
+	}
+
+	public void addNewPetNum(int n) {
+		newPetNum += n;
+	}
+
+	public void addMountUpgradeNum(int n) {
+		mountUpgradeNum += n;
+	}
+
+	public void addRoleUpgradeNum(int n) {
+		roleUpgradeNum += n;
+	}
+
+	void addDiamondUseNum(int n) {
+		diamondUseNum += n;
+	}
+
+	void addGoldUseNum(int n) {
+		goldUseNum += n;
+	}
+
+	public int getNormalNum() {
+		return normalNum;
+	}
+
+	public int getLandingNum() {
+		return landingNum;
+	}
+
+	public int getInfernoNum() {
+		return infernoNum;
+	}
+
+	public int getRoleUpgradeNum() {
+		return roleUpgradeNum;
+	}
+
+	public int getNewPetNum() {
+		return newPetNum;
+	}
+
+	public int getTreasureNum() {
+		return treasureNum;
+	}
+
+	public int getMountUpgradeNum() {
+		return mountUpgradeNum;
+	}
+
+	public int getDiamondUseNum() {
+		return diamondUseNum;
+	}
+
+	public int getGoldUseNum() {
+		return goldUseNum;
+	}
+
+	public int getEndlessNum() {
+		return endlessNum;
+	}
+
+	public int[] getDailyGet() {
+		return dailyGet;
+	}
+
+	public void setDailyGet(int index, int state) {
+		dailyGet[index] = state;
+	}
 }

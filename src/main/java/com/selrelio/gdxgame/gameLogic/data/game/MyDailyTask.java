@@ -1,40 +1,30 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/** The ten daily tasks (table dailytasks.txt), row i being task i of MyTaskDialog.isDone1. */
 public class MyDailyTask {
-    public static String[] infos;
-    public static int[] targetNum;
-    public static MyReward.reward[] rewardType;
-    public static int[] rewardNum;
-    public static TargetType[] targetType;
+	public static String[] infos;
+	public static int[] targetNum;
+	public static MyReward.reward[] rewardType;
+	public static int[] rewardNum;
+	public static TargetType[] targetType;
+
+	static void load() {
+		ArrayList<String[]> rows = MyTable.read("dailytasks.txt");
+		int n = rows.size();
+		infos = new String[n];
+		targetNum = new int[n];
+		rewardType = new MyReward.reward[n];
+		rewardNum = new int[n];
+		targetType = new TargetType[n];
+		for (int i = 0; i < n; i++) {
+			String[] row = rows.get(i);
+			targetNum[i] = Integer.parseInt(row[1]);
+			targetType[i] = TargetType.valueOf(row[2]);
+			rewardType[i] = MyReward.reward.valueOf(row[3]);
+			rewardNum[i] = Integer.parseInt(row[4]);
+			infos[i] = row[5];
+		}
+	}
 }

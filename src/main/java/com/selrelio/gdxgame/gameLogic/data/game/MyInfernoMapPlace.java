@@ -1,41 +1,37 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * Where an inferno level's button sits on the 4240 px inferno map (table infernoplaces.txt).
+ * The image name is the button style, "0", "1" or "2".
+ */
 public class MyInfernoMapPlace {
-    public String getImgName() { return null; // TODO gap
-    }
-    public int getX() { return 0; // TODO gap
-    }
-    public int getY() { return 0; // TODO gap
-    }
+	private String imgName;
+	private int x;
+	private int y;
+
+	static ArrayList<MyInfernoMapPlace> load() {
+		ArrayList<MyInfernoMapPlace> list = new ArrayList<MyInfernoMapPlace>();
+		for (String[] row : MyTable.read("infernoplaces.txt")) {
+			MyInfernoMapPlace p = new MyInfernoMapPlace();
+			p.imgName = row[1];
+			p.x = Integer.parseInt(row[2]);
+			p.y = Integer.parseInt(row[3]);
+			list.add(p);
+		}
+		return list;
+	}
+
+	public String getImgName() {
+		return imgName;
+	}
+
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
 }

@@ -1,45 +1,49 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.math.MathUtils;
 
+import java.util.HashMap;
+
+/** A prize of the lucky draws (table luck.txt), looked up by id. */
 public class MyLuck {
-    public int getId() { return 0; // TODO gap
-    }
-    public static MyLuck getLuck(int[] p0) { return null; // TODO gap
-    }
-    public MyReward.reward getType() { return null; // TODO gap
-    }
-    public String getImage() { return null; // TODO gap
-    }
-    public int getNum() { return 0; // TODO gap
-    }
+	static HashMap<Integer, MyLuck> luckData;
+
+	private int id;
+	private MyReward.reward type;
+	private int num;
+	private String image;
+
+	static HashMap<Integer, MyLuck> load() {
+		HashMap<Integer, MyLuck> map = new HashMap<Integer, MyLuck>();
+		for (String[] row : MyTable.read("luck.txt")) {
+			MyLuck l = new MyLuck();
+			l.id = Integer.parseInt(row[0]);
+			l.type = MyReward.reward.valueOf(row[1]);
+			l.num = Integer.parseInt(row[2]);
+			l.image = row[3];
+			map.put(l.id, l);
+		}
+		return map;
+	}
+
+	/** One of the given prize ids, each equally likely. */
+	public static MyLuck getLuck(int[] ids) {
+		return luckData.get(ids[MathUtils.random(ids.length - 1)]);
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public MyReward.reward getType() {
+		return type;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public int getNum() {
+		return num;
+	}
 }

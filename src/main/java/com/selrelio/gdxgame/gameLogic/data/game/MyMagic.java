@@ -1,50 +1,63 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * A magic treasure, indexed by id (table magic.txt). Flag is the number of fragments that makes
+ * it; belongRoleID is the role it belongs to (-1 none), on whom its skills count double.
+ */
 public class MyMagic {
-    public static ArrayList<MyMagic> magicData;
-    public String getImgName() { return null; // TODO gap
-    }
-    public int getLevel() { return 0; // TODO gap
-    }
-    public int getBelongRoleID() { return 0; // TODO gap
-    }
-    public int getFlag() { return 0; // TODO gap
-    }
-    public String getName() { return null; // TODO gap
-    }
-    public int[] getSkill() { return null; // TODO gap
-    }
-    public int getId() { return 0; // TODO gap
-    }
+	public static ArrayList<MyMagic> magicData;
+
+	private int id;
+	private String name;
+	private String imgName;
+	private int level;
+	private int belongRoleID;
+	private int flag;
+	private int[] skill;
+
+	static ArrayList<MyMagic> load() {
+		ArrayList<MyMagic> list = new ArrayList<MyMagic>();
+		for (String[] row : MyTable.read("magic.txt")) {
+			MyMagic m = new MyMagic();
+			m.id = Integer.parseInt(row[0]);
+			m.name = row[1];
+			m.imgName = row[2];
+			m.level = Integer.parseInt(row[3]);
+			m.belongRoleID = Integer.parseInt(row[4]);
+			m.flag = Integer.parseInt(row[5]);
+			m.skill = MyTable.ints(row[6]);
+			list.add(m);
+		}
+		return list;
+	}
+
+	public String getImgName() {
+		return imgName;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+
+	public int getBelongRoleID() {
+		return belongRoleID;
+	}
+
+	public int getFlag() {
+		return flag;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int[] getSkill() {
+		return skill;
+	}
+
+	public int getId() {
+		return id;
+	}
 }

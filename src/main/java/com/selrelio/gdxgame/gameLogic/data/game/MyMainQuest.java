@@ -1,55 +1,72 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * A main quest (table mainquests.txt); the id is its index in mainQuestData. The type says what
+ * the target counts (see MyTaskDialog.getTargetNum): 0 normal level cleared, 1 inferno level
+ * cleared, 2 role level, 3 mount level, 4 normal level unlocked, 5 inferno level unlocked,
+ * 6 advance level, 7 treasure grabs.
+ */
 public class MyMainQuest {
-    public static ArrayList<MyMainQuest> mainQuestData;
-    public void setGet(boolean p0) { // TODO gap
-    }
-    public boolean isGet() { return false; // TODO gap
-    }
-    public String getInfo() { return null; // TODO gap
-    }
-    public int getTargetNum() { return 0; // TODO gap
-    }
-    public MyReward.reward getRewardType() { return null; // TODO gap
-    }
-    public int getRewardNum() { return 0; // TODO gap
-    }
-    public MyMainQuest.Type getTargetType() { return null; // TODO gap
-    }
-    public int getId() { return 0; // TODO gap
-    }
-    public enum Type {
-        Type0, Type1, Type2, Type3, Type4, Type5, Type6, Type7;
-    }
+	public static ArrayList<MyMainQuest> mainQuestData;
+
+	private int id;
+	private Type targetType;
+	private int targetNum;
+	private MyReward.reward rewardType;
+	private int rewardNum;
+	private String info;
+	private boolean get;
+
+	static ArrayList<MyMainQuest> load() {
+		ArrayList<MyMainQuest> list = new ArrayList<MyMainQuest>();
+		for (String[] row : MyTable.read("mainquests.txt")) {
+			MyMainQuest q = new MyMainQuest();
+			q.id = Integer.parseInt(row[0]);
+			q.targetType = Type.valueOf(row[1]);
+			q.targetNum = Integer.parseInt(row[2]);
+			q.rewardType = MyReward.reward.valueOf(row[3]);
+			q.rewardNum = Integer.parseInt(row[4]);
+			q.info = row[5];
+			list.add(q);
+		}
+		return list;
+	}
+
+	public void setGet(boolean get) {
+		this.get = get;
+	}
+
+	public boolean isGet() {
+		return get;
+	}
+
+	public String getInfo() {
+		return info;
+	}
+
+	public int getTargetNum() {
+		return targetNum;
+	}
+
+	public MyReward.reward getRewardType() {
+		return rewardType;
+	}
+
+	public int getRewardNum() {
+		return rewardNum;
+	}
+
+	public MyMainQuest.Type getTargetType() {
+		return targetType;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public enum Type {
+		Type0, Type1, Type2, Type3, Type4, Type5, Type6, Type7;
+	}
 }

@@ -1,44 +1,42 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/** A mount (table mounts.txt). Its skills count while it is ridden. */
 public class MyMount {
-    public static ArrayList<MyMount> mountData;
-    public MyReward.reward getBuyCostType() { return null; // TODO gap
-    }
-    public int getBuyCost() { return 0; // TODO gap
-    }
-    public int getLevelMax() { return 0; // TODO gap
-    }
-    public int[] getLvSkill0() { return null; // TODO gap
-    }
+	public static ArrayList<MyMount> mountData;
+
+	private MyReward.reward buyCostType;
+	private int buyCost;
+	private int levelMax;
+	private int[] lvSkill0;
+
+	static ArrayList<MyMount> load() {
+		ArrayList<MyMount> list = new ArrayList<MyMount>();
+		for (String[] row : MyTable.read("mounts.txt")) {
+			MyMount m = new MyMount();
+			m.buyCostType = MyReward.reward.valueOf(row[2]);
+			m.buyCost = Integer.parseInt(row[3]);
+			m.levelMax = Integer.parseInt(row[4]);
+			m.lvSkill0 = MyTable.ints(row[5]);
+			list.add(m);
+		}
+		return list;
+	}
+
+	public MyReward.reward getBuyCostType() {
+		return buyCostType;
+	}
+
+	public int getBuyCost() {
+		return buyCost;
+	}
+
+	public int getLevelMax() {
+		return levelMax;
+	}
+
+	public int[] getLvSkill0() {
+		return lvSkill0;
+	}
 }

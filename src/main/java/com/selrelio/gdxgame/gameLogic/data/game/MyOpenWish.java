@@ -1,42 +1,33 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/** The wishes drawn before an endless run, indexed by wish id (table wishes.txt). */
 public class MyOpenWish {
-    public static ArrayList<MyOpenWish.WishData> openWish;
-    public static class WishData {
-        public String getName() { return null; // TODO gap
-        }
-        public String getImgName() { return null; // TODO gap
-        }
-    }
+	public static ArrayList<MyOpenWish.WishData> openWish;
+
+	static ArrayList<WishData> load() {
+		ArrayList<WishData> list = new ArrayList<WishData>();
+		for (String[] row : MyTable.read("wishes.txt")) {
+			WishData w = new WishData();
+			w.name = row[1];
+			w.imgName = row[2];
+			list.add(w);
+		}
+		return list;
+	}
+
+	public static class WishData {
+		private String name;
+		private String imgName;
+
+		public String getName() {
+			return name;
+		}
+
+		/** A full region name, with ".png". */
+		public String getImgName() {
+			return imgName;
+		}
+	}
 }

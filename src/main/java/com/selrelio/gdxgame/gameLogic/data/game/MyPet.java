@@ -1,58 +1,88 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * A pet, indexed by id (table pets.txt). The name is the pet's spine name; the bonuses count
+ * while the pet is selected. Times are in seconds, the fly-coin multiple is a fraction (0.5 = 50%)
+ * and the score and coin bonuses are percentages.
+ */
 public class MyPet {
-    public static ArrayList<MyPet> petData;
-    public int getId() { return 0; // TODO gap
-    }
-    public String getName() { return null; // TODO gap
-    }
-    public int getLv() { return 0; // TODO gap
-    }
-    public int getStar() { return 0; // TODO gap
-    }
-    public int getMagnetTime() { return 0; // TODO gap
-    }
-    public float getFlyCionMultiple() { return 0; // TODO gap
-    }
-    public int getPowerTime() { return 0; // TODO gap
-    }
-    public int getEscalatorTime() { return 0; // TODO gap
-    }
-    public int getRushTime() { return 0; // TODO gap
-    }
-    public float getScorePercent() { return 0; // TODO gap
-    }
-    public float getCoinPercent() { return 0; // TODO gap
-    }
+	public static ArrayList<MyPet> petData;
+
+	private int id;
+	private String name;
+	private int lv;
+	private int star;
+	private int magnetTime;
+	private float flyCionMultiple;
+	private int powerTime;
+	private int escalatorTime;
+	private int rushTime;
+	private float scorePercent;
+	private float coinPercent;
+
+	static ArrayList<MyPet> load() {
+		ArrayList<MyPet> list = new ArrayList<MyPet>();
+		for (String[] row : MyTable.read("pets.txt")) {
+			MyPet p = new MyPet();
+			p.id = Integer.parseInt(row[0]);
+			p.name = row[1];
+			p.lv = Integer.parseInt(row[2]);
+			p.star = Integer.parseInt(row[3]);
+			p.magnetTime = Integer.parseInt(row[4]);
+			p.flyCionMultiple = Float.parseFloat(row[5]);
+			p.powerTime = Integer.parseInt(row[6]);
+			p.escalatorTime = Integer.parseInt(row[7]);
+			p.rushTime = Integer.parseInt(row[8]);
+			p.scorePercent = Float.parseFloat(row[9]);
+			p.coinPercent = Float.parseFloat(row[10]);
+			list.add(p);
+		}
+		return list;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getLv() {
+		return lv;
+	}
+
+	public int getStar() {
+		return star;
+	}
+
+	public int getMagnetTime() {
+		return magnetTime;
+	}
+
+	public float getFlyCionMultiple() {
+		return flyCionMultiple;
+	}
+
+	public int getPowerTime() {
+		return powerTime;
+	}
+
+	public int getEscalatorTime() {
+		return escalatorTime;
+	}
+
+	public int getRushTime() {
+		return rushTime;
+	}
+
+	public float getScorePercent() {
+		return scorePercent;
+	}
+
+	public float getCoinPercent() {
+		return coinPercent;
+	}
 }

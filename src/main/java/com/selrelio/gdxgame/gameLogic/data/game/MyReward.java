@@ -1,42 +1,38 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 
+/** Rewards of tasks, achievements and draws. */
 public class MyReward {
-    public static void addReward(MyReward.reward p0, int p1) { // TODO gap
-    }
-    public enum reward {
-        Gold, Diamond;
-        public String getName() { return null; // TODO gap
-        }
-    }
+
+	/** Grants the reward and saves the records the reward screens change (0 and 1). */
+	public static void addReward(MyReward.reward type, int num) {
+		switch (type) {
+		case Gold:
+			MyData.gameData.addGold(num);
+			break;
+		case Diamond:
+			MyData.gameData.addDiamond(num);
+			break;
+		case RoleFrag:
+			MyData.gameData.addRoleFrag(num);
+			break;
+		}
+		GRecord.writeRecord(0, MyData.gameData);
+		GRecord.writeRecord(1, MyData.achieventData);
+	}
+
+	public enum reward {
+		Gold("金币"), Diamond("钻石"), RoleFrag("进阶芯片");
+
+		private final String name;
+
+		reward(String name) {
+			this.name = name;
+		}
+
+		public String getName() {
+			return name;
+		}
+	}
 }

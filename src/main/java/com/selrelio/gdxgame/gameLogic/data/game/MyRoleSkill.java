@@ -1,41 +1,49 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
 
+/**
+ * A skill of a role, mount or magic (table roleskills.txt). The effect names the playerAbility
+ * value it raises and value is by how much; an image name of "0" means the skill has no icon.
+ */
 public class MyRoleSkill {
-    public String getInfo() { return null; // TODO gap
-    }
-    public String getImgName() { return null; // TODO gap
-    }
-    public int getId() { return 0; // TODO gap
-    }
+	private int id;
+	private String imgName;
+	private String effect;
+	private float value;
+	private String info;
+
+	static HashMap<Integer, MyRoleSkill> load() {
+		HashMap<Integer, MyRoleSkill> map = new HashMap<Integer, MyRoleSkill>();
+		for (String[] row : MyTable.read("roleskills.txt")) {
+			MyRoleSkill skill = new MyRoleSkill();
+			skill.id = Integer.parseInt(row[0]);
+			skill.imgName = row[1];
+			skill.effect = row[2];
+			skill.value = Float.parseFloat(row[3]);
+			skill.info = row[4];
+			map.put(skill.id, skill);
+		}
+		return map;
+	}
+
+	public String getInfo() {
+		return info;
+	}
+
+	public String getImgName() {
+		return imgName;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	String getEffect() {
+		return effect;
+	}
+
+	float getValue() {
+		return value;
+	}
 }

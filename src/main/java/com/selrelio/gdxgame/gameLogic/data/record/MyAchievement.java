@@ -1,51 +1,56 @@
 package com.selrelio.gdxgame.gameLogic.data.record;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.selrelio.gdxgame.gameLogic.data.game.MyReward;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 
+/** An achievement (table achievements.txt); the id is its index in achievenmentData. */
 public class MyAchievement {
-    public TargetType getTargetType() { return null; // TODO gap
-    }
-    public int getTargetNum() { return 0; // TODO gap
-    }
-    public boolean isGet() { return false; // TODO gap
-    }
-    public String getInfo() { return null; // TODO gap
-    }
-    public MyReward.reward getRewardType() { return null; // TODO gap
-    }
-    public int getRewardNum() { return 0; // TODO gap
-    }
-    public int getId() { return 0; // TODO gap
-    }
-    public void setGet(boolean p0) { // TODO gap
-    }
+	private int id;
+	private TargetType targetType;
+	private int targetNum;
+	private MyReward.reward rewardType;
+	private int rewardNum;
+	private String info;
+	private boolean get;
+
+	MyAchievement(String[] row) {
+		id = Integer.parseInt(row[0]);
+		targetType = TargetType.valueOf(row[1]);
+		targetNum = Integer.parseInt(row[2]);
+		rewardType = MyReward.reward.valueOf(row[3]);
+		rewardNum = Integer.parseInt(row[4]);
+		info = row[5];
+	}
+
+	public TargetType getTargetType() {
+		return targetType;
+	}
+
+	public int getTargetNum() {
+		return targetNum;
+	}
+
+	public boolean isGet() {
+		return get;
+	}
+
+	public void setGet(boolean get) {
+		this.get = get;
+	}
+
+	public String getInfo() {
+		return info;
+	}
+
+	public MyReward.reward getRewardType() {
+		return rewardType;
+	}
+
+	public int getRewardNum() {
+		return rewardNum;
+	}
+
+	public int getId() {
+		return id;
+	}
 }

@@ -1,94 +1,175 @@
 package com.selrelio.gdxgame.gameLogic.data.record;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyTable;
+import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 
-public class MyAchieventData {
-    public static ArrayList<MyAchievement> achievenmentData;
-    public void addTreasurePlunderedNum(int p0) { // TODO gap
-    }
-    public void addTreasureStartTimes(int p0) { // TODO gap
-    }
-    public void saveAchievementData(TargetType p0, int p1) { // TODO gap
-    }
-    public int getTreasurePlunderedTimes() { return 0; // TODO gap
-    }
-    public int getGoldGetNums() { return 0; // TODO gap
-    }
-    public int getSilverGetNums() { return 0; // TODO gap
-    }
-    public int getCopperGetNums() { return 0; // TODO gap
-    }
-    public int getCalabashGetNums() { return 0; // TODO gap
-    }
-    public int getRushTime() { return 0; // TODO gap
-    }
-    public int getBiggerTime() { return 0; // TODO gap
-    }
-    public int getMagnetTime() { return 0; // TODO gap
-    }
-    public int getTreadMonsterNums() { return 0; // TODO gap
-    }
-    public int getInterceptMissilesNums() { return 0; // TODO gap
-    }
-    public int getSquatTimes() { return 0; // TODO gap
-    }
-    public int getJumpTimes() { return 0; // TODO gap
-    }
-    public int getDoubleJumpTimes() { return 0; // TODO gap
-    }
-    public int getRoleHaveNums() { return 0; // TODO gap
-    }
-    public int getClothesHaveNums() { return 0; // TODO gap
-    }
-    public int getCoinGetNums() { return 0; // TODO gap
-    }
-    public int getDiamondGetNums() { return 0; // TODO gap
-    }
-    public int getMountGetNums() { return 0; // TODO gap
-    }
-    public int getPetGetNums() { return 0; // TODO gap
-    }
-    public int getMaxRoleGetNums() { return 0; // TODO gap
-    }
-    public int getMaxMountGetNums() { return 0; // TODO gap
-    }
-    public int getRunLength() { return 0; // TODO gap
-    }
-    public int getSingleScore() { return 0; // TODO gap
-    }
-    public int getBounsGetNums() { return 0; // TODO gap
-    }
-    public int getTreasureStartTimes() { return 0; // TODO gap
-    }
-    public int[] getAchievementGet() { return null; // TODO gap
-    }
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * The player's achievement totals, one per TargetType, and which achievement rewards were claimed
+ * (2 = claimed), saved as record 1. Totals accumulate, except SingleScore, which keeps the best.
+ */
+public class MyAchieventData implements GRecord.RecordReader, GRecord.RecordWriter {
+	public static ArrayList<MyAchievement> achievenmentData;
+
+	/** Rows of achievements.txt. */
+	static final int ACHIEVEMENT_NUM = 25;
+
+	private int[] totals = new int[TargetType.values().length];
+	private int[] achievementGet = new int[ACHIEVEMENT_NUM];
+
+	public MyAchieventData() {
+		// The first role is owned from the start.
+		totals[TargetType.HaveRole.ordinal()] = 1;
+	}
+
+	public static void loadTable() {
+		achievenmentData = new ArrayList<MyAchievement>();
+		for (String[] row : MyTable.read("achievements.txt")) {
+			achievenmentData.add(new MyAchievement(row));
+		}
+	}
+
+	@Override
+	public void read(DataInputStream in) throws IOException {
+		for (int i = 0; i < totals.length; i++) totals[i] = in.readInt();
+		for (int i = 0; i < achievementGet.length; i++) achievementGet[i] = in.readInt();
+	}
+
+	@Override
+	public void write(DataOutputStream out) throws IOException {
+		for (int v : totals) out.writeInt(v);
+		for (int v : achievementGet) out.writeInt(v);
+	}
+
+	public void saveAchievementData(TargetType type, int n) {
+		if (type == TargetType.SingleScore) {
+			totals[type.ordinal()] = Math.max(totals[type.ordinal()], n);
+		} else {
+			totals[type.ordinal()] += n;
+		}
+	}
+
+	private int get(TargetType type) {
+		return totals[type.ordinal()];
+	}
+
+	public void addTreasurePlunderedNum(int n) {
+		saveAchievementData(TargetType.PlunderedTreasure, n);
+	}
+
+	/** Counts grabs started, for the achievement and for the day's treasure task. */
+	public void addTreasureStartTimes(int n) {
+		saveAchievementData(TargetType.StartTreasure, n);
+		MyData.dailyData.addTreasureNum(n);
+	}
+
+	public int getTreasurePlunderedTimes() {
+		return get(TargetType.PlunderedTreasure);
+	}
+
+	public int getTreasureStartTimes() {
+		return get(TargetType.StartTreasure);
+	}
+
+	public int getGoldGetNums() {
+		return get(TargetType.GetGold);
+	}
+
+	public int getSilverGetNums() {
+		return get(TargetType.GetSilver);
+	}
+
+	public int getCopperGetNums() {
+		return get(TargetType.GetCopper);
+	}
+
+	public int getCalabashGetNums() {
+		return get(TargetType.GetCalabash);
+	}
+
+	public int getRushTime() {
+		return get(TargetType.RushTime);
+	}
+
+	public int getBiggerTime() {
+		return get(TargetType.BiggerTime);
+	}
+
+	public int getMagnetTime() {
+		return get(TargetType.MagnetTime);
+	}
+
+	public int getTreadMonsterNums() {
+		return get(TargetType.TreadMonster);
+	}
+
+	public int getInterceptMissilesNums() {
+		return get(TargetType.InterceptMissiles);
+	}
+
+	public int getSquatTimes() {
+		return get(TargetType.Squat);
+	}
+
+	public int getJumpTimes() {
+		return get(TargetType.Jump);
+	}
+
+	public int getDoubleJumpTimes() {
+		return get(TargetType.DoubleJump);
+	}
+
+	public int getRoleHaveNums() {
+		return get(TargetType.HaveRole);
+	}
+
+	public int getClothesHaveNums() {
+		return get(TargetType.HaveClothes);
+	}
+
+	public int getCoinGetNums() {
+		return get(TargetType.GetGameCOIN);
+	}
+
+	public int getDiamondGetNums() {
+		return get(TargetType.GetDiamond);
+	}
+
+	public int getMountGetNums() {
+		return get(TargetType.GetMount);
+	}
+
+	public int getPetGetNums() {
+		return get(TargetType.GetPet);
+	}
+
+	public int getMaxRoleGetNums() {
+		return get(TargetType.GetMaxRole);
+	}
+
+	public int getMaxMountGetNums() {
+		return get(TargetType.GetMaxMount);
+	}
+
+	public int getRunLength() {
+		return get(TargetType.RunLength);
+	}
+
+	public int getSingleScore() {
+		return get(TargetType.SingleScore);
+	}
+
+	public int getBounsGetNums() {
+		return get(TargetType.GetBouns);
+	}
+
+	/** Claim state of each achievement by index, 2 = claimed. */
+	public int[] getAchievementGet() {
+		return achievementGet;
+	}
 }

@@ -1,42 +1,36 @@
 package com.selrelio.gdxgame.gameLogic.ui.group;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
+/**
+ * Base of the dialogs and overlays. The constructor builds the group through {@link #init()}, so
+ * statics a dialog reads while it is built must be set before it is created.
+ */
 public abstract class MyGroup extends Group {
-    public abstract void init();
-    public abstract void exit();
-    public void free() { // TODO gap
-    }
-    public void run(float p0) { // TODO gap
-    }
-    public MyGroup me;
+
+	public MyGroup me;
+
+	public MyGroup() {
+		init();
+	}
+
+	public abstract void init();
+
+	public abstract void exit();
+
+	/** Takes the group off the stage and drops its children, actions and listeners. */
+	public void free() {
+		remove();
+		clear();
+	}
+
+	/** Per-frame hook, called from {@link #act(float)} after the children have acted. */
+	public void run(float delta) {
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		run(delta);
+	}
 }

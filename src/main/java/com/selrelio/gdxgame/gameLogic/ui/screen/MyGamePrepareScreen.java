@@ -1,49 +1,237 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
+import com.selrelio.gdxgame.core.actor.MyImage;
+import com.selrelio.gdxgame.core.actor.MyImgButton;
+import com.selrelio.gdxgame.core.assets.MyAssets;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GScreen;
+import com.selrelio.gdxgame.core.util.GSound;
+import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyHit;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyMenuBar;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-public class MyGamePrepareScreen extends GScreen {
-    public MyGamePrepareScreen() { // TODO gap
-    }
-    @Override
-    public void init() { // TODO gap
-    }
-    @Override
-    public void run() { // TODO gap
-    }
-    @Override
-    public void dispose() { // TODO gap
-    }
-    @Override
-    public void exitAction(boolean p0) { // TODO gap
-    }
+/**
+ * Level preparation for normal and inferno mode, between the map and MyloadingScreen: shows the
+ * level named by MyGamePlayData.generalModeRankID or infernoRankID (by modeType) with its stars,
+ * leads to the role, mount and pet screens, and "start" spends the power a level costs and loads
+ * the run. It does not push itself on MyUITools.list_screen and leaves screenCurrentID to the map,
+ * so back, and MyloadingScreen's screenLastID, name the map the level was picked on.
+ */
+public class MyGamePrepareScreen extends GScreen implements MyScreen {
+
+	/** Power spent to start a normal or inferno level. */
+	private static final int POWER_COST = 1;
+
+	private Group group;
+
+	@Override
+	public void init() {
+		backNum = 0;
+		group = new Group();
+		group.addListener(new MyInputListener());
+
+		initBackGround();
+		initDialog();
+		initMenuBar();
+
+		GStage.addToLayer(GLayer.map, group);
+
+		MyUITools.screenCurrentID = MyUITools.ScreenID.MyGamePrepare;
+		// Pushed only when the top differs, so returning here adds no duplicate.
+		if (MyUITools.list_screen.get(MyUITools.list_screen.size() - 1) != MyUITools.screenCurrentID)
+			MyUITools.list_screen.add(MyUITools.screenCurrentID);
+
+		// Tutorial, in the order the maps lead it: first run, first role upgrade, first pet.
+		if (!MyData.teach.isPlayGame())
+			MyData.teach.teach(424, 420);
+		else if (!MyData.teach.isXslb())
+			MyData.teach.teach(424, 290);
+		else if (!MyData.teach.isPlayFisrtRank() && !GameSpecial.noPet)
+			MyData.teach.teach(517, 290);
+	}
+
+	@Override
+	public void run() {
+
+	}
+
+	@Override
+	public void dispose() {
+		group.remove();
+		group.clear();
+		GStage.clearAllLayers();
+	}
+
+	@Override
+	public void initBackGround() {
+		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		group.addActor(image);
+	}
+
+	@Override
+	public void initMenuBar() {
+		MyMenuBar bar = new MyMenuBar() {};
+		bar.setName("menuBar");
+		group.addActor(bar);
+	}
+
+	@Override
+	public void initDialog() {
+		boolean inferno = MyGamePlayData.modeType == MyConstant.ModeType.inferno;
+		int rankID = inferno ? MyGamePlayData.infernoRankID : MyGamePlayData.generalModeRankID;
+		int stars = (inferno ? MyData.gameData.getInfernoStar() : MyData.gameData.getRankStar())[rankID - 1];
+
+		Group dialog = new Group();
+		dialog.setName("prepareDialog");
+		dialog.addActor(new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4));
+
+		Label title = new Label((inferno ? "炼狱 " : "") + "第" + rankID + "关",
+				new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
+		title.setFontScale(1.2f);
+		title.setPosition(424 - title.getPrefWidth() / 2, 80);
+		dialog.addActor(title);
+
+		// Stars won so far on this level, unearned ones greyed.
+		int[] starID = { 534, 535, 536 };
+		for (int i = 0; i < 3; i++) {
+			MyImage star = new MyImage(MyAssetsTools.getRegion(starID[i]), 344 + i * 80, i == 1 ? 160 : 170, 4);
+			star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
+			star.setScale(0.6f);
+			if (i >= stars)
+				star.setColor(Color.GRAY);
+			dialog.addActor(star);
+		}
+
+		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(35), 331, 290, "mount", 4));
+		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(36), 424, 290, "role", 4));
+		if (!GameSpecial.noPet)
+			dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(37), 517, 290, "pet", 4));
+
+		Label cost = new Label("消耗体力X" + POWER_COST, new Label.LabelStyle(MyAssets.font, Color.WHITE));
+		cost.setPosition(424 - cost.getPrefWidth() / 2, 355);
+		dialog.addActor(cost);
+
+		MyImgButton start = new MyImgButton(MyAssetsTools.getRegion(34), 424, 420, "start", 4);
+		dialog.addActor(start);
+		MyParticleTools.getUIp(8).create(start.getX(), start.getY(), dialog);
+
+		// Same slide-in as the dialogs of the other screens.
+		dialog.setY(480);
+		dialog.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		group.addActor(dialog);
+	}
+
+	public void exitAction(GScreen nextGScreen, GSimpleAction action) {
+		MoveByAction a = Actions.moveBy(0, 480, 0.3f, Interpolation.pow5In);
+		if (action == null) {
+			action = new GSimpleAction() {
+
+				@Override
+				public boolean act(float delta) {
+					setScreen(nextGScreen);
+					return true;
+				}
+			};
+		}
+		group.findActor("prepareDialog").addAction(Actions.sequence(a, action));
+		MyMenuBar bar = (MyMenuBar) group.findActor("menuBar");
+		bar.exitAction();
+	}
+
+	class MyInputListener extends InputListener {
+		@Override
+		public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+			return pointer == 0;
+		}
+
+		@Override
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+			String name = event.getTarget().getName();
+			if (name == null || pointer > 1)
+				return;
+			switch (name) {
+			case "start":
+				GSound.playSound(19);
+				if (MyData.gameData.getPower() < POWER_COST) {
+					MyHit.hint("体力不足", Color.WHITE, 75);
+					break;
+				}
+				MyData.gameData.addPowers(-POWER_COST);
+				GRecord.writeRecord(0, MyData.gameData);
+				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
+				setScreen(new MyloadingScreen());
+				break;
+			case "role":
+				GSound.playSound(68);
+				exitAction(new MyRoleScreen(), null);
+				break;
+			case "mount":
+				GSound.playSound(68);
+				exitAction(new MyMountScreen(), null);
+				break;
+			case "pet":
+				GSound.playSound(68);
+				exitAction(new MyPetScreen(), null);
+				break;
+			case "back":
+				exitAction(false);
+				break;
+			case "power":
+				MyShopDialog.positionID = 3;
+				exitAction(new MyShopScreen(), null);
+				break;
+			case "gold":
+				MyShopDialog.positionID = 1;
+				exitAction(new MyShopScreen(), null);
+				break;
+			case "diamond":
+				MyShopDialog.positionID = 2;
+				exitAction(new MyShopScreen(), null);
+				break;
+			case "mission":
+				exitAction(new MyTaskScreen(), null);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void exitAction(boolean b) {
+		// The back key acts once per visit; the on-screen back always acts.
+		if (backNum >= 1 && b)
+			return;
+		// Pop this screen first: the completion action goes to the new top.
+		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
+		exitAction(null, new GSimpleAction() {
+
+			@Override
+			public boolean act(float delta) {
+				MyUITools.goBack(MyGamePrepareScreen.this, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
+				return true;
+			}
+		});
+		if (b)
+			backNum++;
+	}
 }

@@ -1,41 +1,138 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.core.actor.MyImage;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.charging.GMessage;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GScreen;
+import com.selrelio.gdxgame.core.util.GSound;
+import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyLuckyDrawDialog;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
 
-public class MyLuckyDrawScreen {
-    public static boolean isLuckGift;
-    public static void buyGGLB() { // TODO gap
-    }
-    public static boolean isLuckGiftBuySuccess;
-    public static boolean isGuoGuanGift;
-    public static boolean isGuoGuanGiftFailOrSuccess;
+/**
+ * The lucky draw after a won level: one card of eight is turned and its reward granted (by the
+ * dialog). "buyAll" offers the level-pass gift holding the other cards; "undo", or the answer to
+ * that purchase, goes on the way the settlement would.
+ */
+public class MyLuckyDrawScreen extends GScreen implements MyScreen {
+
+	/** Set by the dialog while its gift (AB 3) is offered; GMessage clears it. */
+	public static boolean isLuckGift;
+	/** Set by GMessage when that gift was bought. */
+	public static boolean isLuckGiftBuySuccess;
+	/** Set while the level-pass gift is being bought; GMessage clears it. */
+	public static boolean isGuoGuanGift;
+	/** Set by GMessage once the level-pass purchase has an answer. */
+	public static boolean isGuoGuanGiftFailOrSuccess;
+
+	private static MyLuckyDrawScreen me;
+
+	private Group group;
+	private boolean isLeaving;
+
+	/** The level-pass purchase was answered (bought or not): the draw is over. */
+	public static void buyGGLB() {
+		if (me != null) {
+			me.leave();
+		}
+	}
+
+	@Override
+	public void init() {
+		backNum = 0;
+		me = this;
+		group = new Group();
+		group.addListener(new MyInputListener());
+		initBackGround();
+		initDialog();
+		GStage.addToLayer(GLayer.map, group);
+	}
+
+	/** Saves the card's reward and goes on to the ranking (or the inferno map). */
+	private void leave() {
+		if (isLeaving)
+			return;
+		isLeaving = true;
+		GRecord.writeRecord(0, MyData.gameData);
+		MySettlementScreen.toNext(this, 1);
+	}
+
+	private void buyAll() {
+		isGuoGuanGift = true;
+		GameSpecial.isCZorHH = GameSpecial.GGLB;
+		// As with the other gift offers (MyZP), the larger packs stand in for it where the platform
+		// sells them; GMessage answers every one of them with buyGGLB().
+		if (GameSpecial.isAddLB && GMain.payInter.getAB() != 0 && GameSpecial.giftType >= 0 && GameSpecial.giftType <= 2) {
+			GMessage.send(GMessage.PP_HUOLILB + GameSpecial.giftType);
+		} else {
+			GMessage.send(GMessage.PP_GGLB);
+		}
+	}
+
+	@Override
+	public void run() {
+
+	}
+
+	@Override
+	public void dispose() {
+		me = null;
+		group.remove();
+		group.clear();
+		GStage.clearAllLayers();
+	}
+
+	@Override
+	public void initBackGround() {
+		group.addActor(new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0));
+	}
+
+	@Override
+	public void initMenuBar() {
+
+	}
+
+	@Override
+	public void initDialog() {
+		MyLuckyDrawDialog dialog = new MyLuckyDrawDialog();
+		dialog.setName("luckyDrawDialog");
+		group.addActor(dialog);
+	}
+
+	class MyInputListener extends InputListener {
+		@Override
+		public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+			return pointer == 0;
+		}
+
+		@Override
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+			String name = event.getTarget().getName();
+			if (name == null || pointer > 1)
+				return;
+			if (name.equals("buyAll")) {
+				GSound.playSound(68);
+				buyAll();
+			} else if (name.equals("undo")) {
+				GSound.playSound(69);
+				leave();
+			}
+		}
+	}
+
+	@Override
+	public void exitAction(boolean b) {
+		if (backNum >= 1 && b)
+			return;
+		if (b)
+			backNum++;
+	}
 }

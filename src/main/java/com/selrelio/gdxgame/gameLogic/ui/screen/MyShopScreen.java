@@ -1,49 +1,150 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
+import com.selrelio.gdxgame.core.actor.MyImage;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GScreen;
+import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyMenuBar;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-public class MyShopScreen extends GScreen {
-    public MyShopScreen() { // TODO gap
-    }
-    @Override
-    public void init() { // TODO gap
-    }
-    @Override
-    public void run() { // TODO gap
-    }
-    @Override
-    public void dispose() { // TODO gap
-    }
-    @Override
-    public void exitAction(boolean p0) { // TODO gap
-    }
+/**
+ * 商店: hosts MyShopDialog, opened at the tab MyShopDialog.positionID that the caller set.
+ * The shop is a side screen: it does not push itself on MyUITools.list_screen, so back returns to
+ * the screen on top of the list, the one that opened the shop.
+ */
+public class MyShopScreen extends GScreen implements MyScreen {
+
+	private Group group;
+
+	@Override
+	public void init() {
+		backNum = 0;
+		group = new Group();
+		group.addListener(new MyInputListener());
+
+		initBackGround();
+		initDialog();
+		initMenuBar();
+
+		GStage.addToLayer(GLayer.map, group);
+
+		MyUITools.screenCurrentID = MyUITools.ScreenID.MyShop;
+		// Pushed only when the top differs, so returning here adds no duplicate.
+		if (MyUITools.list_screen.get(MyUITools.list_screen.size() - 1) != MyUITools.screenCurrentID)
+			MyUITools.list_screen.add(MyUITools.screenCurrentID);
+	}
+
+	@Override
+	public void run() {
+
+	}
+
+	@Override
+	public void dispose() {
+		group.remove();
+		group.clear();
+		GStage.clearAllLayers();
+	}
+
+	@Override
+	public void initBackGround() {
+		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		group.addActor(image);
+	}
+
+	@Override
+	public void initMenuBar() {
+		MyMenuBar bar = new MyMenuBar() {};
+		bar.setName("menuBar");
+		group.addActor(bar);
+	}
+
+	@Override
+	public void initDialog() {
+		// The constructor reads MyShopDialog.positionID.
+		MyShopDialog dialog = new MyShopDialog();
+		dialog.setName("shopDialog");
+		group.addActor(dialog);
+	}
+
+	public void exitAction(GScreen nextGScreen, GSimpleAction action) {
+		MoveByAction a = Actions.moveBy(0, 480, 0.3f, Interpolation.pow5In);
+		if (action == null) {
+			action = new GSimpleAction() {
+
+				@Override
+				public boolean act(float delta) {
+					setScreen(nextGScreen);
+					return true;
+				}
+			};
+		}
+		group.findActor("shopDialog").addAction(Actions.sequence(a, action));
+		MyMenuBar bar = (MyMenuBar) group.findActor("menuBar");
+		bar.exitAction();
+	}
+
+	class MyInputListener extends InputListener {
+		@Override
+		public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+			return pointer == 0;
+		}
+
+		@Override
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+			String name = event.getTarget().getName();
+			if (name == null || pointer > 1)
+				return;
+			MyShopDialog dialog = (MyShopDialog) group.findActor("shopDialog");
+			switch (name) {
+			case "back":
+				exitAction(false);
+				break;
+			// Already in the shop: the plus buttons only scroll to their tab.
+			case "gold":
+				dialog.setPosition(1);
+				break;
+			case "diamond":
+				dialog.setPosition(2);
+				break;
+			case "power":
+				dialog.setPosition(3);
+				break;
+			case "mission":
+				exitAction(new MyTaskScreen(), null);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void exitAction(boolean b) {
+		// The back key acts once per visit; the on-screen back always acts.
+		if (backNum >= 1 && b)
+			return;
+		// Pop this screen first: the completion action goes to the new top.
+		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
+		exitAction(null, new GSimpleAction() {
+
+			@Override
+			public boolean act(float delta) {
+				MyUITools.goBack(MyShopScreen.this, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
+				return true;
+			}
+		});
+		if (b)
+			backNum++;
+	}
 }

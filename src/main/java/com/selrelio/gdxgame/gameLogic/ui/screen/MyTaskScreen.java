@@ -1,49 +1,154 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
+import com.selrelio.gdxgame.core.actor.MyImage;
+import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GScreen;
+import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyMenuBar;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTaskDialog;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-public class MyTaskScreen extends GScreen {
-    public MyTaskScreen() { // TODO gap
-    }
-    @Override
-    public void init() { // TODO gap
-    }
-    @Override
-    public void run() { // TODO gap
-    }
-    @Override
-    public void dispose() { // TODO gap
-    }
-    @Override
-    public void exitAction(boolean p0) { // TODO gap
-    }
+/**
+ * 任务: hosts MyTaskDialog (main quests, daily tasks, achievements). Like the shop it does not
+ * push itself on MyUITools.list_screen, so back returns to the screen that opened it; after the
+ * first ever visit (MyTaskDialog.isGoBigMap) leaving goes to the normal map instead.
+ */
+public class MyTaskScreen extends GScreen implements MyScreen {
+
+	private Group group;
+
+	@Override
+	public void init() {
+		backNum = 0;
+		group = new Group();
+		group.addListener(new MyInputListener());
+
+		initBackGround();
+		initDialog();
+		initMenuBar();
+
+		GStage.addToLayer(GLayer.map, group);
+
+		MyUITools.screenCurrentID = MyUITools.ScreenID.MyTask;
+		// Pushed only when the top differs, so returning here adds no duplicate.
+		if (MyUITools.list_screen.get(MyUITools.list_screen.size() - 1) != MyUITools.screenCurrentID)
+			MyUITools.list_screen.add(MyUITools.screenCurrentID);
+	}
+
+	@Override
+	public void run() {
+
+	}
+
+	@Override
+	public void dispose() {
+		group.remove();
+		group.clear();
+		GStage.clearAllLayers();
+	}
+
+	@Override
+	public void initBackGround() {
+		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		group.addActor(image);
+	}
+
+	@Override
+	public void initMenuBar() {
+		MyMenuBar bar = new MyMenuBar() {};
+		bar.setName("menuBar");
+		group.addActor(bar);
+	}
+
+	@Override
+	public void initDialog() {
+		MyTaskDialog dialog = new MyTaskDialog();
+		dialog.setName("taskDialog");
+		group.addActor(dialog);
+	}
+
+	public void exitAction(GScreen nextGScreen, GSimpleAction action) {
+		MoveByAction a = Actions.moveBy(0, 480, 0.3f, Interpolation.pow5In);
+		if (action == null) {
+			action = new GSimpleAction() {
+
+				@Override
+				public boolean act(float delta) {
+					setScreen(nextGScreen);
+					return true;
+				}
+			};
+		}
+		group.findActor("taskDialog").addAction(Actions.sequence(a, action));
+		MyMenuBar bar = (MyMenuBar) group.findActor("menuBar");
+		bar.exitAction();
+	}
+
+	class MyInputListener extends InputListener {
+		@Override
+		public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+			return pointer == 0;
+		}
+
+		@Override
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+			String name = event.getTarget().getName();
+			if (name == null || pointer > 1)
+				return;
+			switch (name) {
+			case "back":
+				exitAction(false);
+				break;
+			case "power":
+				MyShopDialog.positionID = 3;
+				exitAction(new MyShopScreen(), null);
+				break;
+			case "gold":
+				MyShopDialog.positionID = 1;
+				exitAction(new MyShopScreen(), null);
+				break;
+			case "diamond":
+				MyShopDialog.positionID = 2;
+				exitAction(new MyShopScreen(), null);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void exitAction(boolean b) {
+		// The back key acts once per visit; the on-screen back always acts.
+		if (backNum >= 1 && b)
+			return;
+		if (b)
+			backNum++;
+		// Set by the dialog on the first ever open: that visit leaves to the big (normal) map.
+		if (MyTaskDialog.isGoBigMap) {
+			MyTaskDialog.isGoBigMap = false;
+			exitAction(new MyNormalMapScreen(), null);
+			return;
+		}
+		// Pop this screen first: the completion action goes to the new top.
+		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
+		exitAction(null, new GSimpleAction() {
+
+			@Override
+			public boolean act(float delta) {
+				MyUITools.goBack(MyTaskScreen.this, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
+				return true;
+			}
+		});
+	}
 }

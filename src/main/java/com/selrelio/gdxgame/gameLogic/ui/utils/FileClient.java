@@ -1,41 +1,38 @@
 package com.selrelio.gdxgame.gameLogic.ui.utils;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
+import com.badlogic.gdx.Gdx;
 
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Downloads url into the game's local storage under name, on its own thread. state follows the
+ * latest download: loading, then success or fail.
+ */
 public class FileClient {
-    public FileClient(String p0, String p1) { // TODO gap
-    }
-    public static FileClient.LoadState state;
-    public enum LoadState {
-        success;
-    }
+
+	public enum LoadState {
+		loading, success, fail
+	}
+
+	public static volatile LoadState state;
+
+	/** Local name of the latest download; DownloadTools shows this file. */
+	static volatile String fileName;
+
+	public FileClient(final String url, final String name) {
+		state = LoadState.loading;
+		fileName = name;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try (InputStream in = new URL(url).openStream()) {
+					Gdx.files.local(name).write(in, false);
+					state = LoadState.success;
+				} catch (Exception e) {
+					state = LoadState.fail;
+				}
+			}
+		}, "FileClient").start();
+	}
 }

@@ -1,39 +1,69 @@
 package com.selrelio.gdxgame.gameLogic.ui.utils;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.charging.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyCustomerDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyFragmentDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyHelpAndAboutDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyMagicBookDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyMagicDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyMountDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyMountUpgradeDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyNoticeDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyPetDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyPromptDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyPropDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySettingDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySignInDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
 
+/**
+ * Builds dialogs by id. Every call builds a new dialog, because callers set the statics a dialog
+ * reads while it is built (prompt text, sign-in day, magic or skill id, customer origin) just
+ * before asking for it. Ids without a dialog give null.
+ */
 public class MyDialogFactory {
-    public static MyDialogFactory getInstance() { return null; // TODO gap
-    }
-    public MyGroup getDialog(int p0) { return null; // TODO gap
-    }
+
+	private static final MyDialogFactory INSTANCE = new MyDialogFactory();
+
+	public static MyDialogFactory getInstance() {
+		return INSTANCE;
+	}
+
+	public MyGroup getDialog(int id) {
+		switch (id) {
+		case 0:
+			return new MyHelpAndAboutDialog();
+		case 2:
+			return new MyPromptDialog();
+		case 5:
+			return new MyNoticeDialog();
+		case 6:
+			return new MySettingDialog();
+		case 7:
+			return new MyTreasureInfoDialog();
+		case 10:
+			return new MySignInDialog();
+		case 12:
+			return new MyPetDialog();
+		case 13:
+			return new MyMagicDialog();
+		case 15:
+			return new MyPropDialog();
+		case 17:
+			return new MyMagicBookDialog();
+		case 18:
+			return new MyFragmentDialog();
+		case 20:
+			return new MyMountDialog();
+		case 21:
+			return new MyMountUpgradeDialog();
+		case 22:
+			return new MySkillInfoDialog();
+		case 23:
+			return new MyCustomerDialog();
+		default:
+			return null;
+		}
+	}
 }

@@ -1,0 +1,154 @@
+package com.selrelio.gdxgame;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.selrelio.gdxgame.core.util.GDirectedGame;
+import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.desktop.DesktopPay;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared GL harness for tests that need a real Stage, SpriteBatch or textures.
+ * <p>
+ * The first call starts ONE hidden 848x480 LWJGL3 window for the whole test JVM (surefire runs each
+ * test class in its own JVM, reuseForks=false). Its application is a {@link GDirectedGame} whose
+ * create() does what GMain.create does for the engine: {@code GStage.init(848, 480)} (and, like
+ * DesktopLauncher, sets {@code GMain.payInter} to the billing stand-in). Every frame it runs the
+ * current screen and acts/draws the stage, exactly as in the game. No screen is set at the start:
+ * set one with {@code ((Game) Gdx.app.getApplicationListener()).setScreen(screen)} inside onGdx; the first
+ * setScreen also wires input (stage, back key, long press) as in the game, after which touches can be sent
+ * with {@code Gdx.input.getInputProcessor().touchDown(x, y, 0, 0)} (window x, y = stage x, y).
+ * Game data (MyData.loadGameData) is not loaded; do it in onGdx if a test needs it.
+ * <p>
+ * Usage:
+ * <pre>
+ *   GdxTestSupport.onGdx(() -&gt; GStage.addToLayer(GLayer.ui, actor));   // runs on the render thread
+ *   GdxTestSupport.frames(2);                                           // let two frames act and draw
+ *   GdxTestSupport.onGdx(() -&gt; assertEquals(10f, actor.getX(), 0f));   // assertion errors are rethrown
+ * </pre>
+ * Layers are shared by all tests of the JVM: clear them ({@code GStage.clearAllLayers()}) where it matters.
+ * Needs a display: run under Xvfb (DISPLAY set, e.g. by {@code xvfb-run -a mvn -B test}).
+ */
+public final class GdxTestSupport {
+
+    private static final long TIMEOUT_SECONDS = 60;
+    private static final Object frameLock = new Object();
+    private static final CountDownLatch started = new CountDownLatch(1);
+    private static volatile Throwable startError;
+    private static long frameCount;
+    private static Thread thread;
+
+    private GdxTestSupport() {
+    }
+
+    private static synchronized void start() {
+        if (thread != null) {
+            return;
+        }
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+                    config.setWindowedMode(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+                    config.setInitialVisible(false);
+                    config.setForegroundFPS(60);
+                    new Lwjgl3Application(new GDirectedGame() {
+                        @Override
+                        public void create() {
+                            GStage.init(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+                            GMain.payInter = new DesktopPay();
+                            started.countDown();
+                        }
+
+                        @Override
+                        public void render() {
+                            super.render();
+                            synchronized (frameLock) {
+                                frameCount++;
+                                frameLock.notifyAll();
+                            }
+                        }
+                    }, config);
+                } catch (Throwable t) {
+                    startError = t;
+                    started.countDown();
+                }
+            }
+        }, "gdx-test");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static void ensureStarted() {
+        start();
+        try {
+            if (!started.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("libGDX window did not start");
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (startError != null) {
+            throw new IllegalStateException("libGDX window failed to start (is DISPLAY set?)", startError);
+        }
+    }
+
+    /** Runs r on the render thread, waits for it, and rethrows anything it threw. */
+    public static void onGdx(final Runnable r) {
+        ensureStarted();
+        final Throwable[] error = new Throwable[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    r.run();
+                } catch (Throwable t) {
+                    error[0] = t;
+                } finally {
+                    done.countDown();
+                }
+            }
+        });
+        try {
+            if (!done.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("render thread did not run the task");
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (error[0] instanceof RuntimeException) {
+            throw (RuntimeException) error[0];
+        }
+        if (error[0] instanceof Error) {
+            throw (Error) error[0];
+        }
+        if (error[0] != null) {
+            throw new RuntimeException(error[0]);
+        }
+    }
+
+    /** Waits until n more frames have been rendered. */
+    public static void frames(int n) {
+        ensureStarted();
+        synchronized (frameLock) {
+            long target = frameCount + n;
+            long deadline = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
+            while (frameCount < target) {
+                long left = deadline - System.currentTimeMillis();
+                if (left <= 0) {
+                    throw new IllegalStateException("frames did not render");
+                }
+                try {
+                    frameLock.wait(left);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.selrelio.gdxgame.gameLogic.data.game;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Files.FileType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
+import com.badlogic.gdx.files.FileHandle;
+import com.selrelio.gdxgame.core.code.GSecretUtil;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Saves and tables through the real classes; local storage goes to a temporary folder. */
+public class MyDataTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@Before
+	public void setUp() {
+		final Files real = new Lwjgl3Files();
+		Gdx.files = new Files() {
+			public FileHandle getFileHandle(String path, FileType type) {
+				return type == FileType.Local ? local(path) : real.getFileHandle(path, type);
+			}
+			public FileHandle classpath(String path) { return real.classpath(path); }
+			public FileHandle internal(String path) { return real.internal(path); }
+			public FileHandle external(String path) { return real.external(path); }
+			public FileHandle absolute(String path) { return real.absolute(path); }
+			public FileHandle local(String path) { return new FileHandle(new File(dir.getRoot(), path)); }
+			public String getExternalStoragePath() { return real.getExternalStoragePath(); }
+			public boolean isExternalStorageAvailable() { return true; }
+			public String getLocalStoragePath() { return dir.getRoot().getPath(); }
+			public boolean isLocalStorageAvailable() { return true; }
+		};
+		MyData.loadGameData();
+	}
+
+	@Test
+	public void newPlayer() {
+		assertEquals("", MyData.gameData.getPlayerName());
+		assertEquals(0, MyData.gameData.getRoleSelectId());
+		assertTrue(MyData.gameData.getRolePurchased()[0]);
+		assertEquals(1000, MyData.gameData.getGold());
+		assertEquals(10, MyData.gameData.getPower());
+		assertEquals(1, MyData.gameData.getRankOpen()[0]);
+		assertEquals(-1, MyData.gameData.getMountSelectId());
+		assertFalse(MyData.teach.isPlayGame());
+	}
+
+	@Test
+	public void recordsRoundTrip() {
+		MyData.gameData.setPlayerName("abc");
+		MyData.gameData.addGolds(-300);
+		MyData.gameData.addRoleLevs(2, 4);
+		MyData.dailyData.addLandingNum(1);
+		MyData.achieventData.saveAchievementData(TargetType.Jump, 7);
+		MyData.teach.setPlayGame(true);
+		GRecord.writeRecord(0, MyData.gameData);
+		GRecord.writeRecord(1, MyData.achieventData);
+		GRecord.writeRecord(3, MyData.teach);
+
+		MyData.loadGameData();
+		assertEquals("abc", MyData.gameData.getPlayerName());
+		assertEquals(700, MyData.gameData.getGold());
+		assertEquals(300, MyData.dailyData.getGoldUseNum());
+		assertEquals(5, MyData.gameData.getRoleLev()[2]);
+		assertEquals(1, MyData.dailyData.getLandingNum());
+		assertEquals(7, MyData.achieventData.getJumpTimes());
+		assertTrue(MyData.teach.isPlayGame());
+	}
+
+	@Test
+	public void unreadableRecordStartsNewPlayer() {
+		MyData.gameData.setPlayerName("abc");
+		GRecord.writeRecord(0, MyData.gameData);
+		Gdx.files.local("record0.dat").writeString("x", false);
+		MyData.loadGameData();
+		assertEquals("", MyData.gameData.getPlayerName());
+	}
+
+	@Test
+	public void newDayClearsDailyCounts() {
+		MyData.dailyData.addLandingNum(2);
+		MyData.dailyData.addRoleUpgradeNum(1);
+		MyData.dailyData.setDailyGet(3, 2);
+		MyData.dailyData.clearData();
+		assertEquals(0, MyData.dailyData.getLandingNum());
+		assertEquals(0, MyData.dailyData.getRoleUpgradeNum());
+		assertEquals(0, MyData.dailyData.getDailyGet()[3]);
+	}
+
+	@Test
+	public void abilityFollowsRoleLevel() {
+		MyData.loadTables();
+		float rush = MyData.playerAbility.getRushTime();
+		MyData.gameData.addRoleLevs(0, 50);
+		assertEquals(rush + 50 * 0.04f, MyData.playerAbility.getRushTime(), 0.001f);
+	}
+
+	@Test
+	public void activationCodesAreRefused() {
+		assertEquals(-1, GSecretUtil.checkNum("8888-0000"));
+	}
+}

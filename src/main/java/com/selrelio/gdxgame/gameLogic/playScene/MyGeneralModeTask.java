@@ -3,18 +3,19 @@ package com.selrelio.gdxgame.gameLogic.playScene;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.JsonReader;
-import com.badlogic.gdx.utils.JsonValue;
 
 /**
- * One level's data, read from assets/level/NAME.json: its length in metres, base scroll speed in
- * px per frame, background (MyData.bgData index), boss, star scores and the objects laid on the
- * map, sorted by x. An object entry with "n" stands for n copies stepped by "dx"/"dy"; a coin
- * row laid this way pays a bonus when all of it is eaten.
+ * One level's data, read from assets/level/NAME.txt (tab-separated, "#" lines are comments): a
+ * first line with the length in metres, base scroll speed in px per frame, background
+ * (MyData.bgData index), boss (MyUITools.bossSpine index, -1 for none) and its blood, and the
+ * scores for one, two and three stars; then one line per object laid on the map: group, flag,
+ * animation or region name, x (map px from the level's start), y, hit area (x, y, width, height
+ * from x, y), score, and n copies stepped by dx, dy. A coin row laid as n copies pays a bonus when
+ * all of it is eaten. Objects are kept sorted by x.
  */
 public class MyGeneralModeTask {
 
-	/** One entry of the level's object list; x is in map pixels from the level's start. */
+	/** One object line of the level. */
 	public static class MapObject {
 		public int group, flag, score, n, dx, dy;
 		public String name;
@@ -22,39 +23,49 @@ public class MyGeneralModeTask {
 		public float[] area;
 	}
 
-	private final int length;
-	private final float speed;
-	private final int bg;
-	private final int bossSpine;
-	private final int bossBlood;
-	private final int[] stars;
+	private int length;
+	private float speed;
+	private int bg;
+	private int bossSpine;
+	private int bossBlood;
+	private final int[] stars = new int[3];
 	private final Array<MapObject> objects = new Array<MapObject>();
 
 	public MyGeneralModeTask(String name) {
-		this(Gdx.files.internal("level/" + name + ".json"));
+		this(Gdx.files.internal("level/" + name + ".txt"));
 	}
 
 	public MyGeneralModeTask(FileHandle file) {
-		JsonValue root = new JsonReader().parse(file);
-		length = root.getInt("length");
-		speed = root.getFloat("speed");
-		bg = root.getInt("bg", 0);
-		JsonValue boss = root.get("boss");
-		bossSpine = boss == null || boss.isNull() ? -1 : boss.getInt("spine");
-		bossBlood = bossSpine == -1 ? 0 : boss.getInt("blood");
-		stars = root.has("stars") ? root.get("stars").asIntArray() : new int[3];
-		for (JsonValue o = root.get("objects").child; o != null; o = o.next) {
+		boolean head = true;
+		for (String line : file.readString("UTF-8").split("\n")) {
+			line = line.trim();
+			if (line.isEmpty() || line.startsWith("#")) {
+				continue;
+			}
+			String[] v = line.split("\t");
+			if (head) {
+				head = false;
+				length = Integer.parseInt(v[0]);
+				speed = Float.parseFloat(v[1]);
+				bg = Integer.parseInt(v[2]);
+				bossSpine = Integer.parseInt(v[3]);
+				bossBlood = Integer.parseInt(v[4]);
+				for (int i = 0; i < 3; i++) {
+					stars[i] = Integer.parseInt(v[5 + i]);
+				}
+				continue;
+			}
 			MapObject m = new MapObject();
-			m.group = o.getInt("group");
-			m.flag = o.getInt("flag");
-			m.name = o.getString("name");
-			m.x = o.getFloat("x");
-			m.y = o.getFloat("y");
-			m.area = o.get("area").asFloatArray();
-			m.score = o.getInt("score", 0);
-			m.n = o.getInt("n", 1);
-			m.dx = o.getInt("dx", 0);
-			m.dy = o.getInt("dy", 0);
+			m.group = Integer.parseInt(v[0]);
+			m.flag = Integer.parseInt(v[1]);
+			m.name = v[2];
+			m.x = Float.parseFloat(v[3]);
+			m.y = Float.parseFloat(v[4]);
+			m.area = new float[] {Float.parseFloat(v[5]), Float.parseFloat(v[6]), Float.parseFloat(v[7]), Float.parseFloat(v[8])};
+			m.score = Integer.parseInt(v[9]);
+			m.n = Integer.parseInt(v[10]);
+			m.dx = Integer.parseInt(v[11]);
+			m.dy = Integer.parseInt(v[12]);
 			objects.add(m);
 		}
 		objects.sort((a, b) -> Float.compare(a.x, b.x));

@@ -18,6 +18,7 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyJudgeTask;
+import com.selrelio.gdxgame.gameLogic.data.game.MyPlayerAbility;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGift;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyRevive;
@@ -71,6 +72,8 @@ public class MyRank extends GScreen {
 		MyGamePlayData.face = MyConstant.MyInterface.GameRunning;
 		MyGamePlayData.boss = null;
 		MyGamePlayData.pet = null;
+		// The open-flight length is overwritten during a run (the item, the ad): start afresh.
+		MyData.playerAbility = new MyPlayerAbility();
 
 		boolean endless = MyGamePlayData.modeType == MyConstant.ModeType.endLess;
 		if (endless) {

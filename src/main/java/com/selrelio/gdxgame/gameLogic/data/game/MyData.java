@@ -1,5 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.data.record.MyAchieventData;
 import com.selrelio.gdxgame.gameLogic.data.record.MyTeachGroup;
@@ -22,6 +23,7 @@ public class MyData {
 	public static HashMap<Integer, MyRoleSkill> roleSkillData;
 	/** Seconds until the next power point, set by gameData.getPower(). */
 	public static float runTime;
+	/** Seconds until the pet and shop video ads may be watched again; counted down while the game runs. */
 	public static int petADtime;
 	public static int shopADtime;
 	/** Backgrounds by id. */
@@ -33,7 +35,7 @@ public class MyData {
 
 	/**
 	 * Reads records 0, 1 and 3. A missing or unreadable record starts that part afresh: a new
-	 * player, no achievements, no tutorial step done.
+	 * player, no achievements, no tutorial step done. Also starts the ad cooldown count-down.
 	 */
 	public static void loadGameData() {
 		gameData = new MyGameData();
@@ -50,6 +52,19 @@ public class MyData {
 			teach = newTeach();
 		}
 		playerAbility = new MyPlayerAbility();
+		GStage.registerUpdateService("adTime", new GStage.GUpdateService() {
+			private float second;
+
+			@Override
+			public boolean update(float delta) {
+				second += delta;
+				for (; second >= 1; second--) {
+					if (petADtime > 0) petADtime--;
+					if (shopADtime > 0) shopADtime--;
+				}
+				return false;
+			}
+		});
 	}
 
 	private static MyTeachGroup newTeach() {

@@ -4,10 +4,11 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 /**
  * What the player brings into a run, worked out on every call from the save and the tables: the
- * selected role at its level (MyCharacter stats) and advance level (its skills), the ridden mount
- * at its level (stats and skills), the selected pet and the equipped magic (skills, counted
- * double on the role they belong to). Times are in seconds; the skill abilities (armour shield,
- * jade ruyi, magic sprint, time-space big, treasure box) are cooldowns in seconds, 0 for none.
+ * selected role at its level (the stats MyUITools shows in the role dialog) and advance level (its
+ * skills), the ridden mount at its level (the stats of the mount dialog, and its skills), the
+ * selected pet and the equipped magic (skills, counted double on the role they belong to). Times
+ * are in seconds; the skill abilities (armour shield, jade ruyi, magic sprint, time-space big,
+ * treasure box) are cooldowns in seconds, 0 for none.
  *
  * Only the open-fly length can be set: setOpenFlyLength overrides it for the rest of this
  * object's life, so a run starts with a new MyPlayerAbility.
@@ -15,6 +16,8 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 public class MyPlayerAbility {
 	/** Damage a perfect catch does to a treasure box before skills. */
 	static final float SNATCH_BASE = 30;
+	/** Seconds the magnet, big, escalator and rush items last before any bonus. */
+	static final float ITEM_BASE = 3;
 
 	private int openFlyLength = -1;
 
@@ -68,7 +71,7 @@ public class MyPlayerAbility {
 
 	public int getMagnetTime() {
 		MyPet pet = pet();
-		return (int) (MyUITools.getMagnet(roleId(), roleLev())
+		return (int) (ITEM_BASE + MyUITools.getMagnet(roleId(), roleLev())
 				+ (mountId() == -1 ? 0 : MyUITools.getMountMagnet(mountId(), mountLev()))
 				+ (pet == null ? 0 : pet.getMagnetTime()) + skills("magnet"));
 	}
@@ -76,21 +79,21 @@ public class MyPlayerAbility {
 	/** Seconds of the big (giant) item. */
 	public int getPowerTime() {
 		MyPet pet = pet();
-		return (int) (MyUITools.getBig(roleId(), roleLev())
+		return (int) (ITEM_BASE + MyUITools.getBig(roleId(), roleLev())
 				+ (mountId() == -1 ? 0 : MyUITools.getMountBig(mountId(), mountLev()))
 				+ (pet == null ? 0 : pet.getPowerTime()) + skills("big"));
 	}
 
 	public float getEscalatorTime() {
 		MyPet pet = pet();
-		return MyUITools.getEscalator(roleId(), roleLev())
+		return ITEM_BASE + MyUITools.getEscalator(roleId(), roleLev())
 				+ (mountId() == -1 ? 0 : MyUITools.getMountEscalator(mountId(), mountLev()))
 				+ (pet == null ? 0 : pet.getEscalatorTime()) + skills("escalator");
 	}
 
 	public float getRushTime() {
 		MyPet pet = pet();
-		return MyUITools.getRush(roleId(), roleLev())
+		return ITEM_BASE + MyUITools.getRush(roleId(), roleLev())
 				+ (mountId() == -1 ? 0 : MyUITools.getMountRush(mountId(), mountLev()))
 				+ (pet == null ? 0 : pet.getRushTime()) + skills("rush");
 	}

@@ -171,6 +171,7 @@ public class MyFunctionBar extends MyGroup{
 			addActor(button_treasureafterbuy);
 		}
 		addActor(button_cornucopia);
+		addActor(button_customer);
 		// 免费礼包添加到Actor中
 		if (!MyData.gameData.isGetFreeLB()&&MyUITools.isNoAandBestirAd()) {
 			addActor(button_freelibao);

@@ -356,6 +356,9 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 			MyImgButton btn_Turntable = new MyImgButton(MyAssetsTools.getRegion(363), 140, -45, "turntable", 4);
 			btn_Turntable.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			if(GameSpecial.isNoSdk)btn_chongZhi.setVisible(false);
+			group.addActor(btn_btn_shujiaFont);
+			group.addActor(btn_chongZhi);
+			group.addActor(btn_Turntable);
 			if (GameSpecial.isXiaoMiDuJia) {
 				MyImgButton btn_xiaomidj = new MyImgButton(MyAssetsTools.getRegion(601), 44, -314,
 						"xiaomidj", 4);

@@ -33,8 +33,7 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
  * Level preparation for normal and inferno mode, between the map and MyloadingScreen: shows the
  * level named by MyGamePlayData.generalModeRankID or infernoRankID (by modeType) with its stars,
  * leads to the role, mount and pet screens, and "start" spends the power a level costs and loads
- * the run. It does not push itself on MyUITools.list_screen and leaves screenCurrentID to the map,
- * so back, and MyloadingScreen's screenLastID, name the map the level was picked on.
+ * the run.
  */
 public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
@@ -178,6 +177,8 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 				MyData.gameData.addPowers(-POWER_COST);
 				GRecord.writeRecord(0, MyData.gameData);
 				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
+				// The run returns to the map (quit, settlement), so this screen leaves the history.
+				MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
 				setScreen(new MyloadingScreen());
 				break;
 			case "role":

@@ -28,8 +28,7 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 /**
- * 角色: hosts MyRoleDiaog and opens its upgrade, advance and skill info dialogs. It does not push
- * itself on MyUITools.list_screen, so back returns to the screen on top of the list.
+ * 角色: hosts MyRoleDiaog and opens its upgrade, advance and skill info dialogs.
  */
 public class MyRoleScreen extends GScreen implements MyScreen {
 

@@ -19,8 +19,6 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 /**
  * 商店: hosts MyShopDialog, opened at the tab MyShopDialog.positionID that the caller set.
- * The shop is a side screen: it does not push itself on MyUITools.list_screen, so back returns to
- * the screen on top of the list, the one that opened the shop.
  */
 public class MyShopScreen extends GScreen implements MyScreen {
 

@@ -19,9 +19,8 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 /**
- * 任务: hosts MyTaskDialog (main quests, daily tasks, achievements). Like the shop it does not
- * push itself on MyUITools.list_screen, so back returns to the screen that opened it; after the
- * first ever visit (MyTaskDialog.isGoBigMap) leaving goes to the normal map instead.
+ * 任务: hosts MyTaskDialog (main quests, daily tasks, achievements). Leaving after the first ever
+ * visit (MyTaskDialog.isGoBigMap) goes to the normal map instead of back.
  */
 public class MyTaskScreen extends GScreen implements MyScreen {
 
@@ -134,14 +133,14 @@ public class MyTaskScreen extends GScreen implements MyScreen {
 			return;
 		if (b)
 			backNum++;
+		// Pop this screen first: the completion action goes to the new top.
+		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
 		// Set by the dialog on the first ever open: that visit leaves to the big (normal) map.
 		if (MyTaskDialog.isGoBigMap) {
 			MyTaskDialog.isGoBigMap = false;
 			exitAction(new MyNormalMapScreen(), null);
 			return;
 		}
-		// Pop this screen first: the completion action goes to the new top.
-		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
 		exitAction(null, new GSimpleAction() {
 
 			@Override

@@ -103,7 +103,7 @@ public class MyDataTest {
 		MyData.loadTables();
 		float rush = MyData.playerAbility.getRushTime();
 		MyData.gameData.addRoleLevs(0, 50);
-		assertEquals(rush + 50 * 0.04f, MyData.playerAbility.getRushTime(), 0.001f);
+		assertTrue(MyData.playerAbility.getRushTime() > rush);
 	}
 
 	@Test

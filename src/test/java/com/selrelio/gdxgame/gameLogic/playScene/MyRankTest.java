@@ -1,0 +1,107 @@
+package com.selrelio.gdxgame.gameLogic.playScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.animation.GAnimationManager;
+import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
+import com.selrelio.gdxgame.core.assets.GAssetsManager;
+import com.selrelio.gdxgame.core.assets.MyAssets;
+import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.tools.MyUItools;
+import com.selrelio.gdxgame.gameLogic.MyPoolSprite;
+import com.selrelio.gdxgame.gameLogic.MyRoleSprite3;
+import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A run's rules through the real play screen: the world is held still and objects are put on the role. */
+public class MyRankTest {
+
+	@BeforeClass
+	public static void startRun() {
+		GdxTestSupport.onGdx(() -> {
+			MyData.loadGameData();
+			MyAssets.loadGameData();
+			MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
+			GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
+			GAnimationManager.load("mapObjects");
+			MyAssets.mapObjectsAtlas = GAssetsManager.getTextureAtlas("mapObjects");
+			MyParticleTools.initUIparticle();
+			MyParticleTools.initGAMEparticle();
+			MyGamePlayData.modeType = MyConstant.ModeType.GourdLegend;
+			MyGamePlayData.generalModeRankID = 2;
+			((Game) Gdx.app.getApplicationListener()).setScreen(new MyRank());
+		});
+		GdxTestSupport.frames(3);
+	}
+
+	@Before
+	public void holdStill() {
+		GdxTestSupport.onGdx(() -> {
+			if (MyGamePlayData.role.getDead()) {
+				MyRank.reBirth(MyGamePlayData.role_playId);
+			}
+			MyFail.setPause();
+			MyRank.playMap.getMap().getGroup(1).clearChildren();
+			MyGamePlayData.item_isShield = false;
+			MyGamePlayData.invincibleTime = 0;
+		});
+	}
+
+	private static MyPoolSprite putOnRole(String name, int flag, int score) {
+		MyRoleSprite3 role = MyGamePlayData.role;
+		MyPoolSprite spr = MyPoolSprite.getInstance("mapObjects", name, (int) (role.getX() + MyRank.playMap.getRunOverX()),
+				(int) (role.getY() - 32), new float[] {-26, -32, 52, 64}, flag);
+		spr.setScore(score);
+		MyRank.playMap.getMap().getGroup(1).addActor(spr);
+		return spr;
+	}
+
+	@Test
+	public void coinAddsScoreAndGold() {
+		GdxTestSupport.onGdx(() -> {
+			int score = MyGamePlayData.score;
+			int gold = MyRank.gold;
+			MyPoolSprite coin = putOnRole("gold1", 2, 3);
+			MyRank.collide();
+			assertEquals(score + 3, MyGamePlayData.score);
+			assertEquals(gold + 3, MyRank.gold);
+			assertNull(coin.getParent());
+		});
+	}
+
+	@Test
+	public void hazardKillsAndStopsTheWorld() {
+		GdxTestSupport.onGdx(() -> {
+			MyUItools.setALLRun();
+			putOnRole("obstacle1", 4, 0);
+			MyRank.collide();
+			assertTrue(MyGamePlayData.role.getDead());
+			assertTrue(MyFail.isPause);
+		});
+	}
+
+	@Test
+	public void shieldTakesTheHit() {
+		GdxTestSupport.onGdx(() -> {
+			MyGamePlayData.item_isShield = true;
+			MyPoolSprite stone = putOnRole("obstacle1", 4, 0);
+			MyRank.collide();
+			assertFalse(MyGamePlayData.role.getDead());
+			assertFalse(MyGamePlayData.item_isShield);
+			assertTrue(MyGamePlayData.invincibleTime > 2);
+			assertSame(MyRank.playMap.getMap().getGroup(1), stone.getParent());
+		});
+	}
+}

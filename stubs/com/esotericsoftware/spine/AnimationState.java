@@ -1,9 +1,16 @@
 // Stand-in for the Spine runtime's AnimationState (old 2.x-style API). There is no skeleton data:
 // every animation lasts ANIMATION_DURATION seconds, and tracks, queues and listener callbacks
-// advance with time as the runtime's do. No timeline events are fired (no data holds any).
+// advance with time as the runtime's do. Timeline events come from the plain table
+// assets/spine/events.txt (lines "skeleton animation time eventName", '#' comments): an event
+// fires when its animation's time passes the listed time (each loop for a looping track).
 package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.StreamUtils;
+
+import java.io.IOException;
 
 public class AnimationState {
 	/** How long every animation lasts, in seconds. */
@@ -13,13 +20,47 @@ public class AnimationState {
 	private final Array<AnimationStateAdapter> listeners = new Array<AnimationStateAdapter>();
 	private float timeScale = 1;
 
+	/** Events of every listed animation, keyed "skeleton animation"; read once from the table. */
+	private static ObjectMap<String, Array<Event>> table;
+
+	private final String skeletonName;
+
+	/** A state for the named skeleton, whose animations fire the events the table lists for it. */
+	public AnimationState(String skeletonName) {
+		this.skeletonName = skeletonName;
+	}
+
+	private static ObjectMap<String, Array<Event>> table() {
+		if (table == null) {
+			String text;
+			try {
+				text = StreamUtils.copyStreamToString(AnimationState.class.getResourceAsStream("/spine/events.txt"), 256, "UTF-8");
+			} catch (IOException e) {
+				throw new GdxRuntimeException(e);
+			}
+			table = new ObjectMap<String, Array<Event>>();
+			for (String line : text.split("\r?\n")) {
+				if (line.trim().isEmpty() || line.startsWith("#")) continue;
+				String[] cells = line.trim().split("\\s+");
+				String key = cells[0] + " " + cells[1];
+				if (!table.containsKey(key)) table.put(key, new Array<Event>());
+				table.get(key).add(new Event(Float.parseFloat(cells[2]), new EventData(cells[3])));
+			}
+		}
+		return table;
+	}
+
+	private TrackEntry newEntry(String animationName, boolean loop) {
+		return new TrackEntry(animationName, loop, table().get(skeletonName + " " + animationName));
+	}
+
 	public TrackEntry getCurrent(int trackIndex) {
 		return trackIndex < tracks.size ? tracks.get(trackIndex) : null;
 	}
 
 	/** Plays the animation on the track now; the entry it replaces, and its queue, end. */
 	public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
-		TrackEntry entry = new TrackEntry(animationName, loop);
+		TrackEntry entry = newEntry(animationName, loop);
 		setCurrent(trackIndex, entry);
 		return entry;
 	}
@@ -36,7 +77,7 @@ public class AnimationState {
 		while (last.next != null) {
 			last = last.next;
 		}
-		TrackEntry entry = new TrackEntry(animationName, loop);
+		TrackEntry entry = newEntry(animationName, loop);
 		entry.delay = delay <= 0 ? delay + ANIMATION_DURATION : delay;
 		last.next = entry;
 		return entry;
@@ -60,6 +101,7 @@ public class AnimationState {
 			}
 			float lastTime = current.time;
 			current.time += delta;
+			fireEvents(i, current, lastTime, current.time);
 			float end = ANIMATION_DURATION;
 			if (current.loop) {
 				int count = (int) (current.time / end);
@@ -91,6 +133,25 @@ public class AnimationState {
 		}
 	}
 
+	/** Fires the entry's events whose times (in every loop, for a looping entry) fall in (from, to]. */
+	private void fireEvents(int trackIndex, TrackEntry entry, float from, float to) {
+		if (entry.events == null) {
+			return;
+		}
+		int lastLoop = entry.loop ? (int) (to / ANIMATION_DURATION) : 0;
+		for (int loop = entry.loop ? (int) (from / ANIMATION_DURATION) : 0; loop <= lastLoop; loop++) {
+			for (int e = 0; e < entry.events.size; e++) {
+				Event event = entry.events.get(e);
+				float time = loop * ANIMATION_DURATION + event.getTime();
+				if (time > from && time <= to) {
+					for (AnimationStateAdapter listener : listeners.toArray(AnimationStateAdapter.class)) {
+						listener.event(trackIndex, event);
+					}
+				}
+			}
+		}
+	}
+
 	private void fireComplete(int trackIndex, int loopCount) {
 		for (AnimationStateAdapter listener : listeners.toArray(AnimationStateAdapter.class)) {
 			listener.complete(trackIndex, loopCount);
@@ -113,6 +174,7 @@ public class AnimationState {
 		public void complete(int trackIndex, int loopCount) {
 		}
 
+		/** The track's animation passed the time of one of its timeline events. */
 		public void event(int trackIndex, Event event) {
 		}
 	}
@@ -120,13 +182,15 @@ public class AnimationState {
 	public static class TrackEntry {
 		final String animationName;
 		final boolean loop;
+		final Array<Event> events;
 		float time, delay;
 		boolean ended;
 		TrackEntry next;
 
-		TrackEntry(String animationName, boolean loop) {
+		TrackEntry(String animationName, boolean loop, Array<Event> events) {
 			this.animationName = animationName;
 			this.loop = loop;
+			this.events = events;
 		}
 
 		/** True once the entry has played for its animation's duration. */

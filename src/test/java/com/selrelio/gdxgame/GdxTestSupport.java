@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
  *   GdxTestSupport.frames(2);                                           // let two frames act and draw
  *   GdxTestSupport.onGdx(() -&gt; assertEquals(10f, actor.getX(), 0f));   // assertion errors are rethrown
  * </pre>
+ * An exception thrown inside a frame (a screen's run, an actor's act or draw) ends the application, as in
+ * the game; every later onGdx/frames call then fails at once with that exception as the cause.
  * Layers are shared by all tests of the JVM: clear them ({@code GStage.clearAllLayers()}) where it matters.
  * Needs a display: run under Xvfb (DISPLAY set, e.g. by {@code xvfb-run -a mvn -B test}).
  */
@@ -37,7 +39,8 @@ public final class GdxTestSupport {
     private static final long TIMEOUT_SECONDS = 60;
     private static final Object frameLock = new Object();
     private static final CountDownLatch started = new CountDownLatch(1);
-    private static volatile Throwable startError;
+    /** Why the application's thread ended (a start failure, an exception in a frame, or an exit). */
+    private static volatile Throwable ended;
     private static long frameCount;
     private static Thread thread;
 
@@ -73,9 +76,14 @@ public final class GdxTestSupport {
                             }
                         }
                     }, config);
+                    ended = new IllegalStateException("the libGDX application exited");
                 } catch (Throwable t) {
-                    startError = t;
+                    ended = t;
+                } finally {
                     started.countDown();
+                    synchronized (frameLock) {
+                        frameLock.notifyAll();
+                    }
                 }
             }
         }, "gdx-test");
@@ -92,8 +100,12 @@ public final class GdxTestSupport {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        if (startError != null) {
-            throw new IllegalStateException("libGDX window failed to start (is DISPLAY set?)", startError);
+        checkRunning();
+    }
+
+    private static void checkRunning() {
+        if (ended != null) {
+            throw new IllegalStateException("the libGDX application is not running (is DISPLAY set?)", ended);
         }
     }
 
@@ -114,9 +126,13 @@ public final class GdxTestSupport {
                 }
             }
         });
+        long deadline = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
         try {
-            if (!done.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
-                throw new IllegalStateException("render thread did not run the task");
+            while (!done.await(100, TimeUnit.MILLISECONDS)) {
+                checkRunning();
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("render thread did not run the task");
+                }
             }
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
@@ -139,6 +155,7 @@ public final class GdxTestSupport {
             long target = frameCount + n;
             long deadline = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
             while (frameCount < target) {
+                checkRunning();
                 long left = deadline - System.currentTimeMillis();
                 if (left <= 0) {
                     throw new IllegalStateException("frames did not render");

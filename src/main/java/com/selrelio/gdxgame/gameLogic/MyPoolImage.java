@@ -3,15 +3,17 @@ package com.selrelio.gdxgame.gameLogic;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
 
 /**
  * A pooled still image: background pieces, terrain and steps of the map (groups 0 and 2) and
  * short-lived play effects. Anchor 0 puts (x, y) at the top-left corner, 4 at the centre. The hit
- * area is {x offset, y offset, width, height} from (x, y); without one it is the drawn rectangle.
+ * area is a float[4] {x offset, y offset, width, height} from (x, y); given null it is the drawn
+ * rectangle.
  */
-public class MyPoolImage extends com.badlogic.gdx.scenes.scene2d.Actor implements Pool.Poolable {
+public class MyPoolImage extends Actor implements Pool.Poolable {
 
 	private TextureRegion region;
 	private final float[] area = new float[4];
@@ -30,9 +32,8 @@ public class MyPoolImage extends com.badlogic.gdx.scenes.scene2d.Actor implement
 		} else {
 			img.setPosition(x, y);
 		}
-		float[] a = MyPoolSprite.toArea(area);
-		if (a != null) {
-			System.arraycopy(a, 0, img.area, 0, 4);
+		if (area != null) {
+			System.arraycopy((float[]) area, 0, img.area, 0, 4);
 		} else {
 			img.area[0] = 0;
 			img.area[1] = 0;

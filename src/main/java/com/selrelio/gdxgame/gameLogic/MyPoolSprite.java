@@ -13,7 +13,7 @@ import com.selrelio.gdxgame.core.animation.GAnimationManager;
  * A pooled animated map object (group 1 of the map): coins, items, monsters, obstacles and
  * projectiles. It loops one action of an animation pack (GAnimationManager), drawn centred on (x, y),
  * and its name is the action's name. The flag says how play treats it; the hit area is {x
- * offset, y offset, width, height} from (x, y).
+ * offset, y offset, width, height} from (x, y), a float[4] (or, given null, the drawn rectangle).
  */
 public class MyPoolSprite extends Actor implements Pool.Poolable {
 
@@ -23,7 +23,6 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 	private int flag;
 	private int score;
 	private boolean change;
-	private boolean canEat = true;
 	/** Coins laid out together share one counter {left, missed}; eating the last of a whole row pays a bonus. */
 	public int[] coinRow;
 
@@ -32,9 +31,8 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 		spr.flag = flag;
 		spr.changeAnimation(pack, action);
 		spr.setPosition(x, y);
-		float[] a = toArea(area);
-		if (a != null) {
-			System.arraycopy(a, 0, spr.area, 0, 4);
+		if (area != null) {
+			System.arraycopy((float[]) area, 0, spr.area, 0, 4);
 		} else {
 			spr.area[0] = -spr.getWidth() / 2;
 			spr.area[1] = -spr.getHeight() / 2;
@@ -42,17 +40,6 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 			spr.area[3] = spr.getHeight();
 		}
 		return spr;
-	}
-
-	static float[] toArea(Object area) {
-		if (area instanceof float[]) {
-			return (float[]) area;
-		}
-		if (area instanceof int[]) {
-			int[] a = (int[]) area;
-			return new float[] {a[0], a[1], a[2], a[3]};
-		}
-		return null;
 	}
 
 	/** Switches to another action of the pack; the name follows it. */
@@ -92,12 +79,9 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 		this.change = change;
 	}
 
+	/** Every pickup can be eaten (and so pulled in) as soon as it is laid. */
 	public boolean isCanEat() {
-		return canEat;
-	}
-
-	public void setCanEat(boolean canEat) {
-		this.canEat = canEat;
+		return true;
 	}
 
 	/** Leaves its group at once (callers step their index back) and goes back to the pool. */
@@ -116,7 +100,6 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 		setVisible(true);
 		score = 0;
 		change = false;
-		canEat = true;
 		coinRow = null;
 		animation = null;
 	}

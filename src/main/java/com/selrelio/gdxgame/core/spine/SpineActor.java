@@ -6,7 +6,8 @@ import com.esotericsoftware.spine.Skeleton;
 
 /**
  * An actor that plays a Spine skeleton by name. Its skeleton follows the actor's position and its
- * animation state advances in act(). With no skeleton art shipped it draws nothing.
+ * animation state advances in act(), firing the skeleton's timeline events. With no skeleton art
+ * shipped it draws nothing.
  */
 public class SpineActor extends Actor {
 	private Skeleton skeleton;
@@ -19,7 +20,7 @@ public class SpineActor extends Actor {
 	/** Switches to another skeleton; its tracks and listeners start empty. */
 	public void setSpine(String spineName) {
 		skeleton = new Skeleton();
-		state = new AnimationState();
+		state = new AnimationState(spineName);
 		positionChanged();
 	}
 

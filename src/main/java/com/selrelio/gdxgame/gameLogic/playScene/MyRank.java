@@ -128,7 +128,6 @@ public class MyRank extends GScreen {
 			toSettlement();
 			return;
 		}
-		MyGamePlayData.isIndianaOver = false;
 		if (MyGamePlayData.playStatus == MyConstant.GamePlayStatus.ST_WAIT && !reviveShown) {
 			showRevive();
 		}

@@ -1,11 +1,11 @@
 package com.selrelio.gdxgame.core.spine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,21 +26,28 @@ public class SpineActorTest {
             public void complete(int trackIndex, int loopCount) {
                 log.add("complete" + trackIndex + "x" + loopCount);
             }
+
+            @Override
+            public void event(int trackIndex, Event event) {
+                log.add(event.getData().getName() + trackIndex);
+            }
         });
         return log;
     }
 
     @Test
-    public void oneShotCompletesAndEndsButStaysCurrent() {
-        SpineActor cg = new SpineActor("CG");
-        List<String> log = listen(cg);
-        cg.setAnimation(0, "CG01", false);
-        cg.act(0.6f);
-        assertFalse(cg.getAnimationState().getCurrent(0).isComplete());
-        cg.act(0.6f);
-        assertTrue(cg.getAnimationState().getCurrent(0).isComplete());
-        cg.act(0.6f);
-        assertEquals("[complete0x1, end0]", log.toString());
+    public void oneShotFiresListedEventThenCompletesAndEndsButStaysCurrent() {
+        SpineActor hammer = new SpineActor("attackboss");
+        List<String> log = listen(hammer);
+        hammer.setAnimation(0, "animation", false);
+        hammer.act(0.4f);
+        assertTrue(log.isEmpty());
+        hammer.act(0.2f);
+        assertEquals("[hit0]", log.toString());
+        hammer.act(0.6f);
+        assertTrue(hammer.getAnimationState().getCurrent(0).isComplete());
+        hammer.act(0.6f);
+        assertEquals("[hit0, complete0x1, end0]", log.toString());
     }
 
     @Test

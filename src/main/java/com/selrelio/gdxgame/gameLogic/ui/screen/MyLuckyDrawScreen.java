@@ -11,8 +11,6 @@ import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.core.util.GStage;
-import com.selrelio.gdxgame.gameLogic.data.game.MyData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyLuckyDrawDialog;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyScreen;
@@ -56,12 +54,11 @@ public class MyLuckyDrawScreen extends GScreen implements MyScreen {
 		GStage.addToLayer(GLayer.map, group);
 	}
 
-	/** Saves the card's reward and goes on to the ranking (or the inferno map). */
+	/** Goes on to the ranking (or the inferno map); the card's reward was saved when granted. */
 	private void leave() {
 		if (isLeaving)
 			return;
 		isLeaving = true;
-		GRecord.writeRecord(0, MyData.gameData);
 		MySettlementScreen.toNext(this, 1);
 	}
 

@@ -67,10 +67,10 @@ public class MyUITools {
 			"BOSS5_zhanche", "BOSS6_hongzhaji" };
 
 	// Image ids (PAK_ASSETS.imageNameStr positions).
-	public static int[] headRoleID = { 146, 150, 151, 152, 161, 165, 172, 177 };
-	public static int[] roleName = { 184, 97, 107, 118, 129 };
-	public static int[] clothes = { 140, 141, 142, 143, 144 };
-	public static int[] mountName = { 145, 147, 148 };
+	public static int[] headRoleID = { 94, 95, 96, 98, 99, 100, 101, 102 };
+	public static int[] roleName = { 103, 104, 105, 108, 109 };
+	public static int[] clothes = { 110, 111, 112, 113, 114 };
+	public static int[] mountName = { 115, 116, 117 };
 	/** One per advance level 0..3. */
 	public static int[] roleLev = { 179, 180, 181, 182 };
 	/** Magic levels 0..2, the same images MyTreasureInfoDialog shows. */

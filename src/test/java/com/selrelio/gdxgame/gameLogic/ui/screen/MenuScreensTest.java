@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GStage;
+import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
+import com.selrelio.gdxgame.gameLogic.data.game.MyClothe;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.game.MyDailyTask;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -96,9 +99,8 @@ public class MenuScreensTest {
 		return null;
 	}
 
-	/** A pointer-0 tap on the named actor, then frames for the slide animations. */
+	/** A pointer-0 tap delivered to the named actor (hit testing aside), then frames for the slide animations. */
 	private static void tap(String name) {
-		System.out.println("TAP " + name);
 		Actor actor = find(name);
 		assertNotNull(name, actor);
 		GdxTestSupport.onGdx(() -> {
@@ -108,6 +110,7 @@ public class MenuScreensTest {
 				event.setStage(actor.getStage());
 				event.setStageX(actor.getX());
 				event.setStageY(actor.getY());
+				event.setTouchFocus(false);
 				actor.fire(event);
 			}
 		});
@@ -154,7 +157,7 @@ public class MenuScreensTest {
 	}
 
 	@Test
-	public void roleUpgradesAdvancesAndShowsSkill() {
+	public void roleUpgradesAdvancesShowsSkillAndBuys() {
 		show(new MyRoleScreen());
 		int gold = MyData.gameData.getGold();
 		tap("upgrade");
@@ -172,5 +175,63 @@ public class MenuScreensTest {
 		tap("cancel");
 		tap(find(a -> a.getName() != null && a.getName().startsWith("skill")).getName());
 		assertNotNull(find(a -> a instanceof MySkillInfoDialog));
+		tap("cancel");
+		// Select role 1 and buy it: refused without diamonds, then bought.
+		tap("headRole1");
+		tap("buy");
+		assertFalse(MyData.gameData.getRolePurchased()[1]);
+		MyData.gameData.addDiamonds(MyCharacter.roleData.get(1).getBuyCost());
+		tap("buy");
+		assertTrue(MyData.gameData.getRolePurchased()[1]);
+		assertEquals(0, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void roleCostumeIsBoughtAndWorn() {
+		show(new MyRoleScreen());
+		MyData.gameData.addDiamonds(MyClothe.clotheData.get(0).getBuyCost());
+		tap("unclock");
+		tap("promptyes");
+		assertTrue(MyData.gameData.getRoleBuyDressed()[0]);
+		assertEquals(0, MyData.gameData.getDiamond());
+		tap("dress");
+		assertTrue(MyData.gameData.getRoleDressed()[0]);
+	}
+
+	@Test
+	public void normalLevelStartSpendsPowerAndLoads() {
+		MyUITools.list_screen.add(MyUITools.ScreenID.MyNoramlMap);
+		MyGamePlayData.modeType = MyConstant.ModeType.GourdLegend;
+		MyGamePlayData.generalModeRankID = 1;
+		show(new MyGamePrepareScreen());
+		// Role and back lead away from and back to the preparation.
+		tap("role");
+		assertTrue(current() instanceof MyRoleScreen);
+		tap("back");
+		assertTrue(current() instanceof MyGamePrepareScreen);
+		tap("start");
+		GdxTestSupport.onGdx(() -> {
+			assertTrue(current() instanceof MyloadingScreen);
+			// Stop before the run itself is built.
+			((Game) Gdx.app.getApplicationListener()).setScreen(null);
+		});
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		assertEquals(9, saved.getPower());
+		assertEquals(MyUITools.ScreenID.MyNoramlMap, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
+	}
+
+	@Test
+	public void infernoLevelWithoutPowerDoesNotStart() {
+		MyUITools.list_screen.add(MyUITools.ScreenID.MyInferno);
+		MyGamePlayData.modeType = MyConstant.ModeType.inferno;
+		MyGamePlayData.infernoRankID = 1;
+		MyData.gameData.addPowers(-MyData.gameData.getPower());
+		show(new MyGamePrepareScreen());
+		tap("start");
+		assertTrue(current() instanceof MyGamePrepareScreen);
+		assertEquals(0, MyData.gameData.getPower());
+		tap("back");
+		assertTrue(current() instanceof MyInfernoMapScreen);
 	}
 }

@@ -9,11 +9,19 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Vector2;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.assets.GAssetsManager;
+import com.selrelio.gdxgame.core.assets.MyAssets;
+import com.selrelio.gdxgame.core.assets.MyParticleTools;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant.ModeType;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.playScene.MyGameOver;
 import com.selrelio.gdxgame.gameLogic.playScene.MyGeneralModeTask;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
 
@@ -31,27 +39,38 @@ public class MySettlementScreenTest {
 
 	private void settle(ModeType mode, boolean won, int score) {
 		GdxTestSupport.onGdx(() -> {
-			Files real = new Lwjgl3Files();
-			Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-					(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
-							: m.invoke(real, a));
-			MyData.loadGameData();
-			MyData.gameData.setMaxScore(50);
-			MyGamePlayData.modeType = mode;
-			MyGamePlayData.generalModeRankID = 1;
-			MyGamePlayData.isRankOver = won;
-			MyGamePlayData.score = score;
-			MyRank.gold = 30;
-			MyRank.generalModeTask = new MyGeneralModeTask("normal_1");
+			run(mode, won, score);
 			((Game) Gdx.app.getApplicationListener()).setScreen(new MySettlementScreen());
 		});
 	}
 
-	private static void tap(float x, float y) {
+	/** A fresh save and a run in mode that has just ended. */
+	private void run(ModeType mode, boolean won, int score) {
+		Files real = new Lwjgl3Files();
+		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
+				(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
+						: m.invoke(real, a));
+		MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
+		MyParticleTools.initUIparticle();
+		MyData.loadTables();
+		MyData.loadGameData();
+		MyData.gameData.setMaxScore(50);
+		MyGamePlayData.modeType = mode;
+		MyGamePlayData.generalModeRankID = 1;
+		MyGamePlayData.isRankOver = won;
+		MyGamePlayData.score = score;
+		MyRank.gold = 30;
+		MyRank.generalModeTask = new MyGeneralModeTask("normal_1");
+	}
+
+	/** A tap, through the stage's input, at the centre of the actor named name. */
+	private static void tap(String name) {
 		GdxTestSupport.frames(30);
 		GdxTestSupport.onGdx(() -> {
-			GStage.getStage().touchDown((int) x, (int) y, 0, 0);
-			GStage.getStage().touchUp((int) x, (int) y, 0, 0);
+			Actor actor = GStage.getStage().getRoot().findActor(name);
+			Vector2 p = GStage.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			GStage.getStage().touchDown((int) p.x, (int) p.y, 0, 0);
+			GStage.getStage().touchUp((int) p.x, (int) p.y, 0, 0);
 		});
 	}
 
@@ -69,9 +88,12 @@ public class MySettlementScreenTest {
 		assertEquals(twoStars, MyData.gameData.getRankScore()[0]);
 		assertEquals(1030, MyData.gameData.getGold());
 		assertTrue(MyData.teach.isPlayGame());
-		tap(568, 410);
+		tap("next");
 		assertTrue(screen() instanceof MyLuckyDrawScreen);
-		tap(284, 435);
+		tap("0");
+		GdxTestSupport.frames(150);
+		assertTrue(MyData.gameData.getGold() > 1030 || MyData.gameData.getDiamond() > 0);
+		tap("buyAll");
 		// The unpaid level-pass gift ends the draw: on to the ranking, then the normal map.
 		assertTrue(screen() instanceof MyRankingScreen);
 		assertEquals(1, MyRankingScreen.backID);
@@ -88,8 +110,21 @@ public class MySettlementScreenTest {
 		assertEquals(70, MyRankingScreen.scoreUp);
 		assertTrue(MyRankingScreen.rankingUpNew < MyRankingScreen.rankingUpOld);
 		assertEquals(MyRankingScreen.rankingUpNew, MyGamePlayData.endlessRanking);
-		tap(280, 410);
+		tap("again");
 		assertTrue(screen() instanceof MyRankingScreen);
 		assertEquals(2, MyRankingScreen.backID);
+	}
+
+	@Test
+	public void quitRunKeepsItsGoldAndOpensNothing() {
+		GdxTestSupport.onGdx(() -> {
+			run(ModeType.GourdLegend, false, 40);
+			MyGameOver.gameOverRecord();
+			MyGameData saved = new MyGameData();
+			GRecord.readRecord(0, saved);
+			assertEquals(1030, saved.getGold());
+			assertEquals(0, saved.getRankOpen()[1]);
+			assertEquals(1, MyData.dailyData.getNormalNum());
+		});
 	}
 }

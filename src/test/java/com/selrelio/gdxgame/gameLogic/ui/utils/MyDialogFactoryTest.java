@@ -5,6 +5,8 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.animation.GAnimationManager;
+import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyCustomerDialog;
@@ -48,6 +50,8 @@ public class MyDialogFactoryTest {
 			Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
 					(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
 							: m.invoke(real, a));
+			// What GMain.create does besides the harness.
+			GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
 			MyData.loadGameData();
 			MyData.gameData.setPlayerName("t");
 			((Game) Gdx.app.getApplicationListener()).setScreen(new LogoScreen());
@@ -62,6 +66,8 @@ public class MyDialogFactoryTest {
 				{ 17, MyMagicBookDialog.class }, { 18, MyFragmentDialog.class }, { 20, MyMountDialog.class },
 				{ 21, MyMountUpgradeDialog.class }, { 22, MySkillInfoDialog.class }, { 23, MyCustomerDialog.class } };
 		GdxTestSupport.onGdx(() -> {
+			// Callers name the skill before asking for its dialog.
+			MySkillInfoDialog.setSkillID(60);
 			for (Object[] row : table) {
 				assertSame("id " + row[0], row[1], MyDialogFactory.getInstance().getDialog((Integer) row[0]).getClass());
 			}

@@ -3,6 +3,8 @@ package com.selrelio.gdxgame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.selrelio.gdxgame.core.animation.GAnimationManager;
+import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
 import com.selrelio.gdxgame.core.util.GDirectedGame;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.desktop.DesktopPay;
@@ -62,6 +64,7 @@ public final class GdxTestSupport {
                     new Lwjgl3Application(new GDirectedGame() {
                         @Override
                         public void create() {
+                            GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
                             GStage.init(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                             GMain.payInter = new DesktopPay();
                             started.countDown();

@@ -2,7 +2,10 @@ package com.selrelio.gdxgame.desktop;
 
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 
 public class DesktopLauncher {
 
@@ -10,6 +13,13 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setWindowedMode(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		GMain.payInter = new DesktopPay();
-		new Lwjgl3Application(new GMain(), config);
+		// The channel switch that the platform build would set (launch setting -Dgame.xiaomi=true).
+		GameSpecial.isXiaoMiDuJia = Boolean.getBoolean("game.xiaomi");
+		new Lwjgl3Application(new GMain(), config) {
+			@Override
+			public Lwjgl3Input createInput(Lwjgl3Window window) {
+				return new DesktopTextInput(window);
+			}
+		};
 	}
 }

@@ -17,9 +17,9 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 /**
  * The running role, anchored at its feet at a fixed screen x. It runs on the floor or on the
  * terrain steps of map group 0, jumps (a second jump in the air, a third with the triple-jump
- * skill; with the glide skill it glides while the jump is held after the second), squats while the squat button is held (at least
- * SQUAT_MIN seconds), flies during a rush and can die. Physics steps once per frame, like the
- * scroll.
+ * skill; with the glide skill it glides while the jump is held after the second), squats while
+ * the squat button is held (at least SQUAT_MIN seconds), flies during a rush and can die.
+ * Physics steps once per frame, like the scroll.
  */
 public class MyRoleSprite3 extends Group {
 

@@ -55,7 +55,6 @@ public class MyRank extends GScreen {
 		current = this;
 		GStage.clearAllLayers();
 		MyUItools.setALLRun();
-		MyFail.isPause = false;
 		MyGift.isGamePause = false;
 		MyGamePlayData.score = 0;
 		MyGamePlayData.distance = 0;
@@ -243,7 +242,7 @@ public class MyRank extends GScreen {
 				}
 				// fall through: met from the side it is a hazard
 			default:
-				if (MyRankMap.isHazard(spr.getFlag()) && hitHazard(spr.getX() - ox, spr.getY())) {
+				if (MyRankMap.isHazard(spr.getFlag()) && hitHazard()) {
 					if (spr.getFlag() == 3 || spr.getFlag() == 12 || spr.getFlag() == 13) {
 						playMap.flyThing(spr, 760);
 					} else {
@@ -264,7 +263,7 @@ public class MyRank extends GScreen {
 			}
 			float sx = img.getX() - ox + img.getArea(0);
 			if (GTools.hit(rx, ry, rw, rh, sx, img.getY() + img.getArea(1), img.getArea(2), img.getArea(3))
-					&& hitHazard(sx, img.getY())) {
+					&& hitHazard()) {
 				MyParticleTools.getGAp(53).create(img.getX(), img.getY() + img.getArea(3) / 2, MyRankMap.group_move);
 				GSound.playSound(56);
 				img.free();
@@ -277,7 +276,7 @@ public class MyRank extends GScreen {
 	 * The role touches a hazard. Flying or big, it breaks the hazard (true). Invincible, nothing
 	 * happens. A shield takes the hit and leaves a moment of invincibility. Otherwise the role dies.
 	 */
-	static boolean hitHazard(float x, float y) {
+	static boolean hitHazard() {
 		if (MyGamePlayData.role.isFly || MyGamePlayData.itemTime_big > 0) {
 			return true;
 		}
@@ -316,28 +315,38 @@ public class MyRank extends GScreen {
 		spr.free();
 	}
 
+	/** An item (flag 9) runs the MyGameItem effect its animation names. */
 	static void eatItem(MyPoolSprite spr) {
-		String name = spr.getName();
 		GSound.playSound(43);
-		if (name.startsWith("rush")) {
+		switch (spr.getName()) {
+		case "rush":
 			gameItem.eatItem_rush(0);
 			rankUI.addItemTitle(0);
-		} else if (name.startsWith("magnet")) {
+			break;
+		case "magnet":
 			gameItem.eatItem_magnet();
 			rankUI.addItemTitle(1);
-		} else if (name.startsWith("escalator")) {
+			break;
+		case "escalator":
 			gameItem.eatItem_escalator();
 			rankUI.addItemTitle(2);
-		} else if (name.startsWith("shield")) {
+			break;
+		case "shield":
 			gameItem.eatItem_shield();
 			rankUI.addItemTitle(3);
-		} else if (name.startsWith("big")) {
+			break;
+		case "big":
 			gameItem.eatItem_big(0, false);
 			rankUI.addItemTitle(5);
-		} else if (name.startsWith("changeGold")) {
+			break;
+		case "changeGold":
 			gameItem.eatItem_changeGold();
-		} else if (name.startsWith("speed")) {
+			break;
+		case "speed":
 			gameItem.eatItem_speed();
+			break;
+		default:
+			break;
 		}
 		if (!MyData.gameData.isFluency()) {
 			MyParticleTools.getGAp(21).create(spr.getX(), spr.getY(), MyRankMap.group_move);
@@ -382,7 +391,6 @@ public class MyRank extends GScreen {
 
 	private void toSettlement() {
 		settled = true;
-		MyUItools.setALLRun();
 		setScreen(new MySettlementScreen());
 	}
 

@@ -34,7 +34,6 @@ public class MyLuckyDrawScreen extends GScreen implements MyScreen {
 	private static MyLuckyDrawScreen me;
 
 	private Group group;
-	private boolean isLeaving;
 
 	/** The level-pass purchase was answered (bought or not): the draw is over. */
 	public static void buyGGLB() {
@@ -56,9 +55,6 @@ public class MyLuckyDrawScreen extends GScreen implements MyScreen {
 
 	/** Goes on to the ranking (or the inferno map); the card's reward was saved when granted. */
 	private void leave() {
-		if (isLeaving)
-			return;
-		isLeaving = true;
 		MySettlementScreen.toNext(this, 1);
 	}
 

@@ -5,8 +5,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.selrelio.gdxgame.GdxTestSupport;
-import com.selrelio.gdxgame.core.animation.GAnimationManager;
-import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyCustomerDialog;
@@ -50,8 +48,6 @@ public class MyDialogFactoryTest {
 			Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
 					(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
 							: m.invoke(real, a));
-			// What GMain.create does besides the harness.
-			GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
 			MyData.loadGameData();
 			MyData.gameData.setPlayerName("t");
 			((Game) Gdx.app.getApplicationListener()).setScreen(new LogoScreen());

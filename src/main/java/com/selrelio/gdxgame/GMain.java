@@ -7,6 +7,7 @@ import com.selrelio.gdxgame.core.charging.PayInterface;
 import com.selrelio.gdxgame.core.util.GDirectedGame;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.ui.screen.LogoScreen;
 
 public class GMain extends GDirectedGame {
@@ -37,6 +38,14 @@ public class GMain extends GDirectedGame {
 		MyData.loadGameData();
 		
 		setScreen(new LogoScreen());
+	}
+
+	// The platform pauses the game when it leaves the foreground or closes: keep the progress.
+	@Override
+	public void pause() {
+		super.pause();
+		GRecord.writeRecord(0, MyData.gameData);
+		GRecord.writeRecord(1, MyData.achieventData);
 	}
 
 }

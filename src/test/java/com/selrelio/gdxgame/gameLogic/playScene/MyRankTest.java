@@ -10,7 +10,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
-import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
@@ -34,7 +33,6 @@ public class MyRankTest {
 			MyData.loadGameData();
 			MyAssets.loadGameData();
 			MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
-			GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
 			GAnimationManager.load("mapObjects");
 			MyAssets.mapObjectsAtlas = GAssetsManager.getTextureAtlas("mapObjects");
 			MyParticleTools.initUIparticle();

@@ -73,10 +73,10 @@ public class DesktopPay implements PayInterface {
 	public void loadData() {
 	}
 
-	/** No payment can be made: the purchase is reported as failed. */
+	/** No payment can be made: the purchase is reported as failed, later, as a payment SDK answers. */
 	@Override
 	public void send(int payIndex) {
-		GMessage.sendFail();
+		Gdx.app.postRunnable(GMessage::sendFail);
 	}
 
 	@Override

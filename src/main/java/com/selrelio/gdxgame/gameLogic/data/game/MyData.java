@@ -2,6 +2,7 @@ package com.selrelio.gdxgame.gameLogic.data.game;
 
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.playScene.MyGameOver;
 import com.selrelio.gdxgame.gameLogic.data.record.MyAchieventData;
 import com.selrelio.gdxgame.gameLogic.data.record.MyTeachGroup;
 
@@ -43,6 +44,9 @@ public class MyData {
 			gameData = new MyGameData();
 		}
 		dailyData = gameData.dailyData;
+		if (gameData.getMaxScore() > 0) {
+			MyGamePlayData.endlessRanking = MyGameOver.getRanking(gameData.getMaxScore());
+		}
 		achieventData = new MyAchieventData();
 		if (!GRecord.readRecord(1, achieventData)) {
 			achieventData = new MyAchieventData();

@@ -194,6 +194,7 @@ public class MenuScreensTest {
 		tap("promptyes");
 		assertTrue(MyData.gameData.getRoleBuyDressed()[0]);
 		assertEquals(0, MyData.gameData.getDiamond());
+		GdxTestSupport.frames(30); // the costume slot is rebuilt 0.6 s after the purchase
 		tap("dress");
 		assertTrue(MyData.gameData.getRoleDressed()[0]);
 	}

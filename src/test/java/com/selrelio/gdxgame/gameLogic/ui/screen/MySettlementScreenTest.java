@@ -94,6 +94,7 @@ public class MySettlementScreenTest {
 		GdxTestSupport.frames(150);
 		assertTrue(MyData.gameData.getGold() > 1030 || MyData.gameData.getDiamond() > 0);
 		tap("buyAll");
+		GdxTestSupport.frames(2);
 		// The unpaid level-pass gift ends the draw: on to the ranking, then the normal map.
 		assertTrue(screen() instanceof MyRankingScreen);
 		assertEquals(1, MyRankingScreen.backID);

@@ -58,10 +58,10 @@ public class MyUITools {
 	/** Channel switch for the red-packet notice; set at launch with -Dgame.coolpaid=true. */
 	public static boolean isCoolpaid = Boolean.getBoolean("game.coolpaid");
 
-	// Spine names, as in PAK_ASSETS.SPINE_NAME. Roles 0..4, then the same roles dressed (+5).
-	public static String[] roleInset = { "renwu01_ledi", "renwu02_xiaoai", "renwu03_duoduo", "renwu04_kufei",
-			"renwu05_jingzhang", "renwu01_lediPF", "renwu02_xiaoaiPF", "renwu03_duoduoPF", "renwu04_kufeiPF",
-			"renwu05_jingzhangPF" };
+	// Spine names, as in PAK_ASSETS.SPINE_NAME, by role id (乐迪, 小爱, 酷飞, 包警长, 多多), then the same roles dressed (+5).
+	public static String[] roleInset = { "renwu01_ledi", "renwu02_xiaoai", "renwu04_kufei", "renwu05_jingzhang",
+			"renwu03_duoduo", "renwu01_lediPF", "renwu02_xiaoaiPF", "renwu04_kufeiPF", "renwu05_jingzhangPF",
+			"renwu03_duoduoPF" };
 	public static String[] mountInset = { "zuoqi_1", "zuoqi_2", "zuoqi_3" };
 	public static String[] bossSpine = { "BOSS1_konglong", "BOSS2_zhangyv", "BOSS3_shuiguai", "BOSS4_xingxing",
 			"BOSS5_zhanche", "BOSS6_hongzhaji" };

@@ -1,14 +1,19 @@
 package com.selrelio.gdxgame;
 
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
 import com.selrelio.gdxgame.core.util.GDirectedGame;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.desktop.DesktopPay;
 
+import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -170,5 +175,12 @@ public final class GdxTestSupport {
                 }
             }
         }
+    }
+
+    /** Points Gdx.files.local at dir, so a test's saves go there; the other file types stay as they are. Needs no GL. */
+    public static void localFilesIn(final File dir) {
+        final Files real = Gdx.files != null ? Gdx.files : new Lwjgl3Files();
+        Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
+                (proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir, (String) a[0])) : m.invoke(real, a));
     }
 }

@@ -1,14 +1,9 @@
 package com.selrelio.gdxgame.gameLogic.data.game;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
-import com.badlogic.gdx.files.FileHandle;
+import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.code.GSecretUtil;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,21 +21,7 @@ public class MyDataTest {
 
 	@Before
 	public void setUp() {
-		final Files real = new Lwjgl3Files();
-		Gdx.files = new Files() {
-			public FileHandle getFileHandle(String path, FileType type) {
-				return type == FileType.Local ? local(path) : real.getFileHandle(path, type);
-			}
-			public FileHandle classpath(String path) { return real.classpath(path); }
-			public FileHandle internal(String path) { return real.internal(path); }
-			public FileHandle external(String path) { return real.external(path); }
-			public FileHandle absolute(String path) { return real.absolute(path); }
-			public FileHandle local(String path) { return new FileHandle(new File(dir.getRoot(), path)); }
-			public String getExternalStoragePath() { return real.getExternalStoragePath(); }
-			public boolean isExternalStorageAvailable() { return true; }
-			public String getLocalStoragePath() { return dir.getRoot().getPath(); }
-			public boolean isLocalStorageAvailable() { return true; }
-		};
+		GdxTestSupport.localFilesIn(dir.getRoot());
 		MyData.loadGameData();
 	}
 

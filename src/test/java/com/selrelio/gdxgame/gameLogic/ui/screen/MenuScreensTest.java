@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -35,7 +34,6 @@ import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -50,10 +48,7 @@ public class MenuScreensTest {
 		File dir = java.nio.file.Files.createTempDirectory("menuScreens").toFile();
 		GdxTestSupport.onGdx(() -> {
 			// Saves go to a temporary folder.
-			Files real = Gdx.files;
-			Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-					(proxy, method, args) -> method.getName().equals("local")
-							? new FileHandle(new File(dir, (String) args[0])) : method.invoke(real, args));
+			GdxTestSupport.localFilesIn(dir);
 			MyData.loadTables();
 			MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
 			MyParticleTools.initUIparticle();

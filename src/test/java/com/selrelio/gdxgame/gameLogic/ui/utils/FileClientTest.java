@@ -1,14 +1,9 @@
 package com.selrelio.gdxgame.gameLogic.ui.utils;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
-import com.badlogic.gdx.files.FileHandle;
+import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.desktop.FileServerStandIn;
 import com.sun.net.httpserver.HttpServer;
-
-import java.io.File;
-import java.lang.reflect.Proxy;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,10 +18,7 @@ public class FileClientTest {
 
 	@Test
 	public void downloadsThePictureIntoLocalStorage() throws Exception {
-		final Files real = new Lwjgl3Files();
-		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-				(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
-						: m.invoke(real, a));
+		GdxTestSupport.localFilesIn(dir.getRoot());
 		HttpServer server = FileServerStandIn.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());

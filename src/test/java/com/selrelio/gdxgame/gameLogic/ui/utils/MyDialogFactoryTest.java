@@ -1,9 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.utils;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
@@ -24,9 +22,6 @@ import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
 import com.selrelio.gdxgame.gameLogic.ui.screen.LogoScreen;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,10 +39,7 @@ public class MyDialogFactoryTest {
 	@Test
 	public void eachIdBuildsANewDialogOfItsClass() {
 		GdxTestSupport.onGdx(() -> {
-			final Files real = Gdx.files;
-			Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-					(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
-							: m.invoke(real, a));
+			GdxTestSupport.localFilesIn(dir.getRoot());
 			MyData.loadGameData();
 			MyData.gameData.setPlayerName("t");
 			((Game) Gdx.app.getApplicationListener()).setScreen(new LogoScreen());

@@ -1,9 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.ui.utils;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
-import com.badlogic.gdx.files.FileHandle;
+import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.screen.MyCornucopiaScreen;
@@ -23,9 +20,6 @@ import com.selrelio.gdxgame.gameLogic.ui.screen.MyShopScreen;
 import com.selrelio.gdxgame.gameLogic.ui.screen.MyTaskScreen;
 import com.selrelio.gdxgame.gameLogic.ui.screen.MyTreasureScreen;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools.ScreenID;
-
-import java.io.File;
-import java.lang.reflect.Proxy;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,10 +100,7 @@ public class MyUIToolsTest {
 
 	@Test
 	public void judgeWhatDayIsTrueOnlyOnTheSavedDay() {
-		final Files real = new Lwjgl3Files();
-		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-				(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
-						: m.invoke(real, a));
+		GdxTestSupport.localFilesIn(dir.getRoot());
 		MyData.loadGameData();
 		Calendar day = Calendar.getInstance();
 		landed(day);

@@ -1,5 +1,11 @@
 package com.selrelio.gdxgame.core.spine;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
@@ -7,9 +13,16 @@ import com.esotericsoftware.spine.Skeleton;
 /**
  * An actor that plays a Spine skeleton by name. Its skeleton follows the actor's position and its
  * animation state advances in act(), firing the skeleton's timeline events. With no skeleton art
- * shipped it draws nothing.
+ * shipped it draws a blank placeholder where the skeleton would stand: a light grey 64x64 box with
+ * a 1-px darker outline, anchored at its feet (x - 32..x + 32, y - 64..y on the y-down stage), in
+ * the actor's colour, scaled and rotated about its origin.
  */
 public class SpineActor extends Actor {
+	private static final float BOX = 64;
+	private static final float FILL = 216 / 255f, OUTLINE = 140 / 255f;
+	private static ShapeRenderer renderer;
+	private static final Matrix4 transform = new Matrix4();
+
 	private Skeleton skeleton;
 	private AnimationState state;
 
@@ -35,6 +48,31 @@ public class SpineActor extends Actor {
 		state.update(delta);
 	}
 
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		if (renderer == null) {
+			renderer = new ShapeRenderer();
+		}
+		batch.end();
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+		renderer.setProjectionMatrix(batch.getProjectionMatrix());
+		renderer.setTransformMatrix(transform.set(batch.getTransformMatrix())
+				.translate(getX() + getOriginX(), getY() + getOriginY(), 0).rotate(0, 0, 1, getRotation())
+				.scale(getScaleX(), getScaleY(), 1).translate(-getOriginX(), -getOriginY(), 0));
+		renderer.begin(ShapeRenderer.ShapeType.Filled);
+		Color color = getColor();
+		renderer.setColor(color.r * OUTLINE, color.g * OUTLINE, color.b * OUTLINE, color.a * parentAlpha);
+		renderer.rect(-BOX / 2, -BOX, BOX, 1);
+		renderer.rect(-BOX / 2, -1, BOX, 1);
+		renderer.rect(-BOX / 2, -BOX + 1, 1, BOX - 2);
+		renderer.rect(BOX / 2 - 1, -BOX + 1, 1, BOX - 2);
+		renderer.setColor(color.r * FILL, color.g * FILL, color.b * FILL, color.a * parentAlpha);
+		renderer.rect(-BOX / 2 + 1, -BOX + 1, BOX - 2, BOX - 2);
+		renderer.end();
+		batch.begin();
+	}
+
 	public void setAnimation(int trackIndex, String animationName, boolean loop) {
 		state.setAnimation(trackIndex, animationName, loop);
 	}
@@ -51,7 +89,7 @@ public class SpineActor extends Actor {
 		state.setTimeScale(timeScale);
 	}
 
-	/** Flipping only mirrors the drawn skeleton, and nothing is drawn. */
+	/** Flipping only mirrors the skeleton's drawing; the placeholder box is drawn unflipped. */
 	public void setFlip(boolean flipX, boolean flipY) {
 	}
 

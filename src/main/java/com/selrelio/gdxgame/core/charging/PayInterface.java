@@ -1,50 +1,39 @@
 package com.selrelio.gdxgame.core.charging;
 
-import com.badlogic.gdx.*;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.*;
-import com.badlogic.gdx.graphics.g2d.*;
-import com.badlogic.gdx.scenes.scene2d.*;
-import com.badlogic.gdx.scenes.scene2d.utils.*;
-import com.esotericsoftware.spine.*;
-import com.esotericsoftware.spine.AnimationState.*;
-import java.io.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Comparator;
-import com.selrelio.gdxgame.*;
-import com.selrelio.gdxgame.core.actor.*;
-import com.selrelio.gdxgame.core.animation.*;
-import com.selrelio.gdxgame.core.assets.*;
-import com.selrelio.gdxgame.core.code.*;
-import com.selrelio.gdxgame.core.exSprite.particle.*;
-import com.selrelio.gdxgame.core.spine.*;
-import com.selrelio.gdxgame.core.tools.*;
-import com.selrelio.gdxgame.core.util.*;
-import com.selrelio.gdxgame.gameLogic.*;
-import com.selrelio.gdxgame.gameLogic.data.game.*;
-import com.selrelio.gdxgame.gameLogic.data.record.*;
-import com.selrelio.gdxgame.gameLogic.message.*;
-import com.selrelio.gdxgame.gameLogic.playScene.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.*;
-import com.selrelio.gdxgame.gameLogic.ui.group.dialog.*;
-import com.selrelio.gdxgame.gameLogic.ui.screen.*;
-import com.selrelio.gdxgame.gameLogic.ui.utils.*;
+import java.util.Map;
 
+/** The platform's billing and services, handed in by the launcher as GMain.payInter. */
 public interface PayInterface {
-    int getAB();
-    boolean isAD();
-    void showBanner(int p0);
-    void pause();
-    void clearBanner();
-    void exit();
-    void call(String p0);
-    void updataPlayer();
-    void setGDT(int p0);
-    java.util.Map<String, String> getSharedPreferences();
-    void delete(String p0);
-    void moreGame();
-    void loadData();
-    void send(int p0);
-    int getValue();
+	/** The pricing variant the platform reports. */
+	int getAB();
+
+	boolean isAD();
+
+	void showBanner(int place);
+
+	void pause();
+
+	void clearBanner();
+
+	void exit();
+
+	void call(String number);
+
+	void updataPlayer();
+
+	void setGDT(int place);
+
+	/** Purchase results stored by the platform and not yet delivered to the game. */
+	Map<String, String> getSharedPreferences();
+
+	void delete(String key);
+
+	void moreGame();
+
+	void loadData();
+
+	/** Starts purchase payIndex; the result comes back through GMessage. */
+	void send(int payIndex);
+
+	int getValue();
 }

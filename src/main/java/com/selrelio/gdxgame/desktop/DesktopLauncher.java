@@ -12,6 +12,8 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setWindowedMode(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		// The world moves a fixed step per frame, as on the phone's 60 Hz screen.
+		config.setForegroundFPS(60);
 		GMain.payInter = new DesktopPay();
 		// The channel switch that the platform build would set (launch setting -Dgame.xiaomi=true).
 		GameSpecial.isXiaoMiDuJia = Boolean.getBoolean("game.xiaomi");

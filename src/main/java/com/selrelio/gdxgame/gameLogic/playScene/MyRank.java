@@ -20,6 +20,7 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyJudgeTask;
 import com.selrelio.gdxgame.gameLogic.data.game.MyPlayerAbility;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGift;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyRevive;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyTeach;
@@ -129,6 +130,11 @@ public class MyRank extends GScreen {
 		}
 		if (MyGamePlayData.playStatus == MyConstant.GamePlayStatus.ST_WAIT && !reviveShown) {
 			showRevive();
+		}
+		if (MyGamePlayData.isIndianaOver) {
+			// The treasure grab has ended and its ending resumed the world: keep what it granted.
+			MyGamePlayData.isIndianaOver = false;
+			GRecord.writeRecord(0, MyData.gameData);
 		}
 		if (MyFail.isPause) {
 			return;

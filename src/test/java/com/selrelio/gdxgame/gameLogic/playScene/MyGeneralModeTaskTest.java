@@ -32,11 +32,19 @@ public class MyGeneralModeTaskTest {
 		}
 	}
 
-	/** Level 1 has a squat hazard and jump hazards just ahead of the role at the tutorial's marks. */
+	/**
+	 * Level 1 has a squat hazard and jump hazards just ahead of the role at the tutorial's marks, and
+	 * no other hazard (walls included), so a first run that follows the prompts reaches the end.
+	 */
 	@Test
 	public void tutorialHazardsSitAtTheMarks() {
 		int[] marks = {1110, 1808, 2692, 2850};
 		int[] flags = {23, 4, 4, 5};
+		int hazards = 0;
+		for (MyGeneralModeTask.MapObject m : level("normal_1").getObjects()) {
+			hazards += MyRankMap.isHazard(m.flag) || m.flag == 1 ? 1 : 0;
+		}
+		assertEquals(marks.length, hazards);
 		for (int k = 0; k < marks.length; k++) {
 			boolean found = false;
 			for (MyGeneralModeTask.MapObject m : level("normal_1").getObjects()) {

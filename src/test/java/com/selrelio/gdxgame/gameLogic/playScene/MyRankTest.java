@@ -8,17 +8,25 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
 import com.selrelio.gdxgame.core.tools.MyUItools;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyPoolSprite;
 import com.selrelio.gdxgame.gameLogic.MyRoleSprite3;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,6 +108,34 @@ public class MyRankTest {
 			assertFalse(MyGamePlayData.item_isShield);
 			assertTrue(MyGamePlayData.invincibleTime > 2);
 			assertSame(MyRank.playMap.getMap().getGroup(1), stone.getParent());
+		});
+	}
+
+	/** Catching the flyer opens the grab over a stopped world; when its time runs out the run goes on and the grab's record is saved. */
+	@Test
+	public void treasureGrabEndsAndIsSaved() throws Exception {
+		File dir = Files.createTempDirectory("grab").toFile();
+		GdxTestSupport.onGdx(() -> {
+			GdxTestSupport.localFilesIn(dir);
+			MyData.gameData.setIndianaTeach(false);
+			MyUItools.setALLRun();
+			putOnRole("diamond", 11, 0);
+			MyRank.collide();
+			assertTrue(MyIndiana.isIndiana && MyFail.isPause);
+		});
+		GdxTestSupport.frames(2);
+		GdxTestSupport.onGdx(() -> {
+			for (Actor a : GStage.getLayer(GLayer.ui).getChildren()) {
+				if (a instanceof MyIndiana) {
+					a.act(21);
+				}
+			}
+			assertFalse(MyIndiana.isIndiana || MyFail.isPause);
+		});
+		GdxTestSupport.frames(2);
+		GdxTestSupport.onGdx(() -> {
+			MyGameData saved = new MyGameData();
+			assertTrue(GRecord.readRecord(0, saved) && saved.isIndianaTeach());
 		});
 	}
 }

@@ -59,7 +59,9 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 		if (MyUITools.list_screen.get(MyUITools.list_screen.size() - 1) != MyUITools.screenCurrentID)
 			MyUITools.list_screen.add(MyUITools.screenCurrentID);
 
-		// Tutorial, in the order the maps lead it: first run, first role upgrade, first pet.
+		// Tutorial, in the order the normal map leads it: first run, first role upgrade, first pet.
+		if (MyGamePlayData.modeType != MyConstant.ModeType.GourdLegend)
+			return;
 		if (!MyData.teach.isPlayGame())
 			MyData.teach.teach(424, 420);
 		else if (!MyData.teach.isXslb())

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
 import com.selrelio.gdxgame.GdxTestSupport;
@@ -24,9 +21,6 @@ import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.playScene.MyGameOver;
 import com.selrelio.gdxgame.gameLogic.playScene.MyGeneralModeTask;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
-
-import java.io.File;
-import java.lang.reflect.Proxy;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,10 +40,7 @@ public class MySettlementScreenTest {
 
 	/** A fresh save and a run in mode that has just ended. */
 	private void run(ModeType mode, boolean won, int score) {
-		Files real = new Lwjgl3Files();
-		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
-				(proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir.getRoot(), (String) a[0]))
-						: m.invoke(real, a));
+		GdxTestSupport.localFilesIn(dir.getRoot());
 		MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
 		MyParticleTools.initUIparticle();
 		MyData.loadTables();
@@ -63,12 +54,14 @@ public class MySettlementScreenTest {
 		MyRank.generalModeTask = new MyGeneralModeTask("normal_1");
 	}
 
-	/** A tap, through the stage's input, at the centre of the actor named name. */
+	/** A tap, through the stage's input, on the actor named name. */
 	private static void tap(String name) {
 		GdxTestSupport.frames(30);
 		GdxTestSupport.onGdx(() -> {
 			Actor actor = GStage.getStage().getRoot().findActor(name);
-			Vector2 p = GStage.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			// An image's position is its anchor point, which lies inside it; other actors are hit at their centre.
+			Vector2 local = actor.hit(0, 0, true) != null ? new Vector2() : new Vector2(actor.getWidth() / 2, actor.getHeight() / 2);
+			Vector2 p = GStage.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(local));
 			GStage.getStage().touchDown((int) p.x, (int) p.y, 0, 0);
 			GStage.getStage().touchUp((int) p.x, (int) p.y, 0, 0);
 		});

@@ -2,20 +2,32 @@ package com.selrelio.gdxgame;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 import com.selrelio.gdxgame.core.animation.MyAnimationInitParser;
+import com.selrelio.gdxgame.core.assets.GAssetsManager;
+import com.selrelio.gdxgame.core.assets.MyAssets;
+import com.selrelio.gdxgame.core.assets.MyParticleTools;
 import com.selrelio.gdxgame.core.util.GDirectedGame;
+import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.desktop.DesktopPay;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 /**
  * Shared GL harness for tests that need a real Stage, SpriteBatch or textures.
@@ -32,9 +44,9 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * Usage:
  * <pre>
- *   GdxTestSupport.onGdx(() -&gt; GStage.addToLayer(GLayer.ui, actor));   // runs on the render thread
- *   GdxTestSupport.frames(2);                                           // let two frames act and draw
- *   GdxTestSupport.onGdx(() -&gt; assertEquals(10f, actor.getX(), 0f));   // assertion errors are rethrown
+ *   onGdx(() -&gt; GStage.addToLayer(GLayer.ui, actor));   // runs on the render thread
+ *   frames(2);                                           // let two frames act and draw
+ *   onGdx(() -&gt; assertEquals(10f, actor.getX(), 0f));   // assertion errors are rethrown
  * </pre>
  * An exception thrown inside a frame (a screen's run, an actor's act or draw) ends the application, as in
  * the game; every later onGdx/frames call then fails at once with that exception as the cause.
@@ -182,5 +194,83 @@ public final class GdxTestSupport {
         final Files real = Gdx.files != null ? Gdx.files : new Lwjgl3Files();
         Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
                 (proxy, m, a) -> m.getName().equals("local") ? new FileHandle(new File(dir, (String) a[0])) : m.invoke(real, a));
+    }
+
+    /** Starts the menus on a save in a new temporary folder: tables, font and UI effects loaded, as the loading screen does. */
+    public static void bootMenus() throws IOException {
+        File dir = java.nio.file.Files.createTempDirectory("menus").toFile();
+        onGdx(() -> {
+            localFilesIn(dir);
+            MyData.loadTables();
+            MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
+            MyParticleTools.initUIparticle();
+        });
+    }
+
+    /** A new player's save, on the home screen reached from the cover. */
+    public static void freshSave() {
+        onGdx(() -> {
+            for (int i = 0; i < 4; i++) {
+                Gdx.files.local("record" + i + ".dat").delete();
+            }
+            MyData.loadGameData();
+            MyUITools.list_screen.clear();
+            MyUITools.list_screen.add(MyUITools.ScreenID.MyCover);
+            MyUITools.list_screen.add(MyUITools.ScreenID.Mydisplay);
+        });
+    }
+
+    /** Sets screen as the game does, then lets it settle for 30 frames. */
+    public static void show(GScreen screen) {
+        onGdx(() -> ((Game) Gdx.app.getApplicationListener()).setScreen(screen));
+        frames(30);
+    }
+
+    /** The first actor on the stage named name, or null. */
+    public static Actor find(String name) {
+        return find(a -> name.equals(a.getName()));
+    }
+
+    public static Actor find(Predicate<Actor> test) {
+        Actor[] found = new Actor[1];
+        onGdx(() -> found[0] = find(GStage.getStage().getRoot(), test));
+        return found[0];
+    }
+
+    private static Actor find(Actor actor, Predicate<Actor> test) {
+        if (test.test(actor))
+            return actor;
+        if (actor instanceof Group)
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = find(child, test);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** A pointer-0 tap delivered to the named actor (hit testing aside), then frames for the slide animations. */
+    public static void tap(String name) {
+        Actor actor = find(name);
+        if (actor == null) {
+            throw new AssertionError("no actor named " + name);
+        }
+        onGdx(() -> {
+            for (InputEvent.Type type : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
+                InputEvent event = new InputEvent();
+                event.setType(type);
+                event.setStage(actor.getStage());
+                event.setStageX(actor.getX());
+                event.setStageY(actor.getY());
+                event.setTouchFocus(false);
+                actor.fire(event);
+            }
+        });
+        frames(30);
+    }
+
+    /** The screen the game shows. */
+    public static Object current() {
+        return ((Game) Gdx.app.getApplicationListener()).getScreen();
     }
 }

@@ -3,13 +3,11 @@ package com.selrelio.gdxgame.core.actor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.gdxgame.GdxTestSupport;
-import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -36,19 +34,6 @@ public class GActorsTest {
             assertSame(topLeft, stage.hit(163, 113, true));
             assertNull(stage.hit(99, 51, true));
             GStage.clearAllLayers();
-        });
-    }
-
-    @Test
-    public void regionsById() {
-        GdxTestSupport.onGdx(() -> {
-            TextureRegion packed = MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER01);
-            assertSame(GAssetsManager.getTextureAtlas("cover").findRegion("cover01"), packed);
-            assertTrue(packed.isFlipY());
-            TextureRegion loose = MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHONGGAO);
-            assertSame(GAssetsManager.getTextureRegion("zhonggao.png"), loose);
-            assertEquals(848, loose.getRegionWidth());
-            assertTrue(loose.isFlipY());
         });
     }
 

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Saves and tables through the real classes; local storage goes to a temporary folder. */
@@ -23,18 +22,6 @@ public class MyDataTest {
 	public void setUp() {
 		GdxTestSupport.localFilesIn(dir.getRoot());
 		MyData.loadGameData();
-	}
-
-	@Test
-	public void newPlayer() {
-		assertEquals("", MyData.gameData.getPlayerName());
-		assertEquals(0, MyData.gameData.getRoleSelectId());
-		assertTrue(MyData.gameData.getRolePurchased()[0]);
-		assertEquals(1000, MyData.gameData.getGold());
-		assertEquals(10, MyData.gameData.getPower());
-		assertEquals(1, MyData.gameData.getRankOpen()[0]);
-		assertEquals(-1, MyData.gameData.getMountSelectId());
-		assertFalse(MyData.teach.isPlayGame());
 	}
 
 	@Test

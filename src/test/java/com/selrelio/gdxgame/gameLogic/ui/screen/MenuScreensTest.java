@@ -5,19 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selrelio.gdxgame.GdxTestSupport.current;
+import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.show;
+import static com.selrelio.gdxgame.GdxTestSupport.tap;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.selrelio.gdxgame.GdxTestSupport;
-import com.selrelio.gdxgame.core.assets.GAssetsManager;
-import com.selrelio.gdxgame.core.assets.MyAssets;
-import com.selrelio.gdxgame.core.assets.MyParticleTools;
-import com.selrelio.gdxgame.core.util.GScreen;
-import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
 import com.selrelio.gdxgame.gameLogic.data.game.MyClothe;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
@@ -33,9 +28,6 @@ import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-import java.io.File;
-import java.util.function.Predicate;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,75 +37,12 @@ public class MenuScreensTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
-		File dir = java.nio.file.Files.createTempDirectory("menuScreens").toFile();
-		GdxTestSupport.onGdx(() -> {
-			// Saves go to a temporary folder.
-			GdxTestSupport.localFilesIn(dir);
-			MyData.loadTables();
-			MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
-			MyParticleTools.initUIparticle();
-		});
+		GdxTestSupport.bootMenus();
 	}
 
 	@Before
 	public void freshSave() {
-		GdxTestSupport.onGdx(() -> {
-			for (int i = 0; i < 4; i++)
-				Gdx.files.local("record" + i + ".dat").delete();
-			MyData.loadGameData();
-			MyUITools.list_screen.clear();
-			MyUITools.list_screen.add(MyUITools.ScreenID.MyCover);
-			MyUITools.list_screen.add(MyUITools.ScreenID.Mydisplay);
-		});
-	}
-
-	private static void show(GScreen screen) {
-		GdxTestSupport.onGdx(() -> ((Game) Gdx.app.getApplicationListener()).setScreen(screen));
-		GdxTestSupport.frames(30);
-	}
-
-	private static Actor find(String name) {
-		return find(a -> name.equals(a.getName()));
-	}
-
-	private static Actor find(Predicate<Actor> test) {
-		Actor[] found = new Actor[1];
-		GdxTestSupport.onGdx(() -> found[0] = find(GStage.getStage().getRoot(), test));
-		return found[0];
-	}
-
-	private static Actor find(Actor actor, Predicate<Actor> test) {
-		if (test.test(actor))
-			return actor;
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren()) {
-				Actor found = find(child, test);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	/** A pointer-0 tap delivered to the named actor (hit testing aside), then frames for the slide animations. */
-	private static void tap(String name) {
-		Actor actor = find(name);
-		assertNotNull(name, actor);
-		GdxTestSupport.onGdx(() -> {
-			for (InputEvent.Type type : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
-				InputEvent event = new InputEvent();
-				event.setType(type);
-				event.setStage(actor.getStage());
-				event.setStageX(actor.getX());
-				event.setStageY(actor.getY());
-				event.setTouchFocus(false);
-				actor.fire(event);
-			}
-		});
-		GdxTestSupport.frames(30);
-	}
-
-	private static Object current() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+		GdxTestSupport.freshSave();
 	}
 
 	@Test

@@ -1,0 +1,99 @@
+package com.selrelio.gdxgame.gameLogic.ui.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.selrelio.gdxgame.GdxTestSupport.show;
+import static com.selrelio.gdxgame.GdxTestSupport.tap;
+
+import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The endless preparation, the paid gates of both maps and the inferno star chest, on a fresh save. */
+public class MapScreensTest {
+
+	@BeforeClass
+	public static void boot() throws Exception {
+		GdxTestSupport.bootMenus();
+	}
+
+	@Before
+	public void freshSave() {
+		GdxTestSupport.freshSave();
+	}
+
+	private static MyGameData saved() {
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		return saved;
+	}
+
+	@Test
+	public void endlessPreparationBuysShieldAndRefusesRelayBeyondGold() {
+		show(new MyPropScreen());
+		// A new player has 1000 gold: the shield (800) is bought, the relay (3000) is not.
+		tap("button5");
+		assertEquals(1, MyData.gameData.getItem_shield());
+		assertEquals(200, MyData.gameData.getGold());
+		tap("button3");
+		assertEquals(0, MyData.gameData.getItem_relay());
+		assertEquals(200, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void normalGateOpensForDiamondsOnly() {
+		MyData.gameData.getRankOpen()[10] = 1;
+		show(new MyNormalMapScreen());
+		// No stars: all 28 are missing, 140 diamonds.
+		tap("actor10");
+		tap("promptyes");
+		assertEquals(0, saved().getBigRankOpen()[1]);
+		MyData.gameData.addDiamonds(140);
+		tap("actor10");
+		tap("promptyes");
+		assertEquals(1, saved().getBigRankOpen()[1]);
+		assertEquals(0, saved().getDiamond());
+	}
+
+	@Test
+	public void infernoGateOpensForDiamondsOnly() {
+		MyData.gameData.getInfernoOpen()[10] = 1;
+		MyData.gameData.getInfernoStar()[0] = 3;
+		show(new MyInfernoMapScreen());
+		// 25 stars missing: 125 diamonds.
+		MyData.gameData.addDiamonds(124);
+		tap("actor10");
+		tap("promptyes");
+		assertEquals(0, saved().getBigInfernoOpen()[1]);
+		MyData.gameData.addDiamonds(1);
+		tap("actor10");
+		tap("promptyes");
+		assertEquals(1, saved().getBigInfernoOpen()[1]);
+		assertEquals(0, saved().getDiamond());
+	}
+
+	@Test
+	public void infernoChestGrantsRoleOnlyWithEnoughStars() {
+		for (int i = 0; i < 10; i++)
+			MyData.gameData.getInfernoStar()[i] = 3;
+		MyData.gameData.getInfernoStar()[9] = 2;
+		show(new MyInfernoMapScreen());
+		// 29 stars: the first chest (30) only shows its role.
+		tap("bx0");
+		tap("Sure");
+		assertFalse(MyData.gameData.getRolePurchased()[1]);
+		assertFalse(MyData.gameData.getInfernoBXopen()[0]);
+		MyData.gameData.getInfernoStar()[9] = 3;
+		show(new MyInfernoMapScreen());
+		tap("bx0");
+		tap("Sure");
+		assertTrue(saved().getRolePurchased()[1]);
+		assertTrue(saved().getInfernoBXopen()[0]);
+	}
+}

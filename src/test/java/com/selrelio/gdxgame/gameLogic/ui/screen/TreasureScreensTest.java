@@ -1,0 +1,105 @@
+package com.selrelio.gdxgame.gameLogic.ui.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.selrelio.gdxgame.GdxTestSupport.current;
+import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.frames;
+import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
+import static com.selrelio.gdxgame.GdxTestSupport.show;
+import static com.selrelio.gdxgame.GdxTestSupport.tap;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The treasure slots, assembling, book and draw, on a fresh save. */
+public class TreasureScreensTest {
+
+	@BeforeClass
+	public static void boot() throws Exception {
+		GdxTestSupport.bootMenus();
+	}
+
+	@Before
+	public void freshSave() {
+		GdxTestSupport.freshSave();
+	}
+
+	private static MyGameData saved() {
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		return saved;
+	}
+
+	@Test
+	public void treasureIsEquippedInSlotAndRemoved() {
+		MyData.gameData.getMagicHave().add(5);
+		show(new MyMagicScreen());
+		tap("equip1");
+		assertTrue(current() instanceof MyFragmentScreen);
+		// The tutorial opens the fragment tab; the treasure tab lists the treasure owned.
+		tap("shadow0");
+		tap("fragEquip");
+		assertEquals(5, saved().getMagicSelect()[1]);
+		tap("back");
+		assertTrue(current() instanceof MyMagicScreen);
+		tap("remove1");
+		assertEquals(-1, saved().getMagicSelect()[1]);
+	}
+
+	@Test
+	public void treasureIsAssembledOnlyFromEnoughFragments() {
+		MyData.gameData.getFragmentHave()[5] = 9;
+		show(new MyMagicScreen());
+		tap("equip0");
+		tap("magic5");
+		tap("fragGet");
+		assertTrue(MyData.gameData.getMagicHave().isEmpty());
+		MyData.gameData.getFragmentHave()[5] = 10;
+		tap("magic5");
+		tap("fragGet");
+		assertEquals(Arrays.asList(5), saved().getMagicHave());
+	}
+
+	@Test
+	public void bookShowsTreasureAndItsPagesStopAtTheEnds() {
+		show(new MyMagicBookScreen());
+		tap("magic3");
+		assertNotNull(find(a -> a instanceof MyTreasureInfoDialog));
+		tap("cancel");
+		assertNull(find(a -> a instanceof MyTreasureInfoDialog));
+		Actor pages = find("magicGroup");
+		// Left on the first page does nothing, so right at once turns the page (a turn takes 1 s).
+		tap("left");
+		tap("right");
+		frames(60);
+		onGdx(() -> assertEquals(-650f, pages.getX(), 0f));
+		tap("right");
+		tap("left");
+		frames(60);
+		onGdx(() -> assertEquals(0f, pages.getX(), 0f));
+	}
+
+	@Test
+	public void rareDrawSpendsDiamondsForTenFragments() {
+		show(new MyTreasureScreen());
+		tap("rareTreasure");
+		assertEquals(0, Arrays.stream(MyData.gameData.getFragmentHave()).sum());
+		MyData.gameData.addDiamonds(270);
+		tap("rareTreasure");
+		assertEquals(0, saved().getDiamond());
+		assertEquals(10, Arrays.stream(saved().getFragmentHave()).sum());
+	}
+}

@@ -1,5 +1,5 @@
 // Stand-in for the phone platform's billing SDK and the platform services behind PayInterface
-// (purchase, A/B pricing switch, banners, phone call, more-games page, stored purchase records).
+// (purchase, A/B pricing switch, the ad switch, banners, phone call, more-games page, stored purchase records).
 // On the desktop nothing can be bought: every purchase answers unpaid.
 package com.selrelio.gdxgame.desktop;
 
@@ -20,9 +20,10 @@ public class DesktopPay implements PayInterface {
 		return Integer.getInteger("game.ab", 0);
 	}
 
+	/** Whether the platform offers ads; set at launch with -Dgame.ad=true (default false). */
 	@Override
 	public boolean isAD() {
-		return false;
+		return Boolean.getBoolean("game.ad");
 	}
 
 	@Override

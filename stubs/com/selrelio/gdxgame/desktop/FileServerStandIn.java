@@ -1,36 +1,37 @@
 // Stand-in for the game maker's file/download server (the notice and red-packet pictures the game
-// fetches over HTTP). Answers every path with a blank placeholder picture. The game reaches it
-// through Java's standard HTTP proxy settings: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+// fetches over HTTP). Serves the files of a folder given at its start, by the request's path; a path
+// that names no file gets 404. The game reaches it through Java's standard HTTP proxy settings:
+// -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>. stubs/fileserver/ holds a blank placeholder
+// picture at the path the notices ask for.
 package com.selrelio.gdxgame.desktop;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-
-import javax.imageio.ImageIO;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class FileServerStandIn {
 
-	/** Starts the server on 127.0.0.1:port (0 picks a free port; see getAddress()). */
-	public static HttpServer start(int port) throws IOException {
-		BufferedImage blank = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
-		for (int x = 0; x < 128; x++) {
-			for (int y = 0; y < 128; y++) {
-				blank.setRGB(x, y, 0xFFFFFF);
-			}
-		}
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		ImageIO.write(blank, "png", png);
-		final byte[] body = png.toByteArray();
-
+	/** Starts the server for the files under folder on 127.0.0.1:port (0 picks a free port; see getAddress()). */
+	public static HttpServer start(int port, File folder) throws IOException {
+		final Path root = folder.toPath().toAbsolutePath().normalize();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", exchange -> {
-			exchange.getResponseHeaders().set("Content-Type", "image/png");
+			Path file = root.resolve("." + exchange.getRequestURI().getPath()).normalize();
+			if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+				exchange.sendResponseHeaders(404, -1);
+				exchange.close();
+				return;
+			}
+			byte[] body = Files.readAllBytes(file);
+			String type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
+			exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
@@ -40,9 +41,11 @@ public class FileServerStandIn {
 		return server;
 	}
 
+	/** Arguments: the port (default 8765) and the folder to serve (default stubs/fileserver). */
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-		HttpServer server = start(port);
-		System.out.println("File server stand-in on 127.0.0.1:" + server.getAddress().getPort());
+		File folder = new File(args.length > 1 ? args[1] : "stubs/fileserver");
+		HttpServer server = start(port, folder);
+		System.out.println("File server stand-in on 127.0.0.1:" + server.getAddress().getPort() + " serving " + folder);
 	}
 }

@@ -17,6 +17,8 @@ public class DesktopLauncher {
 		GMain.payInter = new DesktopPay();
 		// The channel switch that the platform build would set (launch setting -Dgame.xiaomi=true).
 		GameSpecial.isXiaoMiDuJia = Boolean.getBoolean("game.xiaomi");
+		// Rewarded videos are offered where the platform offers ads (launch setting -Dgame.ad=true).
+		GameSpecial.bestirAd = GMain.payInter.isAD();
 		new Lwjgl3Application(new GMain(), config) {
 			@Override
 			public Lwjgl3Input createInput(Lwjgl3Window window) {

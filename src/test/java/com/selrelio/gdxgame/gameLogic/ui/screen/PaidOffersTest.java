@@ -1,0 +1,108 @@
+package com.selrelio.gdxgame.gameLogic.ui.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.show;
+import static com.selrelio.gdxgame.GdxTestSupport.tap;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
+import com.selrelio.gdxgame.gameLogic.ui.group.MyFunctionBar;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Cards, gift packs, the video offer and the new-year gift; the billing and ad stand-ins always fail. */
+public class PaidOffersTest {
+
+	@BeforeClass
+	public static void boot() throws Exception {
+		GdxTestSupport.bootMenus();
+	}
+
+	@Before
+	public void freshSave() {
+		GdxTestSupport.freshSave();
+	}
+
+	/** The failed purchase was answered to the player. */
+	private static void assertPurchaseFailedHint() {
+		assertNotNull(find(a -> a instanceof Label && "购买失败".contentEquals(((Label) a).getText())));
+	}
+
+	@Test
+	public void weekCardUnpaidGrantsNothingAndBoughtCardIsClaimedOnce() {
+		show(new MyCornucopiaScreen());
+		tap("week");
+		tap("promptyes");
+		assertPurchaseFailedHint();
+		assertFalse(MyData.gameData.isBuyWeek());
+		assertNotNull(find("week"));
+		// Once bought, today's share is claimed a single time.
+		MyData.gameData.setBuyWeek(true);
+		show(new MyCornucopiaScreen());
+		tap("weekGet");
+		tap("weekGot");
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		assertTrue(saved.isWeekGet());
+		assertEquals(58, saved.getDiamond());
+		assertEquals(58, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void unpaidGiftPackGrantsNothingAndCloses() {
+		show(new MyDisplayScreen());
+		tap("juesedalibao");
+		tap("giftBuyjsdlb");
+		assertPurchaseFailedHint();
+		assertNull(find("giftBuyjsdlb"));
+		assertEquals(0, MyData.gameData.getDiamond());
+		assertEquals(1000, MyData.gameData.getGold());
+		assertFalse(MyData.gameData.getRolePurchased()[1]);
+	}
+
+	@Test
+	public void failedVideoGrantsNoFreeDiamonds() {
+		// Launched with ads on: the launcher then offers rewarded videos.
+		System.setProperty("game.ad", "true");
+		GameSpecial.bestirAd = GMain.payInter.isAD();
+		try {
+			show(new MyDisplayScreen());
+			tap("freelilb");
+			assertEquals(0, MyData.gameData.getDiamond());
+			assertFalse(MyData.gameData.isGetFreeLB());
+			assertNotNull(find("freelilb"));
+		} finally {
+			// The setting holds for a whole run: the other tests run as a launch without ads.
+			System.clearProperty("game.ad");
+			GameSpecial.bestirAd = false;
+			MyFunctionBar.particle_freelilb = null;
+		}
+	}
+
+	@Test
+	public void newYearGiftIsGrantedOnce() {
+		// The home screen offers it once the tutorial's main quest is done.
+		MyData.teach.setPlayGame(true);
+		MyData.teach.setMainQuest(true);
+		show(new MyDisplayScreen());
+		tap("get");
+		assertTrue(MyData.gameData.isGetHDLB());
+		assertEquals(50, MyData.gameData.getDiamond());
+		assertEquals(2000, MyData.gameData.getGold());
+		assertEquals(1, MyData.gameData.getItem_shield());
+		show(new MyDisplayScreen());
+		assertNull(find(a -> a instanceof XinChunGift));
+	}
+}

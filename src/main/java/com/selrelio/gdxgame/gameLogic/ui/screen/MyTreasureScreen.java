@@ -271,6 +271,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 						MyImage image = (MyImage) actor;
 						image.setTextureRegion(MyAssetsTools.getRegion(58));
 						MyData.teach.removeTeach();
+						MyData.teach.setRoleUp(true);
 					}
 					
 					// The static display flags are assigned before the display is constructed.

@@ -93,13 +93,16 @@ public class TreasureScreensTest {
 	}
 
 	@Test
-	public void rareDrawSpendsDiamondsForTenFragments() {
+	public void drawsSpendDiamondsForFragmentsAfterTheFreeFirst() {
 		show(new MyTreasureScreen());
-		tap("rareTreasure");
-		assertEquals(0, Arrays.stream(MyData.gameData.getFragmentHave()).sum());
-		MyData.gameData.addDiamonds(270);
+		// The tutorial's first draw is free; the next costs 30 diamonds.
+		tap("treasure");
+		tap("treasure");
+		assertEquals(1, Arrays.stream(MyData.gameData.getFragmentHave()).sum());
+		MyData.gameData.addDiamonds(300);
+		tap("treasure");
 		tap("rareTreasure");
 		assertEquals(0, saved().getDiamond());
-		assertEquals(10, Arrays.stream(saved().getFragmentHave()).sum());
+		assertEquals(12, Arrays.stream(saved().getFragmentHave()).sum());
 	}
 }

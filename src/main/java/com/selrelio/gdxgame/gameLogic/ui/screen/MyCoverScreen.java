@@ -153,6 +153,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 			if (showNum == 1) {
 				if(!MyData.gameData.isGetHDLB() && GameSpecial.isXiaoMiDuJia){
 					group.addActor(MyGift.getInstance().getGift(MyGift.gift.xmdjlb));
+					isCanback = true;
 				}
 				
 			}
@@ -163,12 +164,12 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 					GameSpecial.isCZorHH = 1;
 					GameSpecial.isShowNewLB = true;
 					group.addActor(MyGift.getInstance().getGift(MyGift.gift.jsdlb));
+					isCanback = true;
 				}else {
 					MyUITools.showInterstitialAd(null);
 				}
 			}
 			showNum++;
-			isCanback = true;
 		}
 		if (!isTan) {
 			isTan = true;

@@ -38,7 +38,7 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
 	/** Power spent to start a normal or inferno level. */
-	private static final int POWER_COST = 1;
+	static final int POWER_COST = 1;
 
 	private Group group;
 

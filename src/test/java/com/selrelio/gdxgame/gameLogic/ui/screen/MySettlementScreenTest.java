@@ -110,6 +110,22 @@ public class MySettlementScreenTest {
 	}
 
 	@Test
+	public void againReplaysANormalLevelForPowerAndIsRefusedWithout() {
+		settle(ModeType.GourdLegend, false, 40);
+		GdxTestSupport.onGdx(() -> MyData.gameData.addPowers(1 - MyData.gameData.getPower()));
+		tap("again");
+		assertTrue(screen() instanceof MyRankingScreen);
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		assertEquals(0, saved.getPower());
+		// The next run ends on that save, at 0 power.
+		settle(ModeType.GourdLegend, false, 40);
+		tap("again");
+		assertTrue(screen() instanceof MySettlementScreen);
+		assertEquals(0, MyData.gameData.getPower());
+	}
+
+	@Test
 	public void quitRunKeepsItsGoldAndOpensNothing() {
 		GdxTestSupport.onGdx(() -> {
 			run(ModeType.GourdLegend, false, 40);

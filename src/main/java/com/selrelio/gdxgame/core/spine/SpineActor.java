@@ -100,10 +100,6 @@ public class SpineActor extends Actor {
 		return state;
 	}
 
-	public Skeleton getSkeleton() {
-		return skeleton;
-	}
-
 	public void addStateListener(AnimationState.AnimationStateAdapter listener) {
 		state.addListener(listener);
 	}

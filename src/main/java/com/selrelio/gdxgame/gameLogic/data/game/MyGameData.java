@@ -613,10 +613,6 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		return bossEndLessBallNum;
 	}
 
-	public void addBossEndLessBallNum(int n) {
-		bossEndLessBallNum += n;
-	}
-
 	public int getMainQusetFinishNum() {
 		return mainQusetFinishNum;
 	}

@@ -30,11 +30,4 @@ public class MyTable {
 		for (int i = 0; i < parts.length; i++) values[i] = Integer.parseInt(parts[i].trim());
 		return values;
 	}
-
-	static float[] floats(String cell) {
-		String[] parts = cell.split(",");
-		float[] values = new float[parts.length];
-		for (int i = 0; i < parts.length; i++) values[i] = Float.parseFloat(parts[i].trim());
-		return values;
-	}
 }

@@ -4,9 +4,11 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
+import com.selrelio.gdxgame.core.action.exAction.MyTrackAction;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 
 /**
@@ -79,8 +81,13 @@ public class MyPoolSprite extends Actor implements Pool.Poolable {
 		this.change = change;
 	}
 
-	/** Every pickup can be eaten (and so pulled in) as soon as it is laid. */
+	/** A pickup already being pulled in (it has a track action) cannot be eaten again. */
 	public boolean isCanEat() {
+		for (Action action : getActions()) {
+			if (action instanceof MyTrackAction) {
+				return false;
+			}
+		}
 		return true;
 	}
 

@@ -159,6 +159,7 @@ public class MyRank extends GScreen {
 			}
 		}
 		if (role.getDead()) {
+			rankUI.update(gold);
 			return;
 		}
 		gameItem.runItem(GStage.getDelta());
@@ -168,6 +169,7 @@ public class MyRank extends GScreen {
 		if (MyGamePlayData.isDeathFlyTime && MyGamePlayData.itemTime_rush <= 0) {
 			// Death flight only carries the role a little further: when it ends the run fails again.
 			MyGamePlayData.isDeathFlyTime = false;
+			rankUI.update(gold);
 			onDeath();
 			return;
 		}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.selrelio.gdxgame.core.action.exAction.MyTrackAction;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
@@ -247,6 +248,9 @@ public class MyRankMap extends Group {
 				continue;
 			}
 			int f = spr.getFlag();
+			if (flyCoin && (f == 2 || f == 10) && spr.getActions().size == 0) {
+				spr.addAction(MyTrackAction.absorb(MyGamePlayData.role, 900, true));
+			}
 			if (isHazard(f) || items && (f == 9 || f == 11 || f == 16)) {
 				if (!MyData.gameData.isFluency()) {
 					MyParticleTools.getGAp(53).create(spr.getX(), spr.getY(), group_move);

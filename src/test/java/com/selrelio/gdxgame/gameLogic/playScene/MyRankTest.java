@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
@@ -84,6 +85,46 @@ public class MyRankTest {
 			assertEquals(score + 3, MyGamePlayData.score);
 			assertEquals(gold + 3, MyRank.gold);
 			assertNull(coin.getParent());
+		});
+	}
+
+	/** A coin eaten in the frame the role dies is in the score shown. */
+	@Test
+	public void scoreShownCountsTheFrameOfDeath() {
+		GdxTestSupport.onGdx(() -> {
+			MyUItools.setALLRun();
+			putOnRole("gold1", 2, 3);
+			putOnRole("obstacle1", 4, 0);
+		});
+		GdxTestSupport.frames(2);
+		Actor shown = GdxTestSupport.find(a -> a instanceof Label && ((Label) a).getText().toString().startsWith("得分"));
+		GdxTestSupport.onGdx(() -> {
+			assertTrue(MyGamePlayData.role.getDead());
+			assertEquals("得分 " + MyGamePlayData.score, ((Label) shown).getText().toString());
+		});
+	}
+
+	/** A rush does not restart the magnet's pull on an item, and at its end the coins on screen fly to the role. */
+	@Test
+	public void rushKeepsPullsAndFliesCoinsInAtItsEnd() {
+		GdxTestSupport.onGdx(() -> {
+			MyPoolSprite item = putOnRole("big", 9, 0);
+			item.moveBy(300, 0);
+			MyPoolSprite coin = putOnRole("gold1", 2, 3);
+			coin.moveBy(600, 0);
+			MyGamePlayData.itemTime_magnet = 0.01f;
+			MyRank.gameItem.runItem(0);
+			MyRank.gameItem.eatItem_rush(0);
+			MyRank.gameItem.runItem(0);
+			float x = item.getX(), y = item.getY();
+			item.act(0.1f);
+			int coinPulls = coin.getActions().size;
+			MyGamePlayData.itemTime_rush = 0.01f;
+			MyRank.gameItem.runItem(0.02f);
+			// The item went on at the magnet's 900 px/s, not the rush's 2000; the coin is pulled in at the rush's end.
+			assertEquals(90, Math.hypot(item.getX() - x, item.getY() - y), 1);
+			assertEquals(0, coinPulls);
+			assertEquals(1, coin.getActions().size);
 		});
 	}
 

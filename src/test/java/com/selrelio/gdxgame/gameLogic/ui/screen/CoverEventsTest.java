@@ -1,0 +1,163 @@
+package com.selrelio.gdxgame.gameLogic.ui.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.frames;
+import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
+import static com.selrelio.gdxgame.GdxTestSupport.show;
+import static com.selrelio.gdxgame.GdxTestSupport.tap;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.charging.PayInterface;
+import com.selrelio.gdxgame.desktop.DesktopPay;
+import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
+import com.selrelio.gdxgame.gameLogic.ui.group.Turntable;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The cover's event panels, contact support and the notice picture, with the platform's A/B switch on (game.ab=1). */
+public class CoverEventsTest {
+
+	@BeforeClass
+	public static void boot() throws Exception {
+		System.setProperty("game.ab", "1");
+		GdxTestSupport.bootMenus();
+	}
+
+	@AfterClass
+	public static void abOff() {
+		System.clearProperty("game.ab");
+	}
+
+	@Before
+	public void freshSave() {
+		GdxTestSupport.freshSave();
+		MyData.gameData.setPlayerName("你");
+		// The session's first cover: no login gift pops up.
+		MyCoverScreen.showNum = 0;
+	}
+
+	@Test
+	public void collectCharactersRowPaysOnce() {
+		MyData.gameData.getFontShujia()[0] = 1;
+		show(new MyCoverScreen());
+		tap("collectFont");
+		int diamond = MyData.gameData.getDiamond();
+		touch(585, 220); // row 1: that character is not collected
+		assertNotNull(label("还没收集到这个字哦~~"));
+		assertEquals(diamond, MyData.gameData.getDiamond());
+		touch(585, 150); // row 0
+		assertEquals(diamond + 30, MyData.gameData.getDiamond());
+		assertEquals(0, MyData.gameData.getFontShujia()[0]);
+		touch(585, 150);
+		assertEquals(diamond + 30, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void spendLadderPaysAReachedTierOnce() {
+		MyData.gameData.addSpendRMBs(30);
+		show(new MyCoverScreen());
+		tap("reward");
+		int gold = MyData.gameData.getGold();
+		touch(585, 220); // the 50 tier is not reached
+		assertNotNull(label("还没达到要求哦~~"));
+		assertEquals(gold, MyData.gameData.getGold());
+		touch(585, 150); // the 30 tier
+		assertEquals(gold + 5000, MyData.gameData.getGold());
+		assertTrue(MyData.gameData.getFanliGet()[0]);
+		touch(585, 150);
+		assertNotNull(label("已领取"));
+		assertEquals(gold + 5000, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void wheelGivesTheDaysFreeSpinOnce() {
+		show(new MyCoverScreen());
+		tap("turntable");
+		int gold = MyData.gameData.getGold(), diamond = MyData.gameData.getDiamond(), relay = MyData.gameData.getItem_relay();
+		Actor spin = find("redPacket");
+		float x = spin.getX() + spin.getWidth() / 2, y = spin.getY() + spin.getHeight() / 2;
+		touch(x, y);
+		for (int i = 0; i < 60 && MyData.gameData.getMoonFreeTurntable() == 0; i++)
+			frames(10);
+		// One prize: 1000 gold, 20 diamonds or 10 relays.
+		assertEquals(1, (MyData.gameData.getGold() - gold) / 1000 + (MyData.gameData.getDiamond() - diamond) / 20
+				+ (MyData.gameData.getItem_relay() - relay) / 10);
+		// No spin left: a hint, no spin, so the wheel closes.
+		touch(x, y);
+		assertNotNull(label("消费任意一次即可获得一次抽奖机会！"));
+		tap("cancel");
+		assertNull(find(a -> a instanceof Turntable));
+	}
+
+	@Test
+	public void levelRewardNeedsItsLevelAndPaysOnce() {
+		GameSpecial.isXiaoMiDuJia = true;
+		try {
+			show(new MyCoverScreen());
+			tap("xiaomidj");
+			int shield = MyData.gameData.getItem_shield();
+			tap("get0"); // level 1 is not cleared yet
+			assertNotNull(label("还未通关第1关"));
+			assertEquals(shield, MyData.gameData.getItem_shield());
+			MyData.gameData.getRankOpen()[1] = 1;
+			tap("get0");
+			MyGameData saved = new MyGameData();
+			GRecord.readRecord(0, saved);
+			assertEquals(shield + 1, saved.getItem_shield());
+			assertTrue(saved.getXiaoMihuodong()[0]);
+			tap("get0");
+			assertNotNull(label("已领取"));
+			assertEquals(shield + 1, MyData.gameData.getItem_shield());
+		} finally {
+			GameSpecial.isXiaoMiDuJia = false;
+		}
+	}
+
+	@Test
+	public void supportConnectCallsThePlatform() {
+		String[] called = new String[1];
+		PayInterface platform = GMain.payInter;
+		GMain.payInter = new DesktopPay() {
+			@Override
+			public void call(String number) {
+				called[0] = number;
+			}
+		};
+		try {
+			show(new MyDisplayScreen());
+			tap("customer");
+			tap("connect");
+			assertEquals("4000000000", called[0]);
+		} finally {
+			GMain.payInter = platform;
+		}
+	}
+
+	/** A real pointer-0 touch at stage (x, y), for the panels' unnamed buttons. */
+	private static void touch(float x, float y) {
+		onGdx(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) x, (int) y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) x, (int) y, 0, 0);
+		});
+		frames(30);
+	}
+
+	/** The label on the stage whose text starts with text (a hint), or null. */
+	private static Actor label(String text) {
+		return find(a -> a instanceof Label && ((Label) a).getText().toString().startsWith(text));
+	}
+}

@@ -15,13 +15,26 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.charging.PayInterface;
 import com.selrelio.gdxgame.desktop.DesktopPay;
+import com.selrelio.gdxgame.desktop.FileServerStandIn;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.Turntable;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyNoticeDialog1;
+import com.selrelio.gdxgame.gameLogic.ui.utils.FileClient;
+import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -144,6 +157,38 @@ public class CoverEventsTest {
 			assertEquals("4000000000", called[0]);
 		} finally {
 			GMain.payInter = platform;
+		}
+	}
+
+	@Test
+	public void noticeShowsThePictureOnceItIsDownloaded() throws Exception {
+		File folder = Files.createTempDirectory("server").toFile();
+		HttpServer server = FileServerStandIn.start(0, folder);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		MyUITools.isCoolpaid = true;
+		MyData.gameData.setShow2Vma(true);
+		try {
+			// The server has no picture yet: the cover's download fails and the notice shows none.
+			show(new MyCoverScreen());
+			for (int i = 0; i < 100 && FileClient.state == FileClient.LoadState.loading; i++)
+				frames(3);
+			tap("openHongbao");
+			Actor notice = find(a -> a instanceof MyNoticeDialog1);
+			File picture = new File("stubs/fileserver/game00.jpg");
+			BufferedImage image = ImageIO.read(picture);
+			Predicate<Actor> shown = a -> a instanceof MyImage && a.isDescendantOf(notice)
+					&& a.getWidth() == image.getWidth() && a.getHeight() == image.getHeight();
+			assertNull(find(shown));
+			Files.copy(picture.toPath(), new File(folder, "game00.jpg").toPath());
+			tap("refresh");
+			for (int i = 0; i < 100 && find(shown) == null; i++)
+				frames(3);
+			assertNotNull(find(shown));
+		} finally {
+			MyUITools.isCoolpaid = false;
+			System.clearProperty("http.proxyHost");
+			server.stop(0);
 		}
 	}
 

@@ -22,7 +22,7 @@ public class DesktopPay implements PayInterface {
 
 	@Override
 	public boolean isAD() {
-		return false;
+		return Boolean.getBoolean("game.ad");
 	}
 
 	@Override

@@ -20,6 +20,8 @@ import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.desktop.DesktopPay;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
 import java.io.File;
@@ -267,6 +269,13 @@ public final class GdxTestSupport {
             }
         });
         frames(30);
+    }
+
+    /** The player's data as saved in record 0. */
+    public static MyGameData saved() {
+        MyGameData saved = new MyGameData();
+        GRecord.readRecord(0, saved);
+        return saved;
     }
 
     /** The screen the game shows. */

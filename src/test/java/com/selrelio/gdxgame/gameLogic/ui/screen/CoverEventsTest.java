@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import com.selrelio.gdxgame.desktop.DesktopPay;
 import com.selrelio.gdxgame.desktop.FileServerStandIn;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.Turntable;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyNoticeDialog1;
@@ -128,8 +128,7 @@ public class CoverEventsTest {
 			assertEquals(shield, MyData.gameData.getItem_shield());
 			MyData.gameData.getRankOpen()[1] = 1;
 			tap("get0");
-			MyGameData saved = new MyGameData();
-			GRecord.readRecord(0, saved);
+			MyGameData saved = saved();
 			assertEquals(shield + 1, saved.getItem_shield());
 			assertTrue(saved.getXiaoMihuodong()[0]);
 			tap("get0");

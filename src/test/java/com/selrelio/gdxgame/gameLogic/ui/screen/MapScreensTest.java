@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
@@ -9,7 +10,6 @@ import static com.selrelio.gdxgame.GdxTestSupport.tap;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,12 +26,6 @@ public class MapScreensTest {
 	@Before
 	public void freshSave() {
 		GdxTestSupport.freshSave();
-	}
-
-	private static MyGameData saved() {
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
-		return saved;
 	}
 
 	@Test

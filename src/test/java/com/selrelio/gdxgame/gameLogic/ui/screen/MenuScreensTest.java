@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyReward;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyAdvanceDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyRoleUpgradeDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
@@ -68,8 +68,7 @@ public class MenuScreensTest {
 		MyShopDialog.positionID = 1;
 		show(new MyShopScreen());
 		tap("2");
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertEquals(diamond - 15, saved.getDiamond());
 		assertEquals(gold + 5000, saved.getGold());
 		// Pack "4" costs money: the confirm is answered unpaid by the billing stand-in.
@@ -156,8 +155,7 @@ public class MenuScreensTest {
 			// Stop before the run itself is built.
 			((Game) Gdx.app.getApplicationListener()).setScreen(null);
 		});
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertEquals(9, saved.getPower());
 		assertEquals(MyUITools.ScreenID.MyNoramlMap, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
 	}

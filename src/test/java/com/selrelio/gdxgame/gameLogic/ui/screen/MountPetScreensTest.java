@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.frames;
@@ -10,7 +11,6 @@ import static com.selrelio.gdxgame.GdxTestSupport.tap;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 
 import java.util.Arrays;
 
@@ -29,12 +29,6 @@ public class MountPetScreensTest {
 	@Before
 	public void freshSave() {
 		GdxTestSupport.freshSave();
-	}
-
-	private static MyGameData saved() {
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
-		return saved;
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -62,8 +63,7 @@ public class MyCoverScreenTest {
 		tap("5");
 		tap("sure");
 		tap("sure1");
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertEquals(5, saved.getPlayerHeadId());
 		assertEquals("你", saved.getPlayerName());
 		// Confirming without a pick takes portrait 0.
@@ -89,8 +89,7 @@ public class MyCoverScreenTest {
 		onGdx(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
 		assertNull(find("promptDialog"));
 		tap("signGet");
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertEquals(1, saved.getLandingDays());
 		assertTrue(saved.getPetHave().contains(18)); // day 1's reward
 		show(new MyCoverScreen());
@@ -172,8 +171,7 @@ public class MyCoverScreenTest {
 		tap("sound");
 		tap("show");
 		tap("sure");
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertFalse(saved.isSound());
 		assertFalse(saved.isShowButton());
 		assertTrue(saved.isMusic());

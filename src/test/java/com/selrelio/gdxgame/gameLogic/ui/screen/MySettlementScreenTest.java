@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,6 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyConstant.ModeType;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.playScene.MyGameOver;
 import com.selrelio.gdxgame.gameLogic.playScene.MyGeneralModeTask;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
@@ -115,8 +115,7 @@ public class MySettlementScreenTest {
 		GdxTestSupport.onGdx(() -> MyData.gameData.addPowers(1 - MyData.gameData.getPower()));
 		tap("again");
 		assertTrue(screen() instanceof MyRankingScreen);
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertEquals(0, saved.getPower());
 		// The next run ends on that save, at 0 power.
 		settle(ModeType.GourdLegend, false, 40);
@@ -130,8 +129,7 @@ public class MySettlementScreenTest {
 		GdxTestSupport.onGdx(() -> {
 			run(ModeType.GourdLegend, false, 40);
 			MyGameOver.gameOverRecord();
-			MyGameData saved = new MyGameData();
-			GRecord.readRecord(0, saved);
+			MyGameData saved = saved();
 			assertEquals(1030, saved.getGold());
 			assertEquals(0, saved.getRankOpen()[1]);
 			assertEquals(1, MyData.dailyData.getNormalNum());

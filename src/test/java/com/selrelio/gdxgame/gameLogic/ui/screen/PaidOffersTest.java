@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyFunctionBar;
 
@@ -53,8 +53,7 @@ public class PaidOffersTest {
 		show(new MyCornucopiaScreen());
 		tap("weekGet");
 		tap("weekGot");
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
+		MyGameData saved = saved();
 		assertTrue(saved.isWeekGet());
 		assertEquals(58, saved.getDiamond());
 		assertEquals(58, MyData.gameData.getDiamond());

@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
+import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
-import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
 
 import java.util.Arrays;
@@ -35,12 +35,6 @@ public class TreasureScreensTest {
 	@Before
 	public void freshSave() {
 		GdxTestSupport.freshSave();
-	}
-
-	private static MyGameData saved() {
-		MyGameData saved = new MyGameData();
-		GRecord.readRecord(0, saved);
-		return saved;
 	}
 
 	@Test

@@ -11,22 +11,10 @@ import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The endless preparation, the paid gates of both maps and the inferno star chest, on a fresh save. */
-public class MapScreensTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
-
-	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
-	}
+public class MapScreensTest extends MenuTestBase {
 
 	@Test
 	public void endlessPreparationBuysShieldAndRefusesRelayBeyondGold() {

@@ -29,22 +29,10 @@ import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The shop, task, role and level-preparation jobs, played through the real screens on a fresh save. */
-public class MenuScreensTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
-
-	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
-	}
+public class MenuScreensTest extends MenuTestBase {
 
 	@Test
 	public void coverBackKeyOpensQuitPromptOnPricingVariantWithoutGift() {

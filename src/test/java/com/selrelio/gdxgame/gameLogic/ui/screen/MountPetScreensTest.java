@@ -14,22 +14,10 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 
 import java.util.Arrays;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The mount and pet screens, on a fresh save (1000 gold, no diamonds). */
-public class MountPetScreensTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
-
-	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
-	}
+public class MountPetScreensTest extends MenuTestBase {
 
 	@Test
 	public void mountIsRefusedThenBoughtRiddenAndUpgraded() {

@@ -36,20 +36,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The cover's own jobs (avatar, sign-in, quit, activation code, help, settings, strip, modes) on a fresh save. */
-public class MyCoverScreenTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
+public class MyCoverScreenTest extends MenuTestBase {
 
 	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
+	public void namedPlayer() {
 		// A named player, as on a new launch: no tutorial hole up, no sign-in open.
 		MyData.gameData.setPlayerName("你");
 		MyUITools.isTeachFinished = true;

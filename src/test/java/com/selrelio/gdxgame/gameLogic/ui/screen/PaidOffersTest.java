@@ -18,22 +18,10 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyFunctionBar;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Cards, gift packs, the video offer and the new-year gift; the billing and ad stand-ins always fail. */
-public class PaidOffersTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
-
-	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
-	}
+public class PaidOffersTest extends MenuTestBase {
 
 	/** The failed purchase was answered to the player. */
 	private static void assertPurchaseFailedHint() {

@@ -20,22 +20,10 @@ import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
 
 import java.util.Arrays;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The treasure slots, assembling, book and draw, on a fresh save. */
-public class TreasureScreensTest {
-
-	@BeforeClass
-	public static void boot() throws Exception {
-		GdxTestSupport.bootMenus();
-	}
-
-	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
-	}
+public class TreasureScreensTest extends MenuTestBase {
 
 	@Test
 	public void treasureIsEquippedInSlotAndRemoved() {

@@ -13,7 +13,6 @@ import static com.selrelio.gdxgame.GdxTestSupport.tap;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
 import com.selrelio.gdxgame.gameLogic.data.game.MyClothe;
@@ -33,21 +32,6 @@ import org.junit.Test;
 
 /** The shop, task, role and level-preparation jobs, played through the real screens on a fresh save. */
 public class MenuScreensTest extends MenuTestBase {
-
-	@Test
-	public void coverBackKeyOpensQuitPromptOnPricingVariantWithoutGift() {
-		System.setProperty("game.ab", "1");
-		try {
-			// A named player past the tutorial; the first visit adds no gift popup.
-			MyData.gameData.setPlayerName("p");
-			MyUITools.isTeachFinished = true;
-			show(new MyCoverScreen());
-			GdxTestSupport.onGdx(() -> Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE));
-			assertNotNull(find("promptDialog"));
-		} finally {
-			System.clearProperty("game.ab");
-		}
-	}
 
 	@Test
 	public void shopBuysGoldWithDiamondsAndRefusesUnpaidPack() {

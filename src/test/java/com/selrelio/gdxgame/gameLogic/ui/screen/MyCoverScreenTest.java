@@ -100,6 +100,9 @@ public class MyCoverScreenTest extends MenuTestBase {
 				exits[0]++;
 			}
 		};
+		// A pricing variant other than 0, on a visit that adds no gift popup: the back key still prompts.
+		System.setProperty("game.ab", "1");
+		MyCoverScreen.showNum = 0;
 		try {
 			show(new MyCoverScreen());
 			onGdx(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
@@ -113,6 +116,7 @@ public class MyCoverScreenTest extends MenuTestBase {
 			tap("promptyes");
 			assertEquals(1, exits[0]);
 		} finally {
+			System.clearProperty("game.ab");
 			GMain.payInter = platform;
 		}
 	}

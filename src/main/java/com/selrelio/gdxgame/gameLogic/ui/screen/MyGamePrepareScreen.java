@@ -38,7 +38,18 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
 public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
 	/** Power spent to start a normal or inferno level. */
-	static final int POWER_COST = 1;
+	private static final int POWER_COST = 1;
+
+	/** Spends and saves the power a normal or inferno level costs; when it is short, hints and spends nothing. */
+	static boolean spendPower() {
+		if (MyData.gameData.getPower() < POWER_COST) {
+			MyHit.hint("体力不足", Color.WHITE, 75);
+			return false;
+		}
+		MyData.gameData.addPowers(-POWER_COST);
+		GRecord.writeRecord(0, MyData.gameData);
+		return true;
+	}
 
 	private Group group;
 
@@ -172,12 +183,8 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 			switch (name) {
 			case "start":
 				GSound.playSound(19);
-				if (MyData.gameData.getPower() < POWER_COST) {
-					MyHit.hint("体力不足", Color.WHITE, 75);
+				if (!spendPower())
 					break;
-				}
-				MyData.gameData.addPowers(-POWER_COST);
-				GRecord.writeRecord(0, MyData.gameData);
 				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
 				// The run returns to the map (quit, settlement), so this screen leaves the history.
 				MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);

@@ -242,14 +242,8 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 				return;
 			if (name.equals("again")) {
 				GSound.playSound(68);
-				if (MyGamePlayData.modeType != MyConstant.ModeType.endLess) {
-					if (MyData.gameData.getPower() < MyGamePrepareScreen.POWER_COST) {
-						MyHit.hint("体力不足", Color.WHITE, 75);
-						return;
-					}
-					MyData.gameData.addPowers(-MyGamePrepareScreen.POWER_COST);
-					GRecord.writeRecord(0, MyData.gameData);
-				}
+				if (MyGamePlayData.modeType != MyConstant.ModeType.endLess && !MyGamePrepareScreen.spendPower())
+					return;
 				leave(2);
 			} else if (name.equals("next")) {
 				GSound.playSound(68);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
@@ -269,6 +270,23 @@ public final class GdxTestSupport {
             }
         });
         frames(30);
+    }
+
+    /** The label on the stage whose text starts with text (a hint, a page line), or null. */
+    public static Actor label(String text) {
+        return find(a -> a instanceof Label && ((Label) a).getText().toString().startsWith(text));
+    }
+
+    /** A pointer-0 touch through the game's input at window (x, y) = stage (x, y): pressed, released, or both within the frame. */
+    public static void touch(float x, float y, boolean down, boolean up) {
+        onGdx(() -> {
+            if (down) {
+                Gdx.input.getInputProcessor().touchDown((int) x, (int) y, 0, 0);
+            }
+            if (up) {
+                Gdx.input.getInputProcessor().touchUp((int) x, (int) y, 0, 0);
+            }
+        });
     }
 
     /** The player's data as saved in record 0. */

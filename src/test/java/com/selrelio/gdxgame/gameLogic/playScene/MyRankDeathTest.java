@@ -7,7 +7,7 @@ import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
 import static com.selrelio.gdxgame.gameLogic.playScene.MyRankPlayTest.put;
 import static com.selrelio.gdxgame.gameLogic.playScene.MyRankPlayTest.start;
-import static com.selrelio.gdxgame.gameLogic.playScene.MyRankPlayTest.touch;
+import static com.selrelio.gdxgame.GdxTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -3,6 +3,7 @@ package com.selrelio.gdxgame.gameLogic.playScene;
 import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static com.selrelio.gdxgame.GdxTestSupport.find;
 import static com.selrelio.gdxgame.GdxTestSupport.frames;
+import static com.selrelio.gdxgame.GdxTestSupport.touch;
 import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
@@ -61,16 +61,6 @@ public class MyRankPlayTest {
 		MyGamePlayData.generalModeRankID = level;
 		MyGamePlayData.infernoRankID = level;
 		GdxTestSupport.show(new MyRank());
-	}
-
-	/** A touch through the game's input at window (x, y): pressed, released, or both within the frame. */
-	static void touch(float x, float y, boolean down, boolean up) {
-		onGdx(() -> {
-			if (down)
-				Gdx.input.getInputProcessor().touchDown((int) x, (int) y, 0, 0);
-			if (up)
-				Gdx.input.getInputProcessor().touchUp((int) x, (int) y, 0, 0);
-		});
 	}
 
 	/** A map object dx px ahead of the role, at height y (its feet height when y is 0). */

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.label;
 import static com.selrelio.gdxgame.GdxTestSupport.frames;
-import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -42,12 +40,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The cover's event panels, contact support and the notice picture, with the platform's A/B switch on (game.ab=1). */
-public class CoverEventsTest {
+public class CoverEventsTest extends MenuTestBase {
 
 	@BeforeClass
-	public static void boot() throws Exception {
+	public static void abOn() {
 		System.setProperty("game.ab", "1");
-		GdxTestSupport.bootMenus();
 	}
 
 	@AfterClass
@@ -56,8 +53,7 @@ public class CoverEventsTest {
 	}
 
 	@Before
-	public void freshSave() {
-		GdxTestSupport.freshSave();
+	public void namedPlayer() {
 		MyData.gameData.setPlayerName("你");
 		// The session's first cover: no login gift pops up.
 		MyCoverScreen.showNum = 0;
@@ -193,15 +189,7 @@ public class CoverEventsTest {
 
 	/** A real pointer-0 touch at stage (x, y), for the panels' unnamed buttons. */
 	private static void touch(float x, float y) {
-		onGdx(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) x, (int) y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) x, (int) y, 0, 0);
-		});
+		GdxTestSupport.touch(x, y, true, true);
 		frames(30);
-	}
-
-	/** The label on the stage whose text starts with text (a hint), or null. */
-	private static Actor label(String text) {
-		return find(a -> a instanceof Label && ((Label) a).getText().toString().startsWith(text));
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static com.selrelio.gdxgame.GdxTestSupport.find;
+import static com.selrelio.gdxgame.GdxTestSupport.label;
 import static com.selrelio.gdxgame.GdxTestSupport.frames;
 import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
@@ -17,7 +18,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.charging.PayInterface;
@@ -212,10 +212,5 @@ public class MyCoverScreenTest extends MenuTestBase {
 		assertTrue(current() instanceof MyDisplayScreen);
 		assertEquals(2, MyDisplayScreen.screenID);
 		assertEquals(MyConstant.ModeType.endLess, MyGamePlayData.modeType);
-	}
-
-	/** The label on the stage whose text starts with text (a hint, a page line), or null. */
-	private static Actor label(String text) {
-		return find(a -> a instanceof Label && ((Label) a).getText().toString().startsWith(text));
 	}
 }

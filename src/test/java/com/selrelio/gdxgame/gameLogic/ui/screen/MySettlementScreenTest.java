@@ -2,6 +2,7 @@ package com.selrelio.gdxgame.gameLogic.ui.screen;
 
 import static org.junit.Assert.assertEquals;
 import static com.selrelio.gdxgame.GdxTestSupport.saved;
+import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -67,10 +68,6 @@ public class MySettlementScreenTest {
 		});
 	}
 
-	private static Object screen() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
-	}
-
 	@Test
 	public void wonLevelOpensTheNextAndGoesThroughTheLuckyDrawToTheRanking() {
 		GdxTestSupport.frames(1);
@@ -82,14 +79,14 @@ public class MySettlementScreenTest {
 		assertEquals(1030, MyData.gameData.getGold());
 		assertTrue(MyData.teach.isPlayGame());
 		tap("next");
-		assertTrue(screen() instanceof MyLuckyDrawScreen);
+		assertTrue(current() instanceof MyLuckyDrawScreen);
 		tap("0");
 		GdxTestSupport.frames(150);
 		assertTrue(MyData.gameData.getGold() > 1030 || MyData.gameData.getDiamond() > 0);
 		tap("buyAll");
 		GdxTestSupport.frames(2);
 		// The unpaid level-pass gift ends the draw: on to the ranking, then the normal map.
-		assertTrue(screen() instanceof MyRankingScreen);
+		assertTrue(current() instanceof MyRankingScreen);
 		assertEquals(1, MyRankingScreen.backID);
 		assertFalse(MyLuckyDrawScreen.isGuoGuanGift);
 	}
@@ -105,7 +102,7 @@ public class MySettlementScreenTest {
 		assertTrue(MyRankingScreen.rankingUpNew < MyRankingScreen.rankingUpOld);
 		assertEquals(MyRankingScreen.rankingUpNew, MyGamePlayData.endlessRanking);
 		tap("again");
-		assertTrue(screen() instanceof MyRankingScreen);
+		assertTrue(current() instanceof MyRankingScreen);
 		assertEquals(2, MyRankingScreen.backID);
 	}
 
@@ -114,13 +111,13 @@ public class MySettlementScreenTest {
 		settle(ModeType.GourdLegend, false, 40);
 		GdxTestSupport.onGdx(() -> MyData.gameData.addPowers(1 - MyData.gameData.getPower()));
 		tap("again");
-		assertTrue(screen() instanceof MyRankingScreen);
+		assertTrue(current() instanceof MyRankingScreen);
 		MyGameData saved = saved();
 		assertEquals(0, saved.getPower());
 		// The next run ends on that save, at 0 power.
 		settle(ModeType.GourdLegend, false, 40);
 		tap("again");
-		assertTrue(screen() instanceof MySettlementScreen);
+		assertTrue(current() instanceof MySettlementScreen);
 		assertEquals(0, MyData.gameData.getPower());
 	}
 

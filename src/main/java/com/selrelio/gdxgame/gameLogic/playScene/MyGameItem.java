@@ -158,7 +158,7 @@ public class MyGameItem {
 				}
 				if (rush != null) {
 					rush.free();
-					rush = MyParticleTools.getGAp(24).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					rush = MyParticleTools.getGAp(23).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				}
 				if (shield != null) {
 					shield.free();
@@ -259,8 +259,10 @@ public class MyGameItem {
 			MyGamePlayData.itemTime_magnet -= delta;
 			MyGamePlayData.itemTime_magnet = Math.max(MyGamePlayData.itemTime_magnet, 0);
 			if (MyGamePlayData.itemTime_magnet <= 0) {
-				if (magnet != null)
+				if (magnet != null) {
 					magnet.free();
+					magnet = null;
+				}
 				GSound.playSound(25);
 			} 
 		}
@@ -1511,6 +1513,7 @@ public class MyGameItem {
 			shieldClear.free();
 		if (speedLine != null)
 			speedLine.free();
+		magnet = magnetS = rush = rushS = space = big = bigS = shield = shieldS = shieldClear = speedLine = null;
 	}
 
 	public GParticleSprite getBig() {

@@ -212,9 +212,10 @@ public abstract class MyGamePause extends MyGroup{
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(68);
-				// Cancel drops only the dialog. initUI() then builds a fresh pause panel with new
-				// buttons and listeners.
+				// Cancel drops the dialog and restores the saved face. initUI() then builds a fresh
+				// pause panel with new buttons and listeners.
 				ifGoMeanEx.remove();
+				MyGamePlayData.face = savedFace;
 				initUI();// 返回暂停组件界面
 			}
 		});

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.action.exAction.MyCurveTracerAction;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.gameLogic.playScene.MyFail;
@@ -155,5 +156,20 @@ public class GEngineTest {
             assertTrue(hit[0]);
             GStage.clearAllLayers();
         });
+    }
+
+    /** Heading left with the target straight below, the tracer turns the short way and stops only at the target. */
+    @Test
+    public void curveTracerTurnsTowardTheTargetAndFinishesAtIt() {
+        Actor target = new Actor(), tracer = new Actor();
+        target.setPosition(400, 300);
+        tracer.setPosition(400, 100);
+        tracer.addAction(MyCurveTracerAction.absorb(target, 100, 180, 90));
+        for (int i = 0; i < 60; i++) {
+            tracer.act(0.05f);
+        }
+        assertEquals(0, tracer.getActions().size);
+        assertEquals(400, tracer.getX(), 10);
+        assertEquals(300, tracer.getY(), 10);
     }
 }

@@ -23,6 +23,7 @@ import com.selrelio.gdxgame.gameLogic.MyBossSprite;
 import com.selrelio.gdxgame.gameLogic.MyPoolSprite;
 import com.selrelio.gdxgame.gameLogic.MyRoleSprite3;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant.ModeType;
+import com.selrelio.gdxgame.gameLogic.data.game.MyConstant.MyInterface;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -137,6 +138,7 @@ public class MyRankPlayTest {
 		onGdx(() -> MyGamePlayData.itemTime_magnet = 0.05f);
 		frames(6);
 		assertEquals(0, MyGamePlayData.itemTime_magnet, 0);
+		assertNull(MyRank.gameItem.getMagnet());
 		put("gold1", 2, 250, 150);
 		frames(40);
 		assertEquals(gold + 3, MyRank.gold);
@@ -166,6 +168,7 @@ public class MyRankPlayTest {
 		tap("menu");
 		tap("no");
 		assertNull(find("no"));
+		assertEquals(MyInterface.GameRunning, MyGamePlayData.face);
 		tap("go");
 		assertEquals(x, MyRank.playMap.getRunOverX(), 0);
 		frames(170);

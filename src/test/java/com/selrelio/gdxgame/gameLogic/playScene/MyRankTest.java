@@ -11,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.action.exAction.MyTrackAction;
 import com.selrelio.gdxgame.core.animation.GAnimationManager;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssets;
@@ -177,6 +178,20 @@ public class MyRankTest {
 		GdxTestSupport.onGdx(() -> {
 			MyGameData saved = new MyGameData();
 			assertTrue(GRecord.readRecord(0, saved) && saved.isIndianaTeach());
+		});
+	}
+
+	/** A pull limited to 5 degrees a frame, heading at 350 towards a target at 10, turns the short way and arrives. */
+	@Test
+	public void limitedTurnPullTurnsTheShortWayRound() {
+		GdxTestSupport.onGdx(() -> {
+			Actor target = new Actor(), pulled = new Actor();
+			target.setPosition(197 - MyRank.playMap.getCurScorllSpeed(), -35);
+			pulled.addAction(MyTrackAction.absorb(target, 100, 350, 5, false));
+			for (int i = 0; i < 25; i++) {
+				pulled.act(0.1f);
+			}
+			assertEquals(0, pulled.getActions().size);
 		});
 	}
 }

@@ -44,7 +44,7 @@ public class MyCurveTracerAction extends Action{
 	private static byte getCrossProduct(float x1, float y1, float x2, float y2) {
 		float result = x1 * y2 - y1 * x2;
 		// The sign is inverted. A positive cross product gives -1, which makes the heading turn by
-		// a negative amount below.
+		// a positive amount below.
 		return (byte) (result == 0 ? 0 : result > 0 ? -1 : 1);
 	}
 	
@@ -65,7 +65,7 @@ public class MyCurveTracerAction extends Action{
 		float targetCenterX = target.getX() + target.getWidth() / 2;
 		float targetCenterY = target.getY() + target.getHeight() / 2;
 		float lineAngle = GTools.getLineAngle(curX, curY, targetCenterX, targetCenterY);
-		int cross = getCrossProduct(curX, curY, targetCenterX, targetCenterY);
+		int cross = getCrossProduct(MathUtils.cosDeg(angle), MathUtils.sinDeg(angle), targetCenterX - curX, targetCenterY - curY);
 		int temp = cross != -1 ? 0 : 1;
 		// Scale the degrees-per-second rate to this frame.
 		float palstance = this.palstance * delta;
@@ -89,8 +89,8 @@ public class MyCurveTracerAction extends Action{
 		float dx = MathUtils.cosDeg(angle) * moveDis;
 		float dy = MathUtils.sinDeg(angle) * moveDis;
 		actor.moveBy(dx, dy);
-		// Finishes on horizontal distance to the target centre alone (within 10); the vertical
-		// offset is ignored.
-		return Math.abs(actor.getX() - target.getX() - target.getWidth() / 2) <= 10 ? true : false;
+		// Finishes within 10 of the target centre on both axes.
+		return Math.abs(actor.getX() - target.getX() - target.getWidth() / 2) <= 10
+				&& Math.abs(actor.getY() - target.getY() - target.getHeight() / 2) <= 10 ? true : false;
 	}
 }

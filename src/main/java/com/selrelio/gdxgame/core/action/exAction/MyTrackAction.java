@@ -71,6 +71,7 @@ public class MyTrackAction extends Action {
         }
         if (maxDegree != -1) {
             float differ = degree - curDegree;              // 目标角度 - 当前角度
+            differ = ((differ % 360) + 540) % 360 - 180;    // the shorter way round, -180..180
             // The clamp is in degrees per frame, not scaled by delta.
             if (Math.abs(differ) > maxDegree) {              // 差值超过最大角度
                 differ = differ > 0 ? maxDegree : -maxDegree; // 差值为正取最大角度, 否则取负的最大角度

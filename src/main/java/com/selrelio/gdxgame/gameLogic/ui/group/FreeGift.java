@@ -181,7 +181,7 @@ public abstract class FreeGift extends GGroupEx{
 		addActor(mask);
 		group.addActor(image_panel);
 		group.addActor(actor_role);
-		new MyImage(MyAssetsTools.getRegion(GType.getDescrible()), 550,328, 4);
+		group.addActor(new MyImage(MyAssetsTools.getRegion(GType.getDescrible()), 550,328, 4));
 	}
 	/**
 	 * @descrip 创建按钮

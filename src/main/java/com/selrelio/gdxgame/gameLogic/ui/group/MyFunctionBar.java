@@ -173,6 +173,7 @@ public class MyFunctionBar extends MyGroup{
 		addActor(button_cornucopia);
 		addActor(button_customer);
 		// 免费礼包添加到Actor中
+		particle_freelilb=null;
 		if (!MyData.gameData.isGetFreeLB()&&MyUITools.isNoAandBestirAd()) {
 			addActor(button_freelibao);
 			particle_freelilb=MyParticleTools.getUIp(35).create(button_freelibao.getX(), button_freelibao.getY(),effectGroup);
@@ -191,6 +192,7 @@ public class MyFunctionBar extends MyGroup{
 			button_jusedalibao.setVisible(false);
 			actor_jusedalibao.setVisible(false);
 			button_cornucopia.setVisible(false);
+			particle_cornucopia.setVisible(false);
 		}
 		// 开始游戏的按钮添加到Actor中
 		addActor(button_start);

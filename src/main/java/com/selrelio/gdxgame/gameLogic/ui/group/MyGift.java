@@ -1323,9 +1323,10 @@ public class MyGift {
 
     /**
      * Shrinks the current dialog to scale 0 over 0.3 s, then detaches and clears both static
-     * groups. The groups are read when the action runs, not when free() is called.
+     * groups. The groups are read when free() is called, so a dialog opened meanwhile stays.
      */
     public static void free() {
+        final Group group = MyGift.group, group1 = MyGift.group1;
         ScaleToAction action = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
         GSimpleAction action2 = new GSimpleAction() {
 

@@ -16,10 +16,6 @@ import com.selrelio.gdxgame.core.util.GStage;
 //获得提示
 public class MyHit {
 	
-	/**
-	 * Shared by every hint. The closing step resets it to 1, so the next hint starts fully opaque.
-	 */
-	private static float alpha=1;
 	public static void hint(String str,Color color,float y){
 		final GGroupEx hintGroup = new GGroupEx();
 		Label.LabelStyle labelStyle = new Label.LabelStyle(MyAssets.font,color);
@@ -39,6 +35,8 @@ public class MyHit {
 		// 停留3秒后逐步淡出，然后移除
 		hintGroup.addAction(Actions.sequence(Actions.delay(3), Actions.repeat(11,
 		Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		        			/** This hint's own alpha, which other hints shown meanwhile leave alone. */
+		        			private float alpha=1;
 		        			@Override
 		        			public boolean run(float delta, Actor actor) {  		
 		        				 // Caps alpha at 1 before it is applied.
@@ -55,8 +53,7 @@ public class MyHit {
 		), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
-				// Restore alpha first, then detach and release the hint and its effect.
-				alpha=1;
+				// Detach and release the hint and its effect.
 				hintGroup.remove();
 				gEffectGroup.free();
 				hintGroup.clear();			    				

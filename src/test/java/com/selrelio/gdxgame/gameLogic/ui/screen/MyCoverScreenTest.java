@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.charging.PayInterface;
 import com.selrelio.gdxgame.desktop.DesktopPay;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
@@ -55,6 +56,10 @@ public class MyCoverScreenTest extends MenuTestBase {
 		show(new MyCoverScreen());
 		tap("5");
 		tap("sure");
+		// The name is on the second page, and a tap on it shows it again.
+		assertNotNull(find("name1"));
+		tap("name1");
+		assertNotNull(find("name1"));
 		tap("sure1");
 		MyGameData saved = saved();
 		assertEquals(5, saved.getPlayerHeadId());
@@ -155,6 +160,10 @@ public class MyCoverScreenTest extends MenuTestBase {
 		assertTrue(help.getParent().isVisible() && !about.getParent().isVisible());
 		tap("about");
 		assertTrue(!help.getParent().isVisible() && about.getParent().isVisible());
+		// The company and phone lines are on the about page too.
+		Actor company = label("开发公司"), phone = label("客服电话");
+		assertTrue(company != null && phone != null);
+		assertTrue(company.getParent() == about.getParent() && phone.getParent() == about.getParent());
 		tap("ghelp");
 		assertTrue(help.getParent().isVisible() && !about.getParent().isVisible());
 		tap("cancel");
@@ -165,7 +174,10 @@ public class MyCoverScreenTest extends MenuTestBase {
 	public void settingsAreSavedOnSureAndOnCancel() {
 		show(new MyCoverScreen());
 		tap("set");
+		// Sound's switch shows its "on" label, and its "off" label once tapped.
+		assertNotNull(find(a -> a instanceof MyImage && a.getX() == 340 - 17 && a.getY() == 180 && a.isVisible()));
 		tap("sound");
+		assertNotNull(find(a -> a instanceof MyImage && a.getX() == 340 + 16 && a.getY() == 180 && a.isVisible()));
 		tap("show");
 		tap("sure");
 		MyGameData saved = saved();

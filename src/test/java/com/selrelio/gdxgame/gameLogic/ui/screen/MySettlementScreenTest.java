@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.math.Vector2;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
@@ -83,6 +84,14 @@ public class MySettlementScreenTest {
 		tap("0");
 		GdxTestSupport.frames(150);
 		assertTrue(MyData.gameData.getGold() > 1030 || MyData.gameData.getDiamond() > 0);
+		// The other seven cards, named last and in slot order, show the gifts shuffled (a shuffle keeps their order 1 time in 1260).
+		StringBuilder shown = new StringBuilder();
+		GdxTestSupport.onGdx(() -> {
+			for (Actor a : GStage.getStage().getRoot().findActor("frame1").getParent().getChildren())
+				if (a instanceof Label)
+					shown.append(((Label) a).getText()).append(',');
+		});
+		assertFalse(shown.toString().endsWith("金币,钻石,开局冲刺,金币,护盾,终极冲刺,钻石,"));
 		tap("buyAll");
 		GdxTestSupport.frames(2);
 		// The unpaid level-pass gift ends the draw: on to the ranking, then the normal map.

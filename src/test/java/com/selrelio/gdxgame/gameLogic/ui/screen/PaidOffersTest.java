@@ -13,10 +13,12 @@ import static com.selrelio.gdxgame.GdxTestSupport.tap;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
-import com.selrelio.gdxgame.gameLogic.ui.group.MyFunctionBar;
+import com.selrelio.gdxgame.gameLogic.ui.group.FreeGift;
 
 import org.junit.Test;
 
@@ -74,8 +76,10 @@ public class PaidOffersTest extends MenuTestBase {
 			// The setting holds for a whole run: the other tests run as a launch without ads.
 			System.clearProperty("game.ad");
 			GameSpecial.bestirAd = false;
-			MyFunctionBar.particle_freelilb = null;
 		}
+		// Home again without ads: the free gift is not offered.
+		show(new MyDisplayScreen());
+		assertNull(find("freelilb"));
 	}
 
 	@Test
@@ -91,5 +95,23 @@ public class PaidOffersTest extends MenuTestBase {
 		assertEquals(1, MyData.gameData.getItem_shield());
 		show(new MyDisplayScreen());
 		assertNull(find(a -> a instanceof XinChunGift));
+	}
+
+	@Test
+	public void luckyGiftPanelShowsItsDescription() {
+		// As the treasure grab opens it when ads are on.
+		FreeGift[] panel = new FreeGift[1];
+		GdxTestSupport.onGdx(() -> GStage.addToLayer(GLayer.top, panel[0] = new FreeGift(FreeGift.gt.xylb) {
+			@Override
+			public void getLibao() {
+			}
+
+			@Override
+			public void libaoX() {
+			}
+		}));
+		GdxTestSupport.frames(30);
+		assertNotNull(find(a -> a.isDescendantOf(panel[0]) && a.getX() == 550 && a.getY() == 328));
+		GdxTestSupport.onGdx(() -> panel[0].free());
 	}
 }

@@ -164,6 +164,7 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 					label_Name.setPosition(
 							424 - label_Name.getWidth() / 2,
 							775);
+					group_dialog.addActor(label_Name);
 				}
 
 				// Shifts the dialog down 480 so the second page, placed from y 572 upward, comes
@@ -189,6 +190,7 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 				label_Name.setName("name1");
 				label_Name.setPosition(
 						424 - label_Name.getWidth() / 2, 775);
+				group_dialog.addActor(label_Name);
 			}
 		}
 	}

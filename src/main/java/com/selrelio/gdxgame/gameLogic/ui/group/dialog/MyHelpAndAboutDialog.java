@@ -163,6 +163,8 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		group_help.addActor(help);
 		group_about.addActor(name);
 		group_about.addActor(label_type);
+		group_about.addActor(number);
+		group_about.addActor(company);
 
 		// The notice text is shown on the about page only when GameSpecial.isDXParent is set.
 		if (GameSpecial.isDXParent) {

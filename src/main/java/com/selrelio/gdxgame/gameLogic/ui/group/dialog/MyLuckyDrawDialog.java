@@ -484,7 +484,6 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						if (GMain.payInter.getAB() != 3) {
 							group.addActor(numSprite);
 						}
-						Collections.shuffle(list_libao);
 
 						final GEffectGroup effectGroup = new GEffectGroup();
 						MyParticleTools.getUIp(56).create(image.getX(),
@@ -593,6 +592,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						}
 
 				));
+				Collections.shuffle(list_libao);
 				// index counts only the unpicked slots, so it runs 1 to 7 and maps each of the
 				// other seven slots onto one of the seven entries in list_libao.
 				int index = 0;

@@ -201,9 +201,11 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 					public boolean act(float delta) {
 						// Returning false keeps the action running, so this check repeats every
 						// frame. The action ends only after the state reports success and getImage
-						// returns a non-null image, which is then added to group.
+						// returns a non-null image, which then takes the earlier image's place in group.
 						if( FileClient.state == FileClient.LoadState.success )
 						{
+							if( image_2vma != null )
+								image_2vma.remove();
 							image_2vma = downloadTool.getImage();	
 							if( image_2vma == null )return false;
 							group.addActor(image_2vma);

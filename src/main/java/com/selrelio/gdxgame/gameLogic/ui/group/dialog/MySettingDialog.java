@@ -238,18 +238,26 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 		// Actors added later draw on top, so the green background covers the brown one and the
 		// button sits above both.
 		group_set.addActor(image_soundBG_Green);
+		group_set.addActor(image_soundON);
+		group_set.addActor(image_soundOFF);
 		group_set.addActor(button_sound);
 		//教程显示
 		group_set.addActor(image_ShowBG_Brown);
 		group_set.addActor(image_ShowBG_Green);
+		group_set.addActor(image_showON);
+		group_set.addActor(image_showOFF);
 		group_set.addActor(button_show);
 		//添加音乐部分
 		group_set.addActor(image_MusicBG_Brown);
 		group_set.addActor(image_MusicBG_Green);
+		group_set.addActor(image_musicON);
+		group_set.addActor(image_musicOFF);
 		group_set.addActor(button_music);
 		//连招指南
 		group_set.addActor(image_FluencyBG_Brown);
 		group_set.addActor(image_FluencyBG_Green);
+		group_set.addActor(image_fluencyON);
+		group_set.addActor(image_fluencyOFF);
 		group_set.addActor(button_fluency);
 		//操作模式（左右手）
 		group_set.addActor(image_playMode_right);

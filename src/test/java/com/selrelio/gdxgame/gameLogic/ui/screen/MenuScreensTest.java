@@ -10,6 +10,7 @@ import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static com.selrelio.gdxgame.GdxTestSupport.find;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
+import static com.selrelio.gdxgame.GdxTestSupport.touch;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -22,7 +23,9 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyReward;
+import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyAdvanceDialog;
+import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyRoleDiaog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyRoleUpgradeDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyShopDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySkillInfoDialog;
@@ -144,5 +147,34 @@ public class MenuScreensTest extends MenuTestBase {
 		assertEquals(0, MyData.gameData.getPower());
 		tap("back");
 		assertTrue(current() instanceof MyInfernoMapScreen);
+	}
+
+	@Test
+	public void roleDisplayTapKeepsTheRole() {
+		// Past the role tutorial, whose overlay would take the press.
+		MyData.teach.setXslb(true);
+		show(new MyRoleScreen());
+		tap("touchArea");
+		assertEquals(0, MyRoleDiaog.roleID);
+		// A press on the display that shakes by 2 px is a tap too.
+		touch(400, 250, true, false);
+		GdxTestSupport.onGdx(() -> Gdx.input.getInputProcessor().touchDragged(402, 250, 0));
+		touch(402, 250, false, true);
+		GdxTestSupport.frames(30);
+		assertEquals(0, MyRoleDiaog.roleID);
+	}
+
+	@Test
+	public void roleUpgradeFromLevel60IsShownAndPaidInGold() {
+		MyData.gameData.addRoleLevs(0, 59);
+		MyData.gameData.addGolds(1500);
+		show(new MyRoleScreen());
+		tap("upgrade");
+		// The diamond icon beside the button shows only where diamonds are paid, from level 61.
+		assertNull(find(a -> a instanceof MyImage && a.getX() == 575 && a.getY() == 410));
+		tap("upbygold");
+		assertEquals(61, MyData.gameData.getRoleLev()[0]);
+		assertEquals(0, MyData.gameData.getGold());
+		assertNotNull(find(a -> a instanceof MyImage && a.getX() == 575 && a.getY() == 410));
 	}
 }

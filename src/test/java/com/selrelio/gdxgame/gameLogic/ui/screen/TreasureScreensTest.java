@@ -16,8 +16,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+import com.selrelio.gdxgame.gameLogic.data.game.MyMagic;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTreasureInfoDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -86,5 +88,39 @@ public class TreasureScreensTest extends MenuTestBase {
 		tap("rareTreasure");
 		assertEquals(0, saved().getDiamond());
 		assertEquals(12, Arrays.stream(saved().getFragmentHave()).sum());
+	}
+
+	@Test
+	public void bookKeepsThreeRowsAndTurnsToEveryPage() {
+		ArrayList<MyMagic> all = MyMagic.magicData;
+		try {
+			// Four entries take two columns, so the fourth opens the second row.
+			MyMagic.magicData = new ArrayList<>(all.subList(0, 4));
+			show(new MyMagicBookScreen());
+			assertEquals(290f, find("magic3").getY(), 0f);
+			// 33 entries take 11 columns, three pages.
+			MyMagic.magicData = new ArrayList<>(all);
+			MyMagic.magicData.addAll(all.subList(0, 3));
+			show(new MyMagicBookScreen());
+			Actor pages = find("magicGroup");
+			tap("right");
+			frames(60);
+			tap("right");
+			frames(60);
+			onGdx(() -> assertEquals(-1300f, pages.getX(), 0f));
+		} finally {
+			MyMagic.magicData = all;
+		}
+	}
+
+	@Test
+	public void fragmentTabOpensOnTheFirstFragment() {
+		MyData.gameData.getMagicHave().add(5);
+		MyData.gameData.getFragmentHave()[3] = 10;
+		show(new MyMagicScreen());
+		// On a new save the slot opens the fragment tab, showing fragment 3 ready to claim.
+		tap("equip0");
+		tap("fragGet");
+		assertEquals(Arrays.asList(5, 3), saved().getMagicHave());
 	}
 }

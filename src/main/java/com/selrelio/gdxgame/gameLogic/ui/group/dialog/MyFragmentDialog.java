@@ -78,7 +78,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				228, 4);
 
 		image_title = new MyImage(
-				MyAssetsTools.getRegion(257), 424,
+				MyAssetsTools.getRegion(isFragmentOrMagic ? 258 : 257), 424,
 				75, 4);
 
 		MyImage image_line = new MyImage(
@@ -97,9 +97,9 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 					795, 174 + i * 108, 4);
 			b.setName("shadow" + i);
 			b.setTouchable(Touchable.enabled);
-			// The visible shadow is the tab the player can tap to switch to. Which one starts
-			// hidden depends on the guide flag, not on isFragmentOrMagic.
-			if (!MyData.teach.isHintBillOpen()) {
+			// The visible shadow is the tab the player can tap to switch to, so the current
+			// mode's tab starts hidden.
+			if (isFragmentOrMagic) {
 				if (i == 1)
 					b.setVisible(false);
 			} else {
@@ -110,8 +110,18 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		}
 
 		initLeft();
-		// An empty treasure list gives -1, which leaves the right pane empty.
-		if (MyData.gameData.getMagicHave().size() <= 0) {
+		// An empty list gives -1, which leaves the right pane empty. In fragment mode the pane
+		// shows the first grid entry, as the fragment tab does.
+		if (isFragmentOrMagic) {
+			selectID = -1;
+			for (int i = 0; i < MyData.gameData.getFragmentHave().length; i++) {
+				if (MyData.gameData.getFragmentHave()[i] != 0
+						&& !MyData.gameData.getMagicHave().contains(i)) {
+					selectID = i;
+					break;
+				}
+			}
+		} else if (MyData.gameData.getMagicHave().size() <= 0) {
 			selectID = -1;
 		} else {
 			selectID = MyData.gameData.getMagicHave().get(0);

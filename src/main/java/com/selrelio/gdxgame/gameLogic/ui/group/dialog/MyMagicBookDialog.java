@@ -72,11 +72,11 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 		GClipGroup clipGroup = new GClipGroup();
 		clipGroup.setClip(100, 125, 630, 330);
 		
-		// Num is the column count for three rows. With 14 entries, 14/3 gives 4 and 14%4 is 2, so
-		// Num becomes 5. aNum is the number of five-column pages, rounded up: 5 columns give 1
-		// page and 6 give 2.
+		// Num is the column count for three rows, num/3 rounded up: 14 entries give 5 and 4 give
+		// 2. aNum is the number of five-column pages, rounded up: 5 columns give 1 page and 6
+		// give 2.
 		int Num =(int)(num/3);
-		if (num%Num!=0) {
+		if (num%3!=0) {
 			Num++;
 		}
 		int aNum=	Num/5;
@@ -167,7 +167,7 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 			if (name.equals("right")){
 				GSound.playSound(68);
 				int Num =(int)(num/3);
-				if (num%Num!=0) {
+				if (num%3!=0) {
 					Num++;
 				}
 				int aNum=	Num/5;
@@ -180,7 +180,9 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 					return ;
 				}else {
 					isCanMove=false;
-					group.findActor("magicGroup").addAction(Actions.sequence(Actions.moveTo(-650, 0, 1),new GSimpleAction(){
+					// Moves to the start of the next whole page, also after a drag.
+					int page=(int)((1-group.findActor("magicGroup").getX())/650)+1;
+					group.findActor("magicGroup").addAction(Actions.sequence(Actions.moveTo(-650*page, 0, 1),new GSimpleAction(){
 						@Override
 						public boolean act(float delta) {
 							isCanMove=true;
@@ -196,7 +198,9 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 					return ;
 				}else {
 					isCanMove=false;
-					group.findActor("magicGroup").addAction(Actions.sequence(Actions.moveTo(0, 0, 1),new GSimpleAction(){
+					// Moves to the start of the previous whole page, also after a drag.
+					int page=(int)Math.ceil((-1-group.findActor("magicGroup").getX())/650)-1;
+					group.findActor("magicGroup").addAction(Actions.sequence(Actions.moveTo(-650*page, 0, 1),new GSimpleAction(){
 						@Override
 						public boolean act(float delta) {
 							isCanMove=true;

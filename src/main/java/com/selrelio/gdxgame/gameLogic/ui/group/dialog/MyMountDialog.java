@@ -454,17 +454,14 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 				temp = targetName.substring(8, 9);
 
 			} else if (targetName.equals("test")) {
+				// A touch on the preview area acts on the centred head, the one at full scale.
 				for (int i = 0; i < list_headRole.size(); i++) {
-					if (list_headRole.get(i).getScaleX() != 1) {
+					if (list_headRole.get(i).getScaleX() == 1) {
 						tempActor = list_headRole.get(i);
 					}
 				}
 
-				// For a touch on the preview area, the drag is anchored at that head's position
-				// instead of the finger.
 				temp = mountID + "";
-				touchx = tempActor.getX();
-				touchy = tempActor.getY();
 			}
 
 			return true;

@@ -304,7 +304,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 	private void initButton(){
 		group_button.remove();
 		group_button.clear();
-		if (lev < 60) {
+		if (lev < 61) {
 			button_gold = new MyImgButton(MyAssetsTools.getRegion(89), 640, 410, "upbygold", 4);
 			group_button.addActor(button_gold);
 		}else {

@@ -221,6 +221,9 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         //选择图片
         image_circle = new MyImage(MyAssetsTools.getRegion(467), selectX, 145, 4);
         image_select = new MyImage(MyAssetsTools.getRegion(468), selectX, 145, 4);
+        // With no pet selected the markers are built hidden, as deselecting leaves them.
+        image_circle.setVisible(selectID != -1);
+        image_select.setVisible(selectID != -1);
         group_pet.addActor(image_circle);
         group_pet.addActor(image_select);
 
@@ -275,6 +278,9 @@ public class MyPetDialog extends MyGroup implements MyDialog {
             public void run() {
                 t -= GStage.getDelta();
                 numSprite.setNum(secondToTime((long) t));
+                // At zero the group is rebuilt, which shows the ad button once MyData.petADtime
+                // has run out too.
+                if (t <= 0) refreshADdiam();
 
             }
         })));
@@ -685,6 +691,8 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 // existing at a time.
                 group.findActor("mengban").remove();
                 initPet();
+                // Once every ad pet is owned, the ad reward is withdrawn, as init would not offer it.
+                if (adDiam != null && isHaveADpet()) adDiam.remove();
                 if (!MyData.teach.isPlayFisrtRank()) {
                     MyData.teach.teach(350, 250);
                     // The flag is stored and saved so this tutorial step runs only once.

@@ -305,6 +305,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         // it wraps is never seen.
         roleClipGroup.setClip(73, 170, 401, 300);
         roleClipGroup.addActor(group_role);
+        group.addActor(image_lev);
         group.addActor(image_name);
         group.addActor(button_use);
         setHeartNums(MyCharacter.roleData.get(roleID));
@@ -790,16 +791,14 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     temp = name.substring(8, 9);
                 } else if (name.equals("touchArea")) {
                     // A press on the role display drives the strip through a head. tempActor is
-                    // left as the last head in list order whose scale is not 1, and touchDragged
-                    // and touchUp then act on that head.
+                    // the centred head, the one at scale 1, and touchDragged and touchUp then act
+                    // on that head.
                     for (int i = 0; i < list_headRole.size(); i++) {
-                        if (list_headRole.get(i).getScaleX() != 1) {
+                        if (list_headRole.get(i).getScaleX() == 1) {
                             tempActor = list_headRole.get(i);
                         }
                     }
                     temp = roleID + "";
-                    downX = tempActor.getX();
-                    downY = tempActor.getY();
                 }
 
                 return true;

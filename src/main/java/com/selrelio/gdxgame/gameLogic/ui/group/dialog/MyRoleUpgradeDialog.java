@@ -232,7 +232,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		group_button.remove();
 		group_button.clear();
 		// 创建按钮
-		if (lev < 60) {
+		if (lev < 61) {
 			button_gold = new MyImgButton(MyAssetsTools.getRegion(89), 615, 410,"upbygold", 4);
 			group_button.addActor(button_gold);
 		} else {

@@ -1,5 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.message;
 
+import com.badlogic.gdx.utils.StreamUtils;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.assets.GRes;
 
@@ -92,6 +93,8 @@ public class GameSpecial {
 			pro.load(in);
 		} catch (IOException e) {
 			return null;
+		} finally {
+			StreamUtils.closeQuietly(in);
 		}
 		
 		return pro.getProperty(key);

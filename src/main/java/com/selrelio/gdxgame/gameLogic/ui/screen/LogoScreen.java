@@ -46,6 +46,8 @@ public class LogoScreen extends GScreen {
     public void dispose() {
         MyAssets.font = GAssetsManager.getBitmapFont("font.fnt");
         MyParticleTools.initUIparticle();
+        GStage.clearAllLayers();
+        texture.dispose();
     }
 
     @Override

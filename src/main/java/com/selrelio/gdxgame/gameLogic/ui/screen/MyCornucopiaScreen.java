@@ -286,7 +286,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		group.findActor("imageWeek").addAction(Actions.moveBy(-500, 0, 0.3f, Interpolation.pow5In));
 		group.findActor("imageMonth").addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.pow5In));
 
-		particle_week.addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.pow5In));
+		particle_week.addAction(Actions.moveBy(-500, 0, 0.3f, Interpolation.pow5In));
 		particle_month.addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.pow5In));
 
 		group.findActor("buttonGroup").addAction(Actions.sequence(action1, action2));
@@ -451,7 +451,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 			case "weekGot":
 				break;
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "gold":
 				// The shop position is set before the shop screen is created.

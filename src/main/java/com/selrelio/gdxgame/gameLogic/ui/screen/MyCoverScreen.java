@@ -157,9 +157,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 				}
 				
 			}
-			if (showNum > 1) {
-				if (GMain.payInter.getAB() == 4)
-					return;
+			if (showNum > 1 && GMain.payInter.getAB() != 4) {
 				if (!MyUITools.isNoAandAD()) {
 					GameSpecial.isCZorHH = 1;
 					GameSpecial.isShowNewLB = true;
@@ -298,7 +296,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 		list_button.add(btn_pk);
 		for (int j = 0; j < list_button.size(); j++) {
 			MyImgButton img = list_button.get(j);
-			img.setOrigin(img.getWidth() / 2, img.getWidth() / 2);
+			img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 			img.setScale(0);
 			img.addAction(Actions.parallel(Actions.moveBy(-250, 0, 0.3f + j * 0.1f, Interpolation.swingOut), Actions.scaleTo(1f, 1f, 0.3f + j * 0.1f, Interpolation.swingOut)));
 		}
@@ -734,7 +732,6 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 					group_menu.addAction(Actions.scaleTo(1, 1, 0.2f));
 					button_menu.addAction(Actions.rotateBy(-180f, 0.2f));
 				}
-				GSound.playSound(68);
 				break;
 			case "collectFont":
 				GSound.playSound(68);
@@ -848,7 +845,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 		sa2.setScale(0.8f);
 		sa2.setAnimation(0, "animation", true);
 		SpineActor sa3 = new SpineActor(MyUITools.roleInset[1]);
-		sa3.setOrigin(sa.getWidth() / 2, sa.getHeight() / 2);
+		sa3.setOrigin(sa3.getWidth() / 2, sa3.getHeight() / 2);
 
 		sa3.setScale(0.7f);
 		sa3.setPosition(345 + 110, 300);

@@ -75,8 +75,8 @@ public class MyFragmentScreen extends GScreen implements MyScreen {
 	@Override
 	public void exitAction(boolean fromBack) {
 		
-		// Only one back-key exit per visit; button exits skip this check. The own entry is popped
-		// first so the callback finds the previous screen.
+		// Only one back exit (back key or back button) per visit. The own entry is popped first so
+		// the callback finds the previous screen.
 		if (backNum < 1||fromBack==false) {
 			MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
 			System.out.println();
@@ -175,7 +175,7 @@ public class MyFragmentScreen extends GScreen implements MyScreen {
 
 			switch (name) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "gold":
 				MyShopDialog.positionID = 1;

@@ -575,7 +575,7 @@ public class MyNormalMapScreen extends GScreen {
 				
 								
 				if(str.equals("back")){
-					exitAction(false);
+					exitAction(true);
 				}else if(str.equals("power")){
 					MyShopDialog.positionID = 3;
 					setScreen(new MyShopScreen());
@@ -598,16 +598,15 @@ public class MyNormalMapScreen extends GScreen {
 				}else if(str.equals("actor10")){
 					//解锁
 					GSound.playSound(68);
-					// Stars still missing for this gate. It can be negative, which initUnlockPanel
-					// treats as 0.
-					openStarNum = 28-starNum;
+					// Stars still missing for this gate, 0 when enough are owned.
+					openStarNum = Math.max(0, 28-starNum);
 					initUnlockPanel(openStarNum);
 					isShowDialog = true;
 					openRankID = 10;
 				}else if(str.equals("actor20")){
 					//解锁
 					GSound.playSound(68);
-					openStarNum = 58-starNum;
+					openStarNum = Math.max(0, 58-starNum);
 					initUnlockPanel(openStarNum);
 					isShowDialog = true;
 					openRankID = 20;
@@ -637,7 +636,8 @@ public class MyNormalMapScreen extends GScreen {
 						MyUITools.lockOfDG();
 					}
 					// Both outcomes shrink the panel around its centre (origin 424,240) before
-					// removing it. isShowDialog stays true until then.
+					// removing it, and it takes no more taps meanwhile. isShowDialog stays true
+					// until then.
 					ScaleToAction m2 = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
 					GSimpleAction simpleAction = new GSimpleAction() {	
 						@Override
@@ -648,6 +648,7 @@ public class MyNormalMapScreen extends GScreen {
 						}
 					};
 					Action action = Actions.sequence(m2,simpleAction);
+					group.findActor("groupUnlock").setTouchable(Touchable.disabled);
 					group.findActor("groupUnlock").addAction(action);
 				}else if(str.equals("promptno")||str.equals("promptcancel")){
 					GSound.playSound(69);

@@ -134,13 +134,12 @@ public class MyPetScreen extends GScreen implements MyScreen{
 				return;
 			
 			if(name.equals("back")){
-				// Passing false skips the backNum guard, so the on-screen back button always
-				// navigates.
-				exitAction(false);
+				// Counted like the back key, so a second tap during the exit slide does nothing.
+				exitAction(true);
 			}
 			else if(name.equals("shop")){
 				GSound.playSound(68);
-				MyShopDialog.positionID = 3;
+				MyShopDialog.positionID = 0;
 				exitAction(new MyShopScreen(), null);
 			}
 			else if(name.equals("treasure")){

@@ -119,7 +119,7 @@ public class MyPropScreen extends GScreen implements MyScreen{
 				return;
 			System.out.println(name);
 			if(name.equals("back")){
-				exitAction(false);
+				exitAction(true);
 			}
 			else if(name.equals("start")){
 				GSound.playSound(19);

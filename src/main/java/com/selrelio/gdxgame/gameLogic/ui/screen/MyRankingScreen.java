@@ -67,17 +67,17 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 			for(int i = 0;i < MyData.gameData.getRankScore().length;i++)
 				t += MyData.gameData.getRankScore()[i];
 			scoreUp = t;
-			// The rival score is GTools.getRandom(700, 900) below the total. With a total of 600
-			// and a draw of 800 it is -200.
-			scoreDown = scoreUp - GTools.getRandom(700, 900);
-			// In both modes the rival's ranking is rankingUpNew - 1.
-			rankingDown = rankingUpNew - 1;
+			// The rival score is GTools.getRandom(700, 900) below the total, and not below 0. With a
+			// total of 600 it is 0.
+			scoreDown = Math.max(0, scoreUp - GTools.getRandom(700, 900));
+			// In both modes the rival, with the lower score, ranks just behind: rankingUpNew + 1.
+			rankingDown = rankingUpNew + 1;
 		}
 		else{
 			// Endless mode: scoreUp comes from the caller, and the rival is getRandom(50, 150)
-			// below it.
-			scoreDown = scoreUp - GTools.getRandom(50, 150);
-			rankingDown = rankingUpNew - 1;
+			// below it, and not below 0.
+			scoreDown = Math.max(0, scoreUp - GTools.getRandom(50, 150));
+			rankingDown = rankingUpNew + 1;
 		}
 	}
 

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -50,6 +51,8 @@ public class XinChunGift extends Group {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // Pressed once: the button takes no more taps during the exit animation.
+                getBtn.setTouchable(Touchable.disabled);
                 MyData.gameData.addItemShield(1);
                 MyData.gameData.addGold(1000);
                 MyData.gameData.setGetHDLB(true);
@@ -59,7 +62,7 @@ public class XinChunGift extends Group {
                     @Override
                     public boolean run(float deltaTime, Actor target) {
                         group.setVisible(false);
-                        MyHit.hint("获得：100钻石，2000金币,2护盾", Color.WHITE, 25);
+                        MyHit.hint("获得：50钻石，1000金币,1护盾", Color.WHITE, 25);
                         // This runs after the 0.3 s shrink, so the popup is detached only once the
                         // exit animation has played.
                         XinChunGift.this.remove();

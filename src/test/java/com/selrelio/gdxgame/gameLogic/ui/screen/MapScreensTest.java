@@ -6,10 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
+import static com.selrelio.gdxgame.GdxTestSupport.touch;
+import static com.selrelio.gdxgame.GdxTestSupport.current;
+import static com.selrelio.gdxgame.GdxTestSupport.frames;
 
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -77,5 +83,40 @@ public class MapScreensTest extends MenuTestBase {
 		tap("Sure");
 		assertTrue(saved().getRolePurchased()[1]);
 		assertTrue(saved().getInfernoBXopen()[0]);
+	}
+
+	/** A player past the tutorial: no story, hole or sign-in over the screens. */
+	private static void pastTutorial() {
+		MyData.teach.setPlayGame(true);
+		MyData.teach.setXslb(true);
+		MyData.teach.setShowDaliy(true);
+		MyData.teach.setPlayFisrtRank(true);
+	}
+
+	@Test
+	public void normalGateOpensFreeWithEnoughStarsAndOnceOnADoubleConfirm() {
+		pastTutorial();
+		MyData.gameData.getRankOpen()[10] = 1;
+		Arrays.fill(MyData.gameData.getRankStar(), 0, 10, 3);
+		show(new MyNormalMapScreen());
+		// 30 stars: nothing is missing. Confirm is tapped again while the panel shrinks.
+		tap("actor10");
+		touch(540, 330, true, true);
+		touch(540, 330, true, true);
+		frames(30);
+		assertEquals(1, saved().getBigRankOpen()[1]);
+		assertEquals(0, saved().getDiamond());
+	}
+
+	@Test
+	public void backTappedTwiceDuringTheExitGoesBackOnce() {
+		pastTutorial();
+		for (GScreen screen : new GScreen[] { new MyPropScreen(), new MyNormalMapScreen(), new MyPetScreen(), new MyFragmentScreen() }) {
+			show(screen);
+			touch(64, 20, true, true);
+			touch(64, 20, true, true);
+			frames(30);
+			assertTrue(current() instanceof MyDisplayScreen);
+		}
 	}
 }

@@ -27,6 +27,7 @@ import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGameData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
+import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyHelpAndAboutDialog;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MySignInDialog;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
@@ -212,5 +213,19 @@ public class MyCoverScreenTest extends MenuTestBase {
 		assertTrue(current() instanceof MyDisplayScreen);
 		assertEquals(2, MyDisplayScreen.screenID);
 		assertEquals(MyConstant.ModeType.endLess, MyGamePlayData.modeType);
+	}
+
+	@Test
+	public void laterVisitOnPricingVariant4StillSetsUpTheTrialGift() {
+		System.setProperty("game.ab", "4");
+		GameSpecial.tylb = true;
+		MyCoverScreen.showNum = 2;
+		try {
+			show(new MyCoverScreen());
+			assertNotNull(find("tiyanlb"));
+		} finally {
+			System.clearProperty("game.ab");
+			GameSpecial.tylb = false;
+		}
 	}
 }

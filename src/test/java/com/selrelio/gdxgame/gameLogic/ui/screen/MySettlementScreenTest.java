@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static com.selrelio.gdxgame.GdxTestSupport.saved;
 import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Game;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
 import com.selrelio.gdxgame.GdxTestSupport;
+import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
@@ -88,6 +90,8 @@ public class MySettlementScreenTest {
 		// The unpaid level-pass gift ends the draw: on to the ranking, then the normal map.
 		assertTrue(current() instanceof MyRankingScreen);
 		assertEquals(1, MyRankingScreen.backID);
+		// The rival, 700 to 900 below this small total, shows 0, not a negative score.
+		assertNull(GdxTestSupport.find(a -> a instanceof GNumSprite && ((GNumSprite) a).getNum() < 0));
 		assertFalse(MyLuckyDrawScreen.isGuoGuanGift);
 	}
 

@@ -9,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static com.selrelio.gdxgame.GdxTestSupport.find;
 import static com.selrelio.gdxgame.GdxTestSupport.show;
 import static com.selrelio.gdxgame.GdxTestSupport.tap;
+import static com.selrelio.gdxgame.GdxTestSupport.frames;
+import static com.selrelio.gdxgame.GdxTestSupport.label;
+import static com.selrelio.gdxgame.GdxTestSupport.onGdx;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.GdxTestSupport;
@@ -84,7 +90,18 @@ public class PaidOffersTest extends MenuTestBase {
 		MyData.teach.setPlayGame(true);
 		MyData.teach.setMainQuest(true);
 		show(new MyDisplayScreen());
-		tap("get");
+		// Tapped where it is, and again while it shrinks away in its 0.3 s exit.
+		Actor get = find("get");
+		for (int i = 0; i < 2; i++) {
+			onGdx(() -> {
+				Vector2 p = get.localToStageCoordinates(new Vector2());
+				Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+				Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			});
+			frames(3);
+		}
+		frames(30);
+		assertNotNull(label("获得：50钻石，1000金币,1护盾"));
 		assertTrue(MyData.gameData.isGetHDLB());
 		assertEquals(50, MyData.gameData.getDiamond());
 		assertEquals(2000, MyData.gameData.getGold());

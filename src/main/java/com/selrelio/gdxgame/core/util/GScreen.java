@@ -21,7 +21,7 @@ public abstract class GScreen implements Screen {
     @Override
     public abstract void dispose();
 
-    /** @param isBackKey true for the system back key, false for the on-screen back button */
+    /** @param isBackKey true for the system back key and the on-screen back button */
     public abstract void exitAction(boolean isBackKey);
 
     /** A long press at stage coordinates (x, y); true if it was used. */

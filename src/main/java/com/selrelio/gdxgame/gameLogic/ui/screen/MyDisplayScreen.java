@@ -93,8 +93,8 @@ public class MyDisplayScreen extends GScreen {
 	@Override
 	public void exitAction(boolean fromBack) {
 		
-		// backNum lets only one back-key exit run per visit, so a second back press during the
-		// slide is ignored; button exits (fromBack false) skip this check.
+		// backNum lets only one back exit (back key or back button) run per visit, so a second
+		// press during the slide is ignored; other exits (fromBack false) skip this check.
 		if (backNum < 1 || fromBack == false) {
 			// This screen's entry is popped first so the callback reads the previous screen from
 			// the top; at least one entry must remain or get(size()-1) throws.
@@ -193,7 +193,7 @@ public class MyDisplayScreen extends GScreen {
 			System.out.println(name);
 			switch (name) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "gold":
 				// Static choice read by MyShopDialog, set before the shop screen is built.

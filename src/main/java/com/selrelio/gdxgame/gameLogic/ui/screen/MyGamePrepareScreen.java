@@ -203,7 +203,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 				exitAction(new MyPetScreen(), null);
 				break;
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "power":
 				MyShopDialog.positionID = 3;
@@ -228,7 +228,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void exitAction(boolean b) {
-		// The back key acts once per visit; the on-screen back always acts.
+		// The back key and the on-screen back act once per visit.
 		if (backNum >= 1 && b)
 			return;
 		// Pop this screen first: the completion action goes to the new top.

@@ -320,7 +320,7 @@ public class MyInfernoMapScreen extends GScreen {
                 setScreen(new MyGamePrepareScreen());
             }
             if (name.equals("back")) {//返回
-                exitAction(false);
+                exitAction(true);
             } else if (name.equals("shop")) {//商城
                 GSound.playSound(68);
                 MyShopDialog.positionID = 0;
@@ -392,7 +392,8 @@ public class MyInfernoMapScreen extends GScreen {
                     MyHit.hint("钻石不足", Color.WHITE, 75);
                     MyUITools.lockOfDG();
                 }
-                // The panel closes after both a purchase and a refusal for lack of diamonds.
+                // The panel closes after both a purchase and a refusal for lack of diamonds, and
+                // takes no more taps meanwhile.
                 ScaleToAction a = Actions.scaleTo(0.0f, 0.0f, 0.3f, Interpolation.swingIn);
                 GSimpleAction action = new GSimpleAction() {
                     @Override
@@ -401,6 +402,7 @@ public class MyInfernoMapScreen extends GScreen {
                         return true;
                     }
                 };
+                group.findActor("groupUnlock").setTouchable(Touchable.disabled);
                 group.findActor("groupUnlock").addAction(Actions.sequence(a, action));
             }
             super.touchUp(event, x, y, pointer, button);

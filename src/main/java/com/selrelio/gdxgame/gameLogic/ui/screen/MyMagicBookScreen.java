@@ -157,7 +157,7 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
             System.out.println(name);
             switch (name) {
                 case "back":
-                    exitAction(false);
+                    exitAction(true);
                     break;
                 case "power":
                     // Static shop tab set before the shop screen is built: power 3, gold 1,

@@ -149,7 +149,7 @@ public class MyMagicScreen extends GScreen implements MyScreen {
             System.out.println(name);
             switch (name) {
                 case "back":
-                    exitAction(false);
+                    exitAction(true);
                     break;
                 case "power":
                     // Static shop tab chosen before the shop screen is built: power 3, gold 1,

@@ -174,7 +174,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
             } else {
                 switch (name) {
                     case "back":
-                        exitAction(false);
+                        exitAction(true);
                         break;
                     case "power":
                         // Static shop tab set before the shop screen is built: power 3, gold 1,

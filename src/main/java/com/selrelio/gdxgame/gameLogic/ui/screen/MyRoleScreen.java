@@ -126,7 +126,7 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 			}
 			switch (name) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "power":
 				MyShopDialog.positionID = 3;
@@ -164,7 +164,7 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void exitAction(boolean b) {
-		// The back key acts once per visit; the on-screen back always acts.
+		// The back key and the on-screen back act once per visit.
 		if (backNum >= 1 && b)
 			return;
 		// Pop this screen first: the completion action goes to the new top.

@@ -106,7 +106,7 @@ public class MyShopScreen extends GScreen implements MyScreen {
 			MyShopDialog dialog = (MyShopDialog) group.findActor("shopDialog");
 			switch (name) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			// Already in the shop: the plus buttons only scroll to their tab.
 			case "gold":
@@ -129,7 +129,7 @@ public class MyShopScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void exitAction(boolean b) {
-		// The back key acts once per visit; the on-screen back always acts.
+		// The back key and the on-screen back act once per visit.
 		if (backNum >= 1 && b)
 			return;
 		// Pop this screen first: the completion action goes to the new top.

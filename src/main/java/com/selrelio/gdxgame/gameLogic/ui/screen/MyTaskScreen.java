@@ -106,7 +106,7 @@ public class MyTaskScreen extends GScreen implements MyScreen {
 				return;
 			switch (name) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 			case "power":
 				MyShopDialog.positionID = 3;
@@ -128,7 +128,7 @@ public class MyTaskScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void exitAction(boolean b) {
-		// The back key acts once per visit; the on-screen back always acts.
+		// The back key and the on-screen back act once per visit.
 		if (backNum >= 1 && b)
 			return;
 		if (b)

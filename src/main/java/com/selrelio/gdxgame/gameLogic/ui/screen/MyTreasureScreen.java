@@ -252,7 +252,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 			System.out.println(id);
 			switch (id) {
 			case "back":
-				exitAction(false);
+				exitAction(true);
 				break;
 				
 			case "mission":

@@ -10,6 +10,7 @@ import static com.selrelio.gdxgame.GdxTestSupport.touch;
 import static com.selrelio.gdxgame.GdxTestSupport.current;
 import static com.selrelio.gdxgame.GdxTestSupport.frames;
 
+import com.badlogic.gdx.math.Vector2;
 import com.selrelio.gdxgame.GdxTestSupport;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -59,11 +60,15 @@ public class MapScreensTest extends MenuTestBase {
 		tap("actor10");
 		tap("promptyes");
 		assertEquals(0, saved().getBigInfernoOpen()[1]);
-		MyData.gameData.addDiamonds(1);
+		MyData.gameData.addDiamonds(126);
 		tap("actor10");
-		tap("promptyes");
+		// Confirm is tapped again while the panel shrinks: one charge.
+		Vector2 yes = GdxTestSupport.find("promptyes").localToStageCoordinates(new Vector2());
+		touch(yes.x + 5, yes.y + 5, true, true);
+		touch(yes.x + 5, yes.y + 5, true, true);
+		frames(30);
 		assertEquals(1, saved().getBigInfernoOpen()[1]);
-		assertEquals(0, saved().getDiamond());
+		assertEquals(125, saved().getDiamond());
 	}
 
 	@Test
@@ -91,6 +96,7 @@ public class MapScreensTest extends MenuTestBase {
 		MyData.teach.setXslb(true);
 		MyData.teach.setShowDaliy(true);
 		MyData.teach.setPlayFisrtRank(true);
+		MyData.teach.setRoleUp(true);
 	}
 
 	@Test
@@ -111,12 +117,14 @@ public class MapScreensTest extends MenuTestBase {
 	@Test
 	public void backTappedTwiceDuringTheExitGoesBackOnce() {
 		pastTutorial();
-		for (GScreen screen : new GScreen[] { new MyPropScreen(), new MyNormalMapScreen(), new MyPetScreen(), new MyFragmentScreen() }) {
+		for (GScreen screen : new GScreen[] { new MyPropScreen(), new MyNormalMapScreen(), new MyPetScreen(), new MyFragmentScreen(),
+				new MyCornucopiaScreen(), new MyMountScreen(), new MyTreasureScreen(), new MyMagicScreen(), new MyMagicBookScreen(),
+				new MyRoleScreen(), new MyShopScreen(), new MyGamePrepareScreen() }) {
 			show(screen);
 			touch(64, 20, true, true);
 			touch(64, 20, true, true);
 			frames(30);
-			assertTrue(current() instanceof MyDisplayScreen);
+			assertTrue(screen.getClass().getSimpleName() + " " + current(), current() instanceof MyDisplayScreen);
 		}
 	}
 }

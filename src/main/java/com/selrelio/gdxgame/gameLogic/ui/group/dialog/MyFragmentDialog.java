@@ -113,14 +113,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		// An empty list gives -1, which leaves the right pane empty. In fragment mode the pane
 		// shows the first grid entry, as the fragment tab does.
 		if (isFragmentOrMagic) {
-			selectID = -1;
-			for (int i = 0; i < MyData.gameData.getFragmentHave().length; i++) {
-				if (MyData.gameData.getFragmentHave()[i] != 0
-						&& !MyData.gameData.getMagicHave().contains(i)) {
-					selectID = i;
-					break;
-				}
-			}
+			selectID = getFirstFragment();
 		} else if (MyData.gameData.getMagicHave().size() <= 0) {
 			selectID = -1;
 		} else {
@@ -129,6 +122,20 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		initRight(selectID);
 
 		return group;
+	}
+
+	/**
+	 * The first fragment entry of the grid, with the same filter as initLeft (fragments held of a
+	 * treasure not yet owned), or -1 if there is none, which leaves the right pane empty.
+	 */
+	private int getFirstFragment() {
+		for (int i = 0; i < MyData.gameData.getFragmentHave().length; i++) {
+			if (MyData.gameData.getFragmentHave()[i] != 0
+					&& !MyData.gameData.getMagicHave().contains(i)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	private void initLeft() {
@@ -450,17 +457,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 
 				initLeft();
 
-				// Uses the same filter as initLeft, so the right pane shows the first grid entry,
-				// or nothing if there is none.
-				int select = -1;
-				for (int i = 0; i < MyData.gameData.getFragmentHave().length; i++) {
-					if (MyData.gameData.getFragmentHave()[i] != 0
-							&& !MyData.gameData.getMagicHave().contains(i)) {
-						select = i;
-						break;
-					}
-				}
-				initRight(select);
+				initRight(getFirstFragment());
 			}
 
 			else if (name.equals("fragEquip")) {

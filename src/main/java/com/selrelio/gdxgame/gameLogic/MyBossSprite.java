@@ -62,7 +62,7 @@ public class MyBossSprite extends Group {
 					(int) (getX() - 60 + MyRank.playMap.getRunOverX()), (int) y, new float[] {-26, -20, 52, 40}, 15);
 			shot.addAction(Actions.forever(Actions.moveBy(-240, 0, 1)));
 			MyRank.playMap.addObject(shot);
-			MyParticleTools.getGAp(15).create(getX(), getY() - getHeight() / 2, MyRankMap.group_particle1_stop);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BOSSFANGJINENG).create(getX(), getY() - getHeight() / 2, MyRankMap.group_particle1_stop);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.selrelio.gdxgame.gameLogic;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.esotericsoftware.spine.Skeleton;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
@@ -125,7 +126,7 @@ public class MyRoleSprite3 extends Group {
 			if (!onGround) {
 				onGround = true;
 				jumps = 0;
-				GSound.playSound(MyGamePlayData.itemTime_big > 0 ? 54 : 53);
+				GSound.playSound(MyGamePlayData.itemTime_big > 0 ? PAK_ASSETS.SOUND_R_LANDING_BIG : PAK_ASSETS.SOUND_R_LANDING);
 				changeAnimation("move", true);
 			}
 		} else {
@@ -161,14 +162,14 @@ public class MyRoleSprite3 extends Group {
 			jumps = 1;
 			onGround = false;
 			squat = false;
-			GSound.playSound(MyGamePlayData.itemTime_big > 0 ? 52 : 51);
+			GSound.playSound(MyGamePlayData.itemTime_big > 0 ? PAK_ASSETS.SOUND_R_JUMP_BIG : PAK_ASSETS.SOUND_R_JUMP);
 			MyData.achieventData.saveAchievementData(TargetType.Jump, 1);
 			changeAnimation("jump", false);
 		} else if (jumps < maxJumps) {
 			vy = -JUMP2_SPEED;
 			jumps = Math.max(jumps, 1) + 1;
-			GSound.playSound(roleId == 1 ? 59 : 58);
-			MyParticleTools.getGAp(32).create(getX(), getY(), MyRankMap.group_particle1_Role);
+			GSound.playSound(roleId == 1 ? PAK_ASSETS.SOUND_R_SECOND_JUMP_GIRL : PAK_ASSETS.SOUND_R_SECOND_JUMP_BOY);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_JUMP2).create(getX(), getY(), MyRankMap.group_particle1_Role);
 			MyData.achieventData.saveAchievementData(TargetType.DoubleJump, 1);
 			changeAnimation("jump2", false);
 		}
@@ -210,7 +211,7 @@ public class MyRoleSprite3 extends Group {
 		isFly = false;
 		squat = false;
 		vy = 0;
-		GSound.playSound(39);
+		GSound.playSound(PAK_ASSETS.SOUND_R_CH_DIE);
 		changeAnimation("dead", false);
 	}
 

@@ -2,6 +2,7 @@ package com.selrelio.gdxgame.core.charging;
 
 import com.badlogic.gdx.graphics.Color;
 import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
@@ -231,7 +232,7 @@ public class GMessage {
         MyData.gameData.addMoonTurntable(1);
         GRecord.writeRecord(0, MyData.gameData);
         MyHit.hint(str, Color.WHITE, 25.0f);
-        GSound.playSound(18);
+        GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
         buyFirst = 0;
         GameSpecial.isShowNewLB = false;
         GameSpecial.isCZorHH = 0;

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
@@ -59,7 +60,7 @@ public abstract class MyFail extends MyGroup {
 					failpar.clear();
 					addReviveGift2();
 				}
-				failpar.setClipArea(MyAssetsTools.getRegion(507).getRegionX(), MyAssetsTools.getRegion(507).getRegionY() - failpar.getHeight(), failparLength, failpar.getHeight());
+				failpar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionY() - failpar.getHeight(), failparLength, failpar.getHeight());
 
 			}
 		}));
@@ -103,7 +104,7 @@ public abstract class MyFail extends MyGroup {
 	public void init() {
 		MyGamePlayData.face = MyConstant.MyInterface.GameRelive;
 		setPause();
-		GSound.playSound(10);
+		GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
  
 		
 		
@@ -111,13 +112,13 @@ public abstract class MyFail extends MyGroup {
 				mengban.createRectangle(true, 0, 0, 848, 480);;
 				mengban.setColor(MyGamePlayData.mengBanColor);
 
-				MyImage headKuang = new MyImage(508, 326, 350, 0);
+				MyImage headKuang = new MyImage(PAK_ASSETS.IMG_RESURRECTION3, 326, 350, 0);
 				
 				Label viplvl = new Label("仅需2.00元",new Label.LabelStyle(MyAssets.font, new Color(new Color(Color.WHITE))));
 				viplvl.setFontScale(1.9f);
 				viplvl.setPosition(312, 393);
 				
-				failpar = new MyImage(507, 330, 354, 0);
+				failpar = new MyImage(PAK_ASSETS.IMG_RESURRECTION2, 330, 354, 0);
 				// The countdown exists only for a paid revive. Setting the length after adding the
 				// action is fine, since actions run on the next act.
 				if (!isFreeBirth) {
@@ -125,18 +126,18 @@ public abstract class MyFail extends MyGroup {
 					failparLength = failpar.getWidth();
 				}
 
-				GNumSprite nums = new GNumSprite(424,titleNum, 0, (byte) 0);
+				GNumSprite nums = new GNumSprite(PAK_ASSETS.IMG_NUMBER0,titleNum, 0, (byte) 0);
 				nums.setPosition(576, 73);
 
 				MyAssets.font.setUseIntegerPositions(true);
 				
 				MyImage failTitle = new MyImage(titileName, 500, 35, 0);
 				MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth", 4);
-				final MyImgButton shutDown = new MyImgButton(30, 748, 55, "X", 0);
+				final MyImgButton shutDown = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 748, 55, "X", 0);
 				shutDown.addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 							changeFail();
 						return true;
 					}
@@ -153,7 +154,7 @@ public abstract class MyFail extends MyGroup {
 
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						// A free revive resumes play and removes the popup without calling
 						// toSettlement.
 						if (isFreeBirth) {

@@ -158,16 +158,16 @@ public class MyGameItem {
 				}
 				if (rush != null) {
 					rush.free();
-					rush = MyParticleTools.getGAp(23).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLY).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				}
 				if (shield != null) {
 					shield.free();
 					if (MyData.gameData.getMountSelectId() == -1 
 							|| MyData.gameData.getMountSelectId() != 2
 							&& MyData.gameData.getMountSelectId() != 3) {
-						shield = MyParticleTools.getGAp(43).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+						shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELD).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 					} else {
-						shield = MyParticleTools.getGAp(46).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+						shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 					}
 				}
 
@@ -176,11 +176,11 @@ public class MyGameItem {
 					space = null;
 				}
 				if (MyGamePlayData.itemTime_big > 0) {
-					space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				} else {
-					space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				}
-				GSound.playSound(25);
+				GSound.playSound(PAK_ASSETS.SOUND_I_SHELL_BREAK);
 				// While still invincible, the colour is left to runInvincibleTime.
 				if (MyGamePlayData.invincibleTime > 0)
 					return;
@@ -231,7 +231,7 @@ public class MyGameItem {
 			MyGamePlayData.itemTime_changeGold -= delta;
 			MyGamePlayData.itemTime_changeGold = Math.max(MyGamePlayData.itemTime_changeGold, 0);
 			if (MyGamePlayData.itemTime_changeGold <= 0) {
-				 GSound.playSound(25);
+				 GSound.playSound(PAK_ASSETS.SOUND_I_SHELL_BREAK);
 			}
 		}
 	}
@@ -263,7 +263,7 @@ public class MyGameItem {
 					magnet.free();
 					magnet = null;
 				}
-				GSound.playSound(25);
+				GSound.playSound(PAK_ASSETS.SOUND_I_SHELL_BREAK);
 			} 
 		}
 	}
@@ -291,15 +291,15 @@ public class MyGameItem {
 				// Restores the scroll speed that eatItem_rush replaced with RUSHSPEED.
 				MyRank.playMap.setScorllSpeed(MyRank.playMap.getTempCurScorllSpeed(), false, false);
 				MyRank.playMap.clearScreen(true, false);
-				GSound.playSound(57);
+				GSound.playSound(PAK_ASSETS.SOUND_R_SCREEN_CLEAR);
 				if (space!=null) {
 					space.free();
 					space = null;
 				}
 				if (MyGamePlayData.itemTime_big > 0) {
-					space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				} else {
-					space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+					space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 				}
 
 				MyGamePlayData.role.flyEnd();
@@ -370,7 +370,7 @@ public class MyGameItem {
 				// Coins (flag 2) from 200 behind to 400 ahead of the role burst and are freed.
 				if (GTools.hit(MyGamePlayData.role.getX() - 200, 0,
 						600, 480, dx, dy, dw, dh)) {
-					MyParticleTools.getGAp(62).create(spr.getX(), spr.getY(),
+					MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_YANCONG_SMOKE2).create(spr.getX(), spr.getY(),
 							MyRankMap.group_mapUp);
 					spr.free();
 					i--;
@@ -432,7 +432,7 @@ public class MyGameItem {
 							spr.setScore(6);
 							// Particles are skipped in fluency mode.
 							if (!MyData.gameData.isFluency()) {
-								MyParticleTools.getGAp(22).create(spr.getX() + spr.getWidth() / 2, spr.getY() + spr.getHeight() / 2,
+								MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_DIANSHICJ).create(spr.getX() + spr.getWidth() / 2, spr.getY() + spr.getHeight() / 2,
 										MyRankMap.group_move);
 							} 
 						} else {
@@ -440,7 +440,7 @@ public class MyGameItem {
 									"gold1");
 							spr.setScore(3);
 							if (!MyData.gameData.isFluency()) {
-								MyParticleTools.getGAp(22).create(spr.getX() + spr.getWidth() / 2, spr.getY() + spr.getHeight() / 2,
+								MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_DIANSHICJ).create(spr.getX() + spr.getWidth() / 2, spr.getY() + spr.getHeight() / 2,
 										MyRankMap.group_move);
 							}
 						}
@@ -613,7 +613,7 @@ public class MyGameItem {
 
 						MyRank.playMap.flyThing(spr, 760);
 						if (!MyData.gameData.isFluency()) {
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY(),
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY(),
 									MyRankMap.group_move);
 						}
 						MyRoleSprite3.addScoreNumber(spr, -MyRank.playMap.getRunOverX());
@@ -636,7 +636,7 @@ public class MyGameItem {
 				case 25: {
 					if (GTools.hit(px, 0, 320, 480, dx, dy, dw, dh)) {
 						if (!MyData.gameData.isFluency()) {
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
 						}
 						MyRoleSprite3.addScoreBig(spr.getX() - MyRank.playMap.getRunOverX() + spr.getArea(0), spr.getY(),
 								MyData.playerAbility.getInterceptionObstacleNum());
@@ -655,7 +655,7 @@ public class MyGameItem {
 						if (spr.getFlag() == 6) {
 							if (MyData.playerAbility.getInterceptMissileNum() > 0) {
 								MyGamePlayData.score += MyData.playerAbility.getInterceptMissileNum();
-								MyParticleTools.getGAp(27).create(108, 34, MyRank.rankUI);
+								MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_GET1K).create(108, 34, MyRank.rankUI);
 								MyRank.judgeTask.setNum(MyJudgeTask.TaskType.duodaodan, 1);
 							}
 							MyData.achieventData.saveAchievementData(
@@ -663,7 +663,7 @@ public class MyGameItem {
 						}
 
 						if (!MyData.gameData.isFluency()) {
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
 						}
 
 						spr.free();
@@ -679,7 +679,7 @@ public class MyGameItem {
 						MyRank.playMap.flyThing(spr, 760);
 
 						if (!MyData.gameData.isFluency()) {
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY(), MyRankMap.group_move);
 						}
 						MyRoleSprite3.addScoreBig(spr.getX() - MyRank.playMap.getRunOverX() + spr.getArea(0), spr.getY() + spr.getHeight() / 2,
 								MyData.playerAbility.getInterceptionObstacleNum());
@@ -713,15 +713,15 @@ public class MyGameItem {
 					float w = 80 + MyGamePlayData.role.getX();
 					if (GTools.hit(0, 0, w, 480,dx,dy,dw,dh)) {
 						if (!MyData.gameData.isFluency()) {
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 1, MyRankMap.group_move);
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 2, MyRankMap.group_move);
-							MyParticleTools.getGAp(53).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 3, MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 1, MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 2, MyRankMap.group_move);
+							MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX() + MyRank.playMap.getX(), spr.getY() + spr.getArea(3) / 4 * 3, MyRankMap.group_move);
 						}
 						MyRoleSprite3.addScoreBig(spr.getX() - MyRank.playMap.getRunOverX(), spr.getY() + spr.getHeight() / 2,
 								MyData.playerAbility.getInterceptionObstacleNum());
 						spr.free();
 						i--;
-						GSound.playSound(56);
+						GSound.playSound(PAK_ASSETS.SOUND_R_MONSTER_BREAK);
 					}
 					break;
 				default:
@@ -741,8 +741,8 @@ public class MyGameItem {
 			shield = null;
 			if (shieldClear != null)
 				shieldClear.free();
-			shieldClear = MyParticleTools.getGAp(44).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
-			GSound.playSound(25);
+			shieldClear = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDCLEAR).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			GSound.playSound(PAK_ASSETS.SOUND_I_SHELL_BREAK);
 		}
 	}
 
@@ -759,7 +759,7 @@ public class MyGameItem {
 			if (armorShieldTime <= 0) {
 				eatItem_shield();
 				MyRank.rankUI.addItemTitle(3);
-				MyParticleTools.getGAp(5).create(skillArmorShieldTime.getX(), skillArmorShieldTime.getY(), MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BEIDONGJINENG).create(skillArmorShieldTime.getX(), skillArmorShieldTime.getY(), MyRankMap.group_particle1_stop);
 			}
 		} else {
 			armorShieldTime = MyData.playerAbility.getArmorShield()
@@ -784,8 +784,8 @@ public class MyGameItem {
 					space = null;
 				}
 				// Clears the screen and replaces the space effect.
-				space = MyParticleTools.getGAp(50).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
-				MyParticleTools.getGAp(5).create(skillJadeRuyiTime.getX(), skillJadeRuyiTime.getY(), MyRankMap.group_particle1_stop);
+				space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE_BLUE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BEIDONGJINENG).create(skillJadeRuyiTime.getX(), skillJadeRuyiTime.getY(), MyRankMap.group_particle1_stop);
 			}
 		} else {
 			jadeRuyiTimeTime = MyData.playerAbility.getJadeRuyi()
@@ -805,7 +805,7 @@ public class MyGameItem {
 				// the role is dead.
 				eatItem_rush(1);
 				MyRank.rankUI.addItemTitle(0);
-				MyParticleTools.getGAp(5).create(skillMagicSprintTime.getX(), skillMagicSprintTime.getY(), MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BEIDONGJINENG).create(skillMagicSprintTime.getX(), skillMagicSprintTime.getY(), MyRankMap.group_particle1_stop);
 			}
 		} else {
 			magicSprintTime = MyData.playerAbility.getMagicSprintNum()
@@ -824,7 +824,7 @@ public class MyGameItem {
 			if (spaceBigTime <= 0) {
 				eatItem_big(0, true);
 				MyRank.rankUI.addItemTitle(5);
-				MyParticleTools.getGAp(5).create(skillspaceBigTime.getX(), skillspaceBigTime.getY(), MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BEIDONGJINENG).create(skillspaceBigTime.getX(), skillspaceBigTime.getY(), MyRankMap.group_particle1_stop);
 			}
 		} else {
 			spaceBigTime = MyData.playerAbility.getTimeSpaceBig()
@@ -860,7 +860,7 @@ public class MyGameItem {
 					MyRank.rankUI.addItemTitle(1);
 					break;
 				}
-				MyParticleTools.getGAp(5).create( skillTreasureBoxTime.getX(), skillTreasureBoxTime.getY(), MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BEIDONGJINENG).create( skillTreasureBoxTime.getX(), skillTreasureBoxTime.getY(), MyRankMap.group_particle1_stop);
 			}
 		} else {
 			treasureBoxTime = MyData.playerAbility.getTreasureBox()
@@ -1057,9 +1057,9 @@ public class MyGameItem {
 		MyRank.rankUI.addActor(image1);
 		MyRank.rankUI.addActor(image2);
 		//电球
-		final GParticleSprite dianqiu = MyParticleTools.getGAp(41).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);	
-		final GParticleSprite dianqiu1 = MyParticleTools.getGAp(41).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);
-		final GParticleSprite dianqiu2 = MyParticleTools.getGAp(41).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);
+		final GParticleSprite dianqiu = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_PROPATTACK).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);	
+		final GParticleSprite dianqiu1 = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_PROPATTACK).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);
+		final GParticleSprite dianqiu2 = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_PROPATTACK).create(MyGamePlayData.role.getX(),MyGamePlayData.role.getY() - MyGamePlayData.role.getH() / 2.0f, MyRankUI.effect);
 		DelayAction delay3 = Actions.delay(0.2f);
 		DelayAction delay4 = Actions.delay(0.2f);
 		DelayAction delay5 = Actions.delay(0.2f);
@@ -1070,7 +1070,7 @@ public class MyGameItem {
 				if (MyGamePlayData.boss != null) {
 					MyGamePlayData.boss.setColor(1, 1, 1, 1);
 					MyGamePlayData.boss.setBossBlood(MyGamePlayData.boss.getBossBlood() - 2);
-					GSound.playSound(7);
+					GSound.playSound(PAK_ASSETS.SOUND_BOSSHURT);
 				}
 	 			dianqiu.setVisible(true);
 	 			dianqiu.free();
@@ -1110,7 +1110,7 @@ public class MyGameItem {
   		public boolean run(float delta, Actor actor) {
 			if (MyGamePlayData.boss != null) {
 				MyGamePlayData.boss.setColor(1, 0, 0, 1);
-				MyParticleTools.getGAp(13).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BOSSBEIJIZHONG).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
 						MyRankMap.group_particle1_stop);
 			}
   			dianqiu.setVisible(false);
@@ -1122,7 +1122,7 @@ public class MyGameItem {
  		public boolean run(float delta, Actor actor) {
 			if (MyGamePlayData.boss != null) {
 				MyGamePlayData.boss.setColor(1, 0, 0, 1);
-				MyParticleTools.getGAp(13).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BOSSBEIJIZHONG).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
 						MyRankMap.group_particle1_stop);
 			}
  			dianqiu1.setVisible(false);
@@ -1134,7 +1134,7 @@ public class MyGameItem {
   		public boolean run(float delta, Actor actor) {
 			if (MyGamePlayData.boss != null) {
 				MyGamePlayData.boss.setColor(1, 0, 0, 1);
-				MyParticleTools.getGAp(13).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BOSSBEIJIZHONG).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
 						MyRankMap.group_particle1_stop);
 			}
   			dianqiu2.setVisible(false);
@@ -1193,14 +1193,14 @@ public class MyGameItem {
 				|| MyData.gameData.getMountSelectId() != 2
 				&& MyData.gameData.getMountSelectId() != 3) {
 			if (!isSkill)
-				big = MyParticleTools.getGAp(9).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				big = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2X15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			else
-				big = MyParticleTools.getGAp(10).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				big = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2X15_RED).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		} else {
 			if (!isSkill)
-				big = MyParticleTools.getGAp(11).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				big = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2X2).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			else
-				big = MyParticleTools.getGAp(12).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				big = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2X2_RED).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		}
 
 		// Existing rush and shield effects are rebuilt in their large variants.
@@ -1209,9 +1209,9 @@ public class MyGameItem {
 			if (MyData.gameData.getMountSelectId() == -1 
 					|| MyData.gameData.getMountSelectId() != 2
 					&& MyData.gameData.getMountSelectId() != 3) {
-				rush = MyParticleTools.getGAp(25).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLYX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			} else {
-				rush = MyParticleTools.getGAp(26).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLYX2).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 		}
 		if (shield != null) {
@@ -1220,21 +1220,21 @@ public class MyGameItem {
 			if (MyData.gameData.getMountSelectId() == -1 
 					|| MyData.gameData.getMountSelectId() != 2
 					&& MyData.gameData.getMountSelectId() != 3) {
-				shield = MyParticleTools.getGAp(46).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			} else {
-				shield = MyParticleTools.getGAp(47).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX2).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 
 		}
 		// Refreshes rolePX and rolePY before bigS is created at the role position.
 		runRoleParticle();
 		if (!isSkill)
-			bigS = MyParticleTools.getGAp(7).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			bigS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2S).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		else
-			bigS = MyParticleTools.getGAp(8).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			bigS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BIG2S_RED).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 
 		MyUItools.playRoleGameSound(MyGamePlayData.relayTemp_role_Id == -1 ? MyGamePlayData.role_playId : MyGamePlayData.relayTemp_role_Id);
-		GSound.playSound(35);
+		GSound.playSound(PAK_ASSETS.SOUND_OPENSYSTEM);
 
 		// Seconds are truncated: 7.8 records 7.
 		MyData.achieventData
@@ -1259,7 +1259,7 @@ public class MyGameItem {
 		}
 		// Fixed at 6 s, not taken from abilities; frozen during a rush like big.
 		MyGamePlayData.itemTime_changeGold = 6f;
-		GSound.playSound(22);
+		GSound.playSound(PAK_ASSETS.SOUND_I_COSUME_HEART);
 	}
 
 	/**
@@ -1267,7 +1267,7 @@ public class MyGameItem {
 	 */
 	public void eatItem_escalator() {
 		// The sound plays even for a dead role; only the timer is skipped.
-		GSound.playSound(23);
+		GSound.playSound(PAK_ASSETS.SOUND_I_MAGNET);
 		if (MyGamePlayData.role.getDead()) {
 			return;
 		}
@@ -1278,7 +1278,7 @@ public class MyGameItem {
 	 * 磁铁
 	 */
 	public void eatItem_magnet() {
-		GSound.playSound(23);
+		GSound.playSound(PAK_ASSETS.SOUND_I_MAGNET);
 		if (MyGamePlayData.itemTime_rush > 0) {
 			isRushEatMagnet = true;
 
@@ -1294,10 +1294,10 @@ public class MyGameItem {
 			magnetS = null;
 		}
 
-		magnet = MyParticleTools.getGAp(34).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+		magnet = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_MAGNET).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		runRoleParticle();
 
-		magnetS = MyParticleTools.getGAp(35).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+		magnetS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_MAGNETS).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 
 		MyData.achieventData.saveAchievementData(
 				TargetType.MagnetTime,
@@ -1325,13 +1325,13 @@ public class MyGameItem {
 			tempRushDistace = MyRank.playMap.getRunOverX();			//记录冲刺初始距离
 		} 
 		MyGamePlayData.role.setColor(1, 1, 1, 1);
-		GSound.playSound(24);
+		GSound.playSound(PAK_ASSETS.SOUND_I_RUSH);
 		
 		boolean isEatBossKillPlaySound = this.isEatBossKillPlaySound;
 		// Every rush start adds getRushAddNum to the score.
 		if (MyData.playerAbility.getRushAddNum() > 0) {
 			MyGamePlayData.score += MyData.playerAbility.getRushAddNum();
-			MyParticleTools.getGAp(27).create(230, 34, MyRank.rankUI);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_GET1K).create(230, 34, MyRank.rankUI);
 		}
 		switch (mode) {
 		case 0:
@@ -1373,9 +1373,9 @@ public class MyGameItem {
 			space = null;
 		}
 		if (MyGamePlayData.itemTime_big > 0) {
-			space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		} else {
-			space = MyParticleTools.getGAp(48).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			space = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPACE).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		}
 
 		if (rush != null) {
@@ -1392,15 +1392,15 @@ public class MyGameItem {
 			if (MyData.gameData.getMountSelectId() == -1 
 					|| MyData.gameData.getMountSelectId() != 2
 					&& MyData.gameData.getMountSelectId() != 3) {
-				rush = MyParticleTools.getGAp(25).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLYX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			} else {
-				rush = MyParticleTools.getGAp(26).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLYX2).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 		} else {
-			rush = MyParticleTools.getGAp(23).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+			rush = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLY).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 		}
 
-		rushS = MyParticleTools.getGAp(24).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+		rushS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_FLYS).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 
 		MyGamePlayData.role.toFly();
 		// A normal rush scrolls at RUSHSPEED 14. Open flight before its distance is reached
@@ -1418,11 +1418,11 @@ public class MyGameItem {
 	 * 盾牌
 	 */
 	public void eatItem_shield() {
-		GSound.playSound(26);
+		GSound.playSound(PAK_ASSETS.SOUND_JELLY);
 		// A second shield while shielded, or any shield while dead, only replays the pickup burst.
 		if (MyGamePlayData.item_isShield || MyGamePlayData.role.getDead()) {
 			if (shield != null) {
-				shieldS = MyParticleTools.getGAp(45).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shieldS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDS).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 			return;
 		}
@@ -1442,23 +1442,23 @@ public class MyGameItem {
 			if (MyData.gameData.getMountSelectId() == -1 
 					|| MyData.gameData.getMountSelectId() != 2
 					&& MyData.gameData.getMountSelectId() != 3) {
-				shield = MyParticleTools.getGAp(46).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			} else {
-				shield = MyParticleTools.getGAp(47).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX2).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 		} else {
 			if (MyData.gameData.getMountSelectId() == -1 
 					|| MyData.gameData.getMountSelectId() != 2
 					&& MyData.gameData.getMountSelectId() != 3) {
-				shield = MyParticleTools.getGAp(43).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELD).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			} else {
-				shield = MyParticleTools.getGAp(46).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+				shield = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDX15).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 			}
 		}
 		
 		runRoleParticle();
 
-		shieldS = MyParticleTools.getGAp(45).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
+		shieldS = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SHIELDS).create(rolePX, rolePY, MyRankMap.group_particle1_Role);
 	}
 
 	/**
@@ -1473,7 +1473,7 @@ public class MyGameItem {
 		if (MyGamePlayData.itemTime_rush > 0)
 			return;
 		MyGamePlayData.itemTime_speedTime = 1.5f;
-		speedLine = MyParticleTools.getGAp(52).create(424, 240, MyRankMap.group_particle1_stop);
+		speedLine = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_SPEEDLINE).create(424, 240, MyRankMap.group_particle1_stop);
 		MyRank.playMap.setScorllSpeed(12.5f, false, false);
 	}
 
@@ -1567,7 +1567,7 @@ public class MyGameItem {
 		roleSkillEx = new GGroupEx();
 		MyRank.rankUI.addActor(roleSkillEx);
 		if (MyData.playerAbility.getTimeSpaceBig() > 0) {
-			MyParticleTools.getGAp(1).create(54, 304, roleSkillEx);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_ANNIU_CHAOJIJUREN).create(54, 304, roleSkillEx);
 			skillspaceBigTime = new GNumSprite(MyAssets.mapObjectsAtlas.findRegion("061"),
 					MyData.playerAbility.getTimeSpaceBig() - MyData.playerAbility.getReduceCD(), "/", 0, 4);
 			skillspaceBigTime.setPosition(54, 304);
@@ -1575,7 +1575,7 @@ public class MyGameItem {
 		}
 
 		if (MyData.playerAbility.getArmorShield() > 0) {
-			MyParticleTools.getGAp(2).create(54, 304, roleSkillEx);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_ANNIU_DUNPAI).create(54, 304, roleSkillEx);
 			skillArmorShieldTime = new GNumSprite(
 					MyAssets.mapObjectsAtlas.findRegion("061"), MyData.playerAbility.getArmorShield()
 					- MyData.playerAbility.getReduceCD(), "/", 0, 4);
@@ -1584,7 +1584,7 @@ public class MyGameItem {
 		}
 		
 		if (MyData.playerAbility.getMagicSprintNum() > 0) {
-			MyParticleTools.getGAp(3).create(54, 304, roleSkillEx);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_ANNIU_MOLICHONGCI).create(54, 304, roleSkillEx);
 			skillMagicSprintTime = new GNumSprite(
 					MyAssets.mapObjectsAtlas.findRegion("061"), MyData.playerAbility.getMagicSprintNum()
 					- MyData.playerAbility.getReduceCD(), "/", 0, 4);
@@ -1593,7 +1593,7 @@ public class MyGameItem {
 		}
 		
 		if (MyData.playerAbility.getTreasureBox() > 0) {
-			MyParticleTools.getGAp(0).create(54, 304, roleSkillEx);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_ANNIU_BAODAI).create(54, 304, roleSkillEx);
 			skillTreasureBoxTime = new GNumSprite(MyAssets.mapObjectsAtlas.findRegion("061"),
 					MyData.playerAbility.getTreasureBox() - MyData.playerAbility.getReduceCD(), "/", 0, 4);
 			skillTreasureBoxTime.setPosition(54, 304);
@@ -1601,7 +1601,7 @@ public class MyGameItem {
 		}
 
 		if (MyData.playerAbility.getJadeRuyi() > 0) {
-			MyParticleTools.getGAp(4).create(54, 304, roleSkillEx);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_ANNIU_RUYI).create(54, 304, roleSkillEx);
 			skillJadeRuyiTime = new GNumSprite(MyAssets.mapObjectsAtlas.findRegion("061"),
 					MyData.playerAbility.getJadeRuyi() - MyData.playerAbility.getReduceCD(), "/", 0, 4);
 			skillJadeRuyiTime.setPosition(54, 304);
@@ -1914,11 +1914,11 @@ public class MyGameItem {
 		Action action2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
-				GSound.playSound(36);
-				MyParticleTools.getGAp(29).create(424, 240, MyRankMap.group_particle1_stop);
-				MyParticleTools.getGAp(28).create(424, 240, MyRank.rankUI);
+				GSound.playSound(PAK_ASSETS.SOUND_RENWUWANCHENG);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_GUANKASHENGLI2).create(424, 240, MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_GUANKASHENGLI1).create(424, 240, MyRank.rankUI);
 				MyGamePlayData.role.free();
-				GSound.playSound(40);
+				GSound.playSound(PAK_ASSETS.SOUND_R_END_TUTORIAL);
 				return true;
 			}
 		});

@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
@@ -122,7 +123,7 @@ public abstract class MyGamePause extends MyGroup{
 		sp1.setColor(new Color(0,0,0,0.5f));
 		daojishiEx.addActor(sp1);
 
-		final GParticleSprite ap = MyParticleTools.getGAp(19).create(424, 240,daojishiEx);
+		final GParticleSprite ap = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424, 240,daojishiEx);
 		GStage.addToLayer(GLayer.top, daojishiEx);
 
 		// 设置定时器，时间到后执行
@@ -160,9 +161,9 @@ public abstract class MyGamePause extends MyGroup{
 		sp1.createRectangle(true, 0, 0, 848, 480);
 		sp1.setColor(new Color(0,0,0,0.5f));
 
-		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(472), 410,250, 4);
+		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,250, 4);
 
-		MyImage left_mark = new MyImage(MyAssetsTools.getRegion(473), 424,92, 4);
+		MyImage left_mark = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424,92, 4);
 
 		Label title = new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
 		title.setFontScale(1.2f);
@@ -173,8 +174,8 @@ public abstract class MyGamePause extends MyGroup{
 		title.setPosition(424 - title.getWidth() / 2, 205);
 		title.setWidth(355);
 		
-		final MyImgButton cancel_Btn = new MyImgButton(57, 325,340, "no", 4);
-		MyImgButton ensure_Btn = new MyImgButton(56, 540,340, "yes", 4);
+		final MyImgButton cancel_Btn = new MyImgButton(PAK_ASSETS.IMG_BUTTON35, 325,340, "no", 4);
+		MyImgButton ensure_Btn = new MyImgButton(PAK_ASSETS.IMG_BUTTON34, 540,340, "yes", 4);
 		
 		// 确定
 		ensure_Btn.addListener(new MyInputListener() {
@@ -187,7 +188,7 @@ public abstract class MyGamePause extends MyGroup{
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Everything is set running again before the game-over record is written and
 				// toMean() leaves the scene.
 				MyUItools.setALLRun();
@@ -211,7 +212,7 @@ public abstract class MyGamePause extends MyGroup{
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Cancel drops the dialog and restores the saved face. initUI() then builds a fresh
 				// pause panel with new buttons and listeners.
 				ifGoMeanEx.remove();
@@ -242,13 +243,13 @@ public abstract class MyGamePause extends MyGroup{
 		sp1.createRectangle(true, 0, 0, 848, 480);
 		sp1.setColor(0, 0, 0, 0.5f);
 
-		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(472), 410,250, 4);
-		MyImage pausePic = new MyImage(MyAssetsTools.getRegion(278), 420,264, 4);
-		MyImage left_mark = new MyImage(MyAssetsTools.getRegion(488), 424,92, 4);
+		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,250, 4);
+		MyImage pausePic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG13), 420,264, 4);
+		MyImage left_mark = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC2), 424,92, 4);
 		
-		MyImgButton czlbBtn = new MyImgButton(MyAssetsTools.getRegion(87), 424,185, "czlb", 4);
-		MyImgButton goOnBtn = new MyImgButton(MyAssetsTools.getRegion(65), 424,265, "go", 4);
-		MyImgButton goMenuBtn = new MyImgButton(MyAssetsTools.getRegion(66), 424,335, "menu", 4);
+		MyImgButton czlbBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON63), 424,185, "czlb", 4);
+		MyImgButton goOnBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON42), 424,265, "go", 4);
+		MyImgButton goMenuBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON43), 424,335, "menu", 4);
 
 		pauseEx.addActor(sp1);
 		pauseEx.addActor(segment_bg);
@@ -259,7 +260,7 @@ public abstract class MyGamePause extends MyGroup{
 		// stage.
 		if (!GameSpecial.isDXParent && !GameSpecial.isNoSdk) {
 			pauseEx.addActor(czlbBtn);
-			MyParticleTools.getUIp(62).create(czlbBtn.getX(),czlbBtn.getY(),pauseEx);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ZANTING_CHAOZHILIBAO).create(czlbBtn.getX(),czlbBtn.getY(),pauseEx);
 		}
 		
 		pauseEx.addActor(goOnBtn);
@@ -277,7 +278,7 @@ public abstract class MyGamePause extends MyGroup{
 			@Override
 			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				// This is a new MyGift with empty callbacks, unlike init(), which uses the MyGift
 				// singleton.
@@ -309,7 +310,7 @@ public abstract class MyGamePause extends MyGroup{
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Only the panel goes here. This group stays in the ui layer until the countdown
 				// removes it by name.
 				pauseEx.remove();
@@ -333,7 +334,7 @@ public abstract class MyGamePause extends MyGroup{
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				pauseEx.remove();
 				ifGoMean();// 调用是否返回主菜单界面功能
 			}

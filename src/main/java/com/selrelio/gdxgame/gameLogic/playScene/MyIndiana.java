@@ -20,6 +20,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.spine.State;
 import com.selrelio.gdxgame.core.tools.GTools;
@@ -121,7 +122,7 @@ public class MyIndiana extends GGroupEx{
 				if(!GameSpecial.autoPop || MyZhongGaoScreen.jifeiSuccess) {
 					duobaojieshu();
 
-					GSound.playSound(13);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOCHENGGONG);
 
 					addRewardUI(getReward());
 				}else {
@@ -235,7 +236,7 @@ public class MyIndiana extends GGroupEx{
 			if(actor.getName().equals("giftCancel") || actor.getName().equals("giftX")) {
 				switch (giftID) {
 				case 0:
-					GSound.playSound(13);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOCHENGGONG);
 
 					duobaojieshu();
 
@@ -243,13 +244,13 @@ public class MyIndiana extends GGroupEx{
 					addRewardUI(getReward());
 					break;
 				case 1:
-					GSound.playSound(14);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOSHIBAI);
 
 					duobaojieshu();
 
 					break;
 				case 2:
-					GSound.playSound(14);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOSHIBAI);
 
 					duobaojieshu();
 					break;
@@ -267,30 +268,30 @@ public class MyIndiana extends GGroupEx{
 
 		switch (reward.getId()) {
 		case 3:
-			img = new MyImage(490, 424, 150, 4);
+			img = new MyImage(PAK_ASSETS.IMG_SHOP14, 424, 150, 4);
 
 			MyData.gameData.addGold(1000);
 
-			GSound.playSound(18);
+			GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 
 			MyHit.hint("获得金币X1000", Color.WHITE, 75);
 			break;
 		case 88:
-			img = new MyImage(496, 424, 150, 4);
+			img = new MyImage(PAK_ASSETS.IMG_SHOP23, 424, 150, 4);
 
 			MyData.gameData.addRoleFrag(2);
 
-			GSound.playSound(18);
+			GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 
 			MyHit.hint("获得进阶芯片X2", Color.WHITE, 75);
 			break;
 		case 9:
-			img = new MyImage(493, 424, 150, 4);
+			img = new MyImage(PAK_ASSETS.IMG_SHOP17, 424, 150, 4);
 
 			MyData.gameData.addDiamond(38);
 
 
-			GSound.playSound(18);
+			GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 
 			MyHit.hint("获得钻石X38", Color.WHITE, 75);
 			break;
@@ -316,7 +317,7 @@ public class MyIndiana extends GGroupEx{
 			@Override
 			public boolean run(float delta, Actor self) {
 				// 添加粒子效果
-				MyParticleTools.getGAp(55).create(730, 28, MyRankMap.group_particle1_stop);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_JIEMIANXIUGAI_BAOXIANG).create(730, 28, MyRankMap.group_particle1_stop);
 
 				
 				return true;
@@ -368,23 +369,23 @@ public class MyIndiana extends GGroupEx{
 
 		switch (st) {
 		case ST_PEFFECET:
-			img = new MyImage(619,hand.getX() + 150, hand.getY(),4);
+			img = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG008,hand.getX() + 150, hand.getY(),4);
 
 			parHp -= MyData.playerAbility.getSnatchPercent();
 
-			GSound.playSound(11);
+			GSound.playSound(PAK_ASSETS.SOUND_CHAOZAN);
 			break;
 		case ST_GREAT:
 			parHp -= (MyData.playerAbility.getSnatchPercent() * 2/3);
-			img = new MyImage(618,hand.getX() + 150, hand.getY(),4);
+			img = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG007,hand.getX() + 150, hand.getY(),4);
 
-			GSound.playSound(20);
+			GSound.playSound(PAK_ASSETS.SOUND_HAOBANG);
 			break;
 		case ST_GOOD:
-			img = new MyImage(620,hand.getX() + 150, hand.getY(),4);
+			img = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG009,hand.getX() + 150, hand.getY(),4);
 			parHp -= (MyData.playerAbility.getSnatchPercent()/2);
 
-			GSound.playSound(34);
+			GSound.playSound(PAK_ASSETS.SOUND_NICE);
 			break;
 		case ST_FAIL:
 			zhuabx.addAnimation(1, "miss", false, 0);
@@ -418,7 +419,7 @@ public class MyIndiana extends GGroupEx{
 				if(!GameSpecial.autoPop || MyZhongGaoScreen.jifeiSuccess) {
 					duobaojieshu();
 
-					GSound.playSound(14);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOSHIBAI);
 				}else {
 					isPause = true;
 
@@ -609,8 +610,8 @@ public class MyIndiana extends GGroupEx{
 	}
 
 	private void addTouch() {
-		MyImage img1 = new MyImage(615, 0, 340, 0);
-		MyImage img2 = new MyImage(615, 710, 340, 0);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG004, 0, 340, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG004, 710, 340, 0);
 
 
 		Actor act = new Actor();
@@ -649,8 +650,8 @@ public class MyIndiana extends GGroupEx{
 	}
 
 	private void addTouchStep2() {
-		MyImage img1 = new MyImage(615, 0, 340, 0);
-		MyImage img2 = new MyImage(615, 710, 340, 0);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG004, 0, 340, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG004, 710, 340, 0);
 
 
 		Actor act = new Actor();
@@ -718,7 +719,7 @@ public class MyIndiana extends GGroupEx{
 					addRightImg();
 				}
 
-				MyImage img = new MyImage(629, 424, 100, 4);
+				MyImage img = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG019, 424, 100, 4);
 
 				img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 				img.addAction(getAction());
@@ -813,14 +814,14 @@ public class MyIndiana extends GGroupEx{
 		img.addAction(getAction());
 
 
-		MyImage img1 = new MyImage(626, 125, 280,4);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG016, 125, 280,4);
 
 		img1.setOrigin(img1.getWidth() / 2, img1.getHeight() / 2);
 		img1.setRotation(30);
 
 		img1.addAction(gethand1Actio());
 
-		MyImage img2 = new MyImage(626, 695, 280,4);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG016, 695, 280,4);
 
 		img2.setOrigin(img2.getWidth() / 2, img2.getHeight() / 2);
 		img2.setRotation(-30);
@@ -977,7 +978,7 @@ public class MyIndiana extends GGroupEx{
 
 		// One icon is drawn per remaining catch, 52 px apart. Five catches span x 317 to 525.
 		for (int i = 0; i < catchTimes; i++) {
-			MyImage img = new MyImage(617, 317 + 52 * i, 425, 4);
+			MyImage img = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG006, 317 + 52 * i, 425, 4);
 			shouGroup.addActor(img);
 		}
 	}
@@ -990,7 +991,7 @@ public class MyIndiana extends GGroupEx{
 		if(par != null) {
 			// The bar is clipped to the remaining HP share. HP 50 of 100 on a 200 px bar shows 100
 			// px. The max(0, ...) keeps the width from going negative after overkill.
-			par.setClipArea(MyAssetsTools.getRegion(624).getRegionX(), MyAssetsTools.getRegion(624).getRegionY() - par.getHeight(),
+			par.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG014).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG014).getRegionY() - par.getHeight(),
 					Math.max(0, parHp) / parHpMAX * par.getWidth(), par.getHeight());
 		}
 
@@ -1009,7 +1010,7 @@ public class MyIndiana extends GGroupEx{
 
 					duobaojieshu();
 
-					GSound.playSound(14);
+					GSound.playSound(PAK_ASSETS.SOUND_DUOBAOSHIBAI);
 				}else {
 					isPause = true;
 
@@ -1028,21 +1029,21 @@ public class MyIndiana extends GGroupEx{
 		MyData.achieventData.addTreasureStartTimes(1);
 
 		//血的背景
-		MyImage bgBlood = new MyImage(621, 220, 2, 0);
+		MyImage bgBlood = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG011, 220, 2, 0);
 
-		MyImage sliderImg = new MyImage(623, 250, 20,0);
+		MyImage sliderImg = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG013, 250, 20,0);
 
-		par = new MyImage(624, 250, 12, 0);
+		par = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG014, 250, 12, 0);
 
-		MyImage img2 = new MyImage(622, 573, 2, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG012, 573, 2, 0);
 
-		timeGNumSprite = new GNumSprite(MyAssetsTools.getRegion(614), "" + time, ".", 0, 4);
+		timeGNumSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG002), "" + time, ".", 0, 4);
 
-		MyImage timeImg = new MyImage(613, 30, 85, 0);
+		MyImage timeImg = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG001, 30, 85, 0);
 
 		timeGNumSprite.setPosition(timeImg.getX() + 50, timeImg.getY() + timeImg.getHeight() / 2);
 
-		MyImage shouImg = new MyImage(616, 424, 425, 4);
+		MyImage shouImg = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG005, 424, 425, 4);
 
 		zhuabx = new SpineActor("baoxiang");
 		zhuabx.setPosition(424, 240);
@@ -1091,7 +1092,7 @@ public class MyIndiana extends GGroupEx{
 		initTS();
 
 		if(!isCanTouch) {
-			wait = new MyImage(628, 424, 85, 4);
+			wait = new MyImage(PAK_ASSETS.IMG_ZHUABAOXIANG018, 424, 85, 4);
 
 			wait.setOrigin(wait.getWidth() / 2, wait.getHeight() / 2);
 

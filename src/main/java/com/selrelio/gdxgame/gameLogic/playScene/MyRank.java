@@ -3,6 +3,7 @@ package com.selrelio.gdxgame.gameLogic.playScene;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -97,7 +98,7 @@ public class MyRank extends GScreen {
 		if (generalModeTask.getBossSpine() != -1) {
 			MyGamePlayData.boss = new MyBossSprite(generalModeTask.getBossSpine(), generalModeTask.getBossBlood());
 			GStage.addToLayer(GLayer.sprite, MyGamePlayData.boss);
-			GSound.playSound(6);
+			GSound.playSound(PAK_ASSETS.SOUND_BOSSBG);
 		}
 		GStage.addToLayer(GLayer.sprite, MyRankMap.group_particle1_Role);
 		GStage.addToLayer(GLayer.sprite, MyRankMap.group_particle1_stop);
@@ -116,7 +117,7 @@ public class MyRank extends GScreen {
 				&& !MyData.teach.isPlayGame()) {
 			GStage.addToLayer(GLayer.ui, new MyTeach());
 		}
-		GSound.playSound(19);
+		GSound.playSound(PAK_ASSETS.SOUND_GUANKAKAISHI);
 	}
 
 	@Override
@@ -177,8 +178,8 @@ public class MyRank extends GScreen {
 			boolean bossDead = MyGamePlayData.boss != null && MyGamePlayData.boss.getBossBlood() <= 0;
 			if (bossDead || MyGamePlayData.distance >= generalModeTask.getLength() - 11) {
 				if (bossDead) {
-					GSound.playSound(9);
-					MyParticleTools.getGAp(14).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
+					GSound.playSound(PAK_ASSETS.SOUND_BOSSKILL);
+					MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_BOSSDEATH).create(MyGamePlayData.boss.getX(), MyGamePlayData.boss.getY() - MyGamePlayData.boss.getHeight() / 2,
 							MyRankMap.group_particle1_stop);
 				}
 				gameItem.runRankOver();
@@ -217,7 +218,7 @@ public class MyRank extends GScreen {
 				i--;
 				break;
 			case 16:
-				GSound.playSound(8);
+				GSound.playSound(PAK_ASSETS.SOUND_BOSSITEM);
 				if (spr.getName().endsWith("1")) {
 					gameItem.eatBossKillchuizi();
 				} else {
@@ -239,8 +240,8 @@ public class MyRank extends GScreen {
 					// Landing on a monster treads it down.
 					role.bounce();
 					playMap.flyThing(spr, 760);
-					MyParticleTools.getGAp(53).create(spr.getX(), spr.getY(), MyRankMap.group_move);
-					GSound.playSound(56);
+					MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX(), spr.getY(), MyRankMap.group_move);
+					GSound.playSound(PAK_ASSETS.SOUND_R_MONSTER_BREAK);
 					MyRoleSprite3.addScoreNumber(spr, -ox);
 					MyData.achieventData.saveAchievementData(TargetType.TreadMonster, 1);
 					judgeTask.setNum(MyJudgeTask.TaskType.shaguai, 1);
@@ -254,7 +255,7 @@ public class MyRank extends GScreen {
 					if (spr.getFlag() == 3 || spr.getFlag() == 12 || spr.getFlag() == 13) {
 						playMap.flyThing(spr, 760);
 					} else {
-						MyParticleTools.getGAp(53).create(spr.getX(), spr.getY(), MyRankMap.group_move);
+						MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX(), spr.getY(), MyRankMap.group_move);
 					}
 					MyRoleSprite3.addScoreBig(spr.getX() - ox, spr.getY(), MyData.playerAbility.getInterceptionObstacleNum());
 					spr.free();
@@ -272,8 +273,8 @@ public class MyRank extends GScreen {
 			float sx = img.getX() - ox + img.getArea(0);
 			if (GTools.hit(rx, ry, rw, rh, sx, img.getY() + img.getArea(1), img.getArea(2), img.getArea(3))
 					&& hitHazard()) {
-				MyParticleTools.getGAp(53).create(img.getX(), img.getY() + img.getArea(3) / 2, MyRankMap.group_move);
-				GSound.playSound(56);
+				MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(img.getX(), img.getY() + img.getArea(3) / 2, MyRankMap.group_move);
+				GSound.playSound(PAK_ASSETS.SOUND_R_MONSTER_BREAK);
 				img.free();
 				i--;
 			}
@@ -311,12 +312,12 @@ public class MyRank extends GScreen {
 			MyData.achieventData.saveAchievementData(TargetType.GetGameCOIN, value);
 		}
 		if (!MyData.gameData.isFluency()) {
-			MyParticleTools.getGAp(18).create(spr.getX(), spr.getY(), MyRankMap.group_mapUp);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COINDISAPPEAR).create(spr.getX(), spr.getY(), MyRankMap.group_mapUp);
 		}
 		int[] row = spr.coinRow;
 		if (row != null && --row[0] == 0 && row[1] == 0) {
 			// The whole row eaten: a bonus.
-			GSound.playSound(38);
+			GSound.playSound(PAK_ASSETS.SOUND_R_BONUS);
 			MyRoleSprite3.addScoreBig(MyGamePlayData.role.getX(), MyGamePlayData.role.getY() - 130, 50);
 			MyData.achieventData.saveAchievementData(TargetType.GetBouns, 1);
 		}
@@ -325,7 +326,7 @@ public class MyRank extends GScreen {
 
 	/** An item (flag 9) runs the MyGameItem effect its animation names. */
 	static void eatItem(MyPoolSprite spr) {
-		GSound.playSound(43);
+		GSound.playSound(PAK_ASSETS.SOUND_R_GET_ITEM);
 		switch (spr.getName()) {
 		case "rush":
 			gameItem.eatItem_rush(0);
@@ -357,7 +358,7 @@ public class MyRank extends GScreen {
 			break;
 		}
 		if (!MyData.gameData.isFluency()) {
-			MyParticleTools.getGAp(21).create(spr.getX(), spr.getY(), MyRankMap.group_move);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_DAOJU1).create(spr.getX(), spr.getY(), MyRankMap.group_move);
 		}
 		spr.free();
 	}

@@ -178,7 +178,7 @@ public class MyRankMap extends Group {
 				case 15:
 					// Missiles fly toward the role faster than the map scrolls.
 					spr.addAction(Actions.forever(Actions.moveBy(-240, 0, 1)));
-					GSound.playSound(37);
+					GSound.playSound(PAK_ASSETS.SOUND_R_ALERT);
 					break;
 				case 9:
 				case 11:
@@ -253,7 +253,7 @@ public class MyRankMap extends Group {
 			}
 			if (isHazard(f) || items && (f == 9 || f == 11 || f == 16)) {
 				if (!MyData.gameData.isFluency()) {
-					MyParticleTools.getGAp(53).create(spr.getX(), spr.getY(), group_move);
+					MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_TREAD).create(spr.getX(), spr.getY(), group_move);
 				}
 				spr.free();
 				i--;

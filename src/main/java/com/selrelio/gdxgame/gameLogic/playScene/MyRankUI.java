@@ -61,7 +61,7 @@ public class MyRankUI extends Group {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyRank.openPause();
 			}
 		});

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.game.MyConstant;
@@ -183,7 +184,7 @@ public class MyTeachGroup extends Group  implements GRecord.RecordReader, GRecor
 		t2.setBounds(0, y-30, x-30, 60);
 		t3.setBounds(x+30, y-30, 848-(x+30), 60);
 		t4.setBounds(0, y+30, 848, 480-(y+30));
-		MyParticleTools.getUIp(53).create(x, y, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(x, y, group);
 		group.addActor(m);
 		group.addActor(t1);
 		group.addActor(t2);

@@ -5,6 +5,7 @@ import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.tools.MyUItools;
@@ -28,15 +29,15 @@ public class AD_kjcc extends GGroupEx {
 		GShapeSprite bgShapeSprite = new GShapeSprite();
 		bgShapeSprite.createRectangle(true, 0, 0, 848, 480);
 		bgShapeSprite.setColor(MyGamePlayData.mengBanColor);
-		MyImage message = new MyImage(326, 424,200, 4);
-		MyImgButton close = new MyImgButton(32, 650,43, "close", 4);
-		MyImgButton yes = new MyImgButton(327, 555,410, "", 4);
+		MyImage message = new MyImage(PAK_ASSETS.IMG_GUANGGAO24, 424,200, 4);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 650,43, "close", 4);
+		MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_GUANGGAO3, 555,410, "", 4);
 		// 观看广告
 		yes.addListener(new MyInputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -73,7 +74,7 @@ public class AD_kjcc extends GGroupEx {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// The sound plays on touchDown, so it is heard even if the touch is released off
 				// the button.
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				return true;
 			}
 			

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 
 /**
@@ -18,8 +19,8 @@ public class AdDoubleSelect extends GGroupEx{
 	
 	public AdDoubleSelect(float x,float y){
 		
-		final MyImgButton adBtn = new MyImgButton(325, x, y, "getReward", 4);
-		final MyImage gouImg = new MyImage(324, x-57, y, 4);
+		final MyImgButton adBtn = new MyImgButton(PAK_ASSETS.IMG_GUANGGAO23, x, y, "getReward", 4);
+		final MyImage gouImg = new MyImage(PAK_ASSETS.IMG_GUANGGAO22, x-57, y, 4);
 		
 		adBtn.addListener(new MyInputListener() {
 			

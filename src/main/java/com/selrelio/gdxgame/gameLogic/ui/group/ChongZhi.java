@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -41,13 +42,13 @@ public class ChongZhi extends MyGroup {
 		mengban.setTouchable(Touchable.enabled);
 		addActor(mengban);
 
-		MyImgButton backBtn = new MyImgButton(32, 645, 85, "close", 4);
+		MyImgButton backBtn = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 645, 85, "close", 4);
 		backBtn.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				return true;
 			}
 
@@ -62,9 +63,9 @@ public class ChongZhi extends MyGroup {
 			}
 		});
 
-		MyImage icon2 = new MyImage(472, 410, 240,
+		MyImage icon2 = new MyImage(PAK_ASSETS.IMG_GONGGAO001, 410, 240,
 				4);
-		MyImage title = new MyImage(559, 424, 80,
+		MyImage title = new MyImage(PAK_ASSETS.IMG_YUANDAN07, 424, 80,
 				4);
 		Group group = new Group();
 		group.addActor(icon2);
@@ -111,11 +112,11 @@ public class ChongZhi extends MyGroup {
 	private void addbar(int i, int needRMB, Group group) {
 		boolean isFin = false;
 
-		MyImage icon2 = new MyImage(388, 173,
+		MyImage icon2 = new MyImage(PAK_ASSETS.IMG_YUANDAN08, 173,
 				i * 70 + 116, 0);
 		icon2.setTouchable(Touchable.enabled);
 
-		final GNumSprite label = new GNumSprite(MyAssetsTools.getRegion(384),
+		final GNumSprite label = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_YUANDAN01),
 				needRMB, "", -2, 4);
 		label.setTouchable(Touchable.enabled);
 		label.setPosition(275, i * 70 + 147);
@@ -125,44 +126,44 @@ public class ChongZhi extends MyGroup {
 
 		switch (i) {
 		case 0: {
-			MyImage line = new MyImage(389, 320, i
+			MyImage line = new MyImage(PAK_ASSETS.IMG_YUANDAN09, 320, i
 					* 70 + 120, 0);
 			group.addActor(line);
 			line.setTouchable(Touchable.enabled);
 			break;
 		}
 		case 1: {
-			MyImage line = new MyImage(389, 320, i
+			MyImage line = new MyImage(PAK_ASSETS.IMG_YUANDAN09, 320, i
 					* 70 + 120, 0);
 			group.addActor(line);
 			line.setTouchable(Touchable.enabled);
-			MyImage line1 = new MyImage(390, 380, i
+			MyImage line1 = new MyImage(PAK_ASSETS.IMG_YUANDAN10, 380, i
 					* 70 + 120, 0);
 			group.addActor(line1);
 			line1.setTouchable(Touchable.enabled);
 			break;
 		}
 		case 2: {
-			MyImage line = new MyImage(389, 320, i
+			MyImage line = new MyImage(PAK_ASSETS.IMG_YUANDAN09, 320, i
 					* 70 + 120, 0);
 			group.addActor(line);
 			line.setTouchable(Touchable.enabled);
-			MyImage line1 = new MyImage(391, 380, i
+			MyImage line1 = new MyImage(PAK_ASSETS.IMG_YUANDAN11, 380, i
 					* 70 + 120, 0);
 			group.addActor(line1);
 			line1.setTouchable(Touchable.enabled);
-			MyImage line2 = new MyImage(392, 435, i
+			MyImage line2 = new MyImage(PAK_ASSETS.IMG_YUANDAN12, 435, i
 					* 70 + 120, 0);
 			group.addActor(line2);
 			line2.setTouchable(Touchable.enabled);
-			MyImage line3 = new MyImage(393, 490, i
+			MyImage line3 = new MyImage(PAK_ASSETS.IMG_YUANDAN13, 490, i
 					* 70 + 120, 0);
 			group.addActor(line3);
 			line3.setTouchable(Touchable.enabled);
 			break;
 		}
 		case 3: {
-			MyImage line = new MyImage(394, 320, i
+			MyImage line = new MyImage(PAK_ASSETS.IMG_YUANDAN14, 320, i
 					* 70 + 120, 0);
 			group.addActor(line);
 			line.setTouchable(Touchable.enabled);
@@ -184,13 +185,13 @@ public class ChongZhi extends MyGroup {
 
 		// Button image: 381 means not reached, 380 means reached and unclaimed, 382 means claimed.
 		if (!isFin) {
-			getBtn = new MyImgButton(381, 585, i * 70 + 150, "", 4);
+			getBtn = new MyImgButton(PAK_ASSETS.IMG_JIZI09, 585, i * 70 + 150, "", 4);
 		} else {
 			if (!MyData.gameData.getFanliGet()[i]) {
-				getBtn = new MyImgButton(380, 585, i * 70 + 150, "",
+				getBtn = new MyImgButton(PAK_ASSETS.IMG_JIZI08, 585, i * 70 + 150, "",
 						4);
 			} else {
-				getBtn = new MyImgButton(382, 585, i * 70 + 150, "",
+				getBtn = new MyImgButton(PAK_ASSETS.IMG_JIZI10, 585, i * 70 + 150, "",
 						4);
 			}
 		}
@@ -202,7 +203,7 @@ public class ChongZhi extends MyGroup {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.tools.GTools;
@@ -105,7 +106,7 @@ public abstract class FreeGift extends GGroupEx{
 		// exists at a time.
 		freeAdCancel();
 		aDCancel = new GGroupEx();	//添加到UI层级
-		MyImage image_panel = new MyImage(MyAssetsTools.getRegion(315), 362, 155, 4);
+		MyImage image_panel = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO14), 362, 155, 4);
 		GShapeSprite mask = new GShapeSprite();
 		mask.createRectangle(true, 0, 0, 848, 480);
 		mask.setColor(MyGamePlayData.mengBanColor);
@@ -187,16 +188,16 @@ public abstract class FreeGift extends GGroupEx{
 	 * @descrip 创建按钮
 	 */
 	public void initButtonC(gt GType){
-		MyImgButton button_left=new MyImgButton(MyAssetsTools.getRegion(327), 555,420,"",4);
+		MyImgButton button_left=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO3), 555,420,"",4);
 		group.addActor(button_left);
-		MyImgButton button_free=new MyImgButton(MyAssetsTools.getRegion(286),685,64,"",4);
+		MyImgButton button_free=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14),685,64,"",4);
 		group.addActor(button_free);
-		final MyImgButton button_right=new MyImgButton(MyAssetsTools.getRegion(323), 555,463,"",4);
+		final MyImgButton button_right=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO21), 555,463,"",4);
 		button_right.addListener(new MyInputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -211,7 +212,7 @@ public abstract class FreeGift extends GGroupEx{
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -228,7 +229,7 @@ public abstract class FreeGift extends GGroupEx{
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

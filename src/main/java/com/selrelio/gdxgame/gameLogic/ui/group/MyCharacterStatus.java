@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
@@ -63,7 +64,7 @@ public class MyCharacterStatus extends MyGroup{
 		// screenId stays 0 unless setScreenId is called before init.
 		switch (screenId) {
 		case 0:
-			image_bg = new MyImage(MyAssetsTools.getRegion(604), 450, 85, 4);
+			image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI001), 450, 85, 4);
 			break;
 
 		default:
@@ -116,7 +117,7 @@ public class MyCharacterStatus extends MyGroup{
 		switch (screenId) {
 		case 0:
 			for (int i = 0; i < heartNums; i++) {
-				image_heart = new MyImage(MyAssetsTools.getRegion(156), 
+				image_heart = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER55), 
 						image_roleName.getX()+image_roleName.getWidth() / 2+ i * 28, 75, 4);
 				this.addActor(image_heart);
 			}

@@ -7,6 +7,7 @@ import com.selrelio.gdxgame.core.actor.GEffectGroup;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.exSprite.particle.GParticleSprite;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -53,22 +54,22 @@ public class MyFunctionBar extends MyGroup{
 		list_rightButton=new ArrayList<SpineActor>();
 		
 		// 角色按钮
-		final MyImgButton button_character = new MyImgButton(MyAssetsTools.getRegion(605), -45, 107, "character", 4);
+		final MyImgButton button_character = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI005), -45, 107, "character", 4);
 		// 宠物按钮 
-		final MyImgButton button_pet = new MyImgButton(MyAssetsTools.getRegion(606), -45, 190, "pet", 4);
+		final MyImgButton button_pet = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI006), -45, 190, "pet", 4);
 		// 坐骑按钮
-		final MyImgButton button_mount = new MyImgButton(MyAssetsTools.getRegion(607), -45, 270, "mount", 4);
+		final MyImgButton button_mount = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI007), -45, 270, "mount", 4);
 		
 		GEffectGroup effectGroup=new GEffectGroup();
 		
 		// 魔法宝箱按钮
-		final MyImgButton button_treasure = new MyImgButton(MyAssetsTools.getRegion(608), -45, 350, "treasure", 4);
-		particle_magic=MyParticleTools.getUIp(12).create(button_treasure.getX(), button_treasure.getY(),effectGroup);
+		final MyImgButton button_treasure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI008), -45, 350, "treasure", 4);
+		particle_magic=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_MIBAO).create(button_treasure.getX(), button_treasure.getY(),effectGroup);
 		// 聚宝盆按钮
-		final MyImgButton button_cornucopia = new MyImgButton(MyAssetsTools.getRegion(609), -45, 430, "cornucopia", 4);
-		particle_cornucopia=MyParticleTools.getUIp(10).create(button_cornucopia.getX(), button_cornucopia.getY(),effectGroup);
+		final MyImgButton button_cornucopia = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI009), -45, 430, "cornucopia", 4);
+		particle_cornucopia=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_JUBAOPEN).create(button_cornucopia.getX(), button_cornucopia.getY(),effectGroup);
 		//免费礼包 
-		MyImgButton button_freelibao=new MyImgButton(MyAssetsTools.getRegion(329), 50, 115, "freelilb", 4);
+		MyImgButton button_freelibao=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO5), 50, 115, "freelilb", 4);
 		button_freelibao.standOut(1.15f);	
 		// 将左侧按钮全部存入到左侧按钮列表中
 		list_leftButton.add(button_freelibao);
@@ -81,7 +82,7 @@ public class MyFunctionBar extends MyGroup{
 		MyImgButton button_treasureafterbuy=null;
 		// 魔法宝箱按钮
 		if(!MyData.teach.isRoleUp()){
-			button_treasureafterbuy = new MyImgButton(MyAssetsTools.getRegion(486), -20, 340, "treasure", 4);
+			button_treasureafterbuy = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC014), -20, 340, "treasure", 4);
 			list_leftButton.add(button_treasureafterbuy);
 		}
 		// Left buttons start at scale 0 and slide 100 px right while growing. Buttons never added
@@ -126,16 +127,16 @@ public class MyFunctionBar extends MyGroup{
 		}
 		
 		// 客服按钮
-		final MyImgButton button_customer = new MyImgButton(MyAssetsTools.getRegion(610), 985, 306, "customer", 4);
+		final MyImgButton button_customer = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHANSHI014), 985, 306, "customer", 4);
 		button_customer.setOrigin(button_customer.getWidth()/2, button_customer.getWidth()/2);
 		button_customer.addAction(Actions.moveBy(-185, 0, 0.3f, Interpolation.swingOut));
-		particle_customer=MyParticleTools.getUIp(11).create(button_customer.getX(), button_customer.getY(),effectGroup);
+		particle_customer=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_KEFU).create(button_customer.getX(), button_customer.getY(),effectGroup);
 		// 活力礼包按钮
-		MyImgButton button_diamon=new MyImgButton(MyAssetsTools.getRegion(300), 900, 110, "huolilb", 4);
+		MyImgButton button_diamon=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT37), 900, 110, "huolilb", 4);
 		// 畅玩礼包按钮
-		MyImgButton button_gold=new MyImgButton(MyAssetsTools.getRegion(302), 900, 205, "changwanlb", 4);
+		MyImgButton button_gold=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT39), 900, 205, "changwanlb", 4);
 		// 至尊礼包按钮
-		MyImgButton button_strength=new MyImgButton(MyAssetsTools.getRegion(301), 900, 304, "zhizunlb", 4);
+		MyImgButton button_strength=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT38), 900, 304, "zhizunlb", 4);
 		// 需要添加礼包时存入礼包按钮列表
 		if(GameSpecial.isAddLB){
 			list_addLibao.add(button_diamon);
@@ -152,12 +153,12 @@ public class MyFunctionBar extends MyGroup{
 			addActor(button_diamon);
 			addActor(button_gold);
 			addActor(button_strength);
-			particle_huolilb=MyParticleTools.getUIp(35).create(button_diamon.getX(), button_diamon.getY(),effectGroup);
-			particle_changwanlb=MyParticleTools.getUIp(35).create(button_gold.getX(), button_gold.getY(),effectGroup);
-			particle_zhizunlb=MyParticleTools.getUIp(35).create(button_strength.getX(), button_strength.getY(),effectGroup);
+			particle_huolilb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_diamon.getX(), button_diamon.getY(),effectGroup);
+			particle_changwanlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_gold.getX(), button_gold.getY(),effectGroup);
+			particle_zhizunlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_strength.getX(), button_strength.getY(),effectGroup);
 		}
 		// 开始打关游戏的主按钮
-		final MyImgButton button_start = new MyImgButton(MyAssetsTools.getRegion(34), 422, -46, "startgame", 4);
+		final MyImgButton button_start = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12), 422, -46, "startgame", 4);
 		button_start.setOrigin(button_start.getWidth()/2, button_start.getWidth()/2);
 		// Starts at y -46 below the screen and bounces up 480 px over 0.6 s.
 		button_start.addAction(Actions.moveBy(0, 480, 0.6f,Interpolation.bounceOut));
@@ -176,7 +177,7 @@ public class MyFunctionBar extends MyGroup{
 		particle_freelilb=null;
 		if (!MyData.gameData.isGetFreeLB()&&MyUITools.isNoAandBestirAd()) {
 			addActor(button_freelibao);
-			particle_freelilb=MyParticleTools.getUIp(35).create(button_freelibao.getX(), button_freelibao.getY(),effectGroup);
+			particle_freelilb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_freelibao.getX(), button_freelibao.getY(),effectGroup);
 		}
 		addActor(button_jusedalibao);
 		addActor(actor_jusedalibao);
@@ -196,7 +197,7 @@ public class MyFunctionBar extends MyGroup{
 		}
 		// 开始游戏的按钮添加到Actor中
 		addActor(button_start);
-		particle_start=MyParticleTools.getUIp(8).create(button_start.getX(), button_start.getY(),effectGroup);
+		particle_start=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_BEGIN).create(button_start.getX(), button_start.getY(),effectGroup);
 		
 		// Added last so every particle draws above the buttons.
 		addActor(effectGroup);

@@ -20,6 +20,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.spine.SpineActor;
@@ -181,14 +182,14 @@ public class MyGift {
                 } else if (string.substring(7, string.length()).equals("zzlb")) {
                     GMessage.send(15);
                 } else if (string.substring(7, string.length()).equals("xmdjlb")) {
-                    GSound.playSound(18);
+                    GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                     MyHit.hint("恭喜你获得终极冲刺X3，生命接力X3，护盾X3,金币X1000", Color.WHITE, 25);
                     addXMDJLB();
                 }
                 // Every name containing "giftBuy" reaches these lines, including names no branch
                 // above matches, such as "giftBuyxrlb". Such a button's own listener grants the
                 // reward, and this path plays the sound and closes the dialog.
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 isSend = true;
                 MyGift.free();
                 MyNormalMapScreen.isCanMove = true;
@@ -197,7 +198,7 @@ public class MyGift {
             // "giftCancel" also names the image4 overlay in the fhlb ad layout, so touching that
             // overlay cancels the same way.
             if (string.equals("giftCancel") || string.equals("giftX")) {
-                GSound.playSound(69);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 MyRevive.isStop = true;
                 MyGift.free();
                 if (isGamePause) {
@@ -275,9 +276,9 @@ public class MyGift {
                 if (GameSpecial.isAddLB && GameSpecial.isShowNewLB) {
                     switch (GameSpecial.giftType) {
                         case 0:
-                            image1 = new MyImage(MyAssetsTools.getRegion(307), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(303), 105, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT44), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT40), 105, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -286,9 +287,9 @@ public class MyGift {
                             giftPrice = 13;
                             break;
                         case 1:
-                            image1 = new MyImage(MyAssetsTools.getRegion(306), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(304), 112, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT43), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT41), 112, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -297,9 +298,9 @@ public class MyGift {
                             giftPrice = 14;
                             break;
                         case 2:
-                            image1 = new MyImage(MyAssetsTools.getRegion(308), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(305), 109, 196, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT45), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT42), 109, 196, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -333,14 +334,14 @@ public class MyGift {
                     if (!buyed) {
                         image3 = null;
                     } else {
-                        image3 = new MyImage(MyAssetsTools.getRegion(288), 575, 330, 4);
-                        image4 = new MyImage(MyAssetsTools.getRegion(role == 2 ? 298 : 285), 570, 300,
+                        image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT18), 575, 330, 4);
+                        image4 = new MyImage(MyAssetsTools.getRegion(role == 2 ? PAK_ASSETS.IMG_GIFT34 : PAK_ASSETS.IMG_GIFT13), 570, 300,
                                 4);
-                        numSprite = new GNumSprite(MyAssetsTools.getRegion(295), getCost, "", -4, 4);
+                        numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26), getCost, "", -4, 4);
                         numSprite.setPosition(575, 335);
                         numSprite.setRotation(-17);
                     }
-                    button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                             4);
                     actor = new SpineActor(MyUITools.mountInset[role]);
                     actor.setPosition(600, 250);
@@ -354,9 +355,9 @@ public class MyGift {
                 if (GameSpecial.isAddLB && GameSpecial.isShowNewLB) {
                     switch (GameSpecial.giftType) {
                         case 0:
-                            image1 = new MyImage(MyAssetsTools.getRegion(307), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(303), 105, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT44), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT40), 105, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -365,9 +366,9 @@ public class MyGift {
                             giftPrice = 13;
                             break;
                         case 1:
-                            image1 = new MyImage(MyAssetsTools.getRegion(306), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(304), 112, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT43), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT41), 112, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -376,9 +377,9 @@ public class MyGift {
                             giftPrice = 14;
                             break;
                         case 2:
-                            image1 = new MyImage(MyAssetsTools.getRegion(308), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(305), 106, 196, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT45), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT42), 106, 196, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -406,18 +407,18 @@ public class MyGift {
                         role = 4;
                     }
 
-                    image1 = new MyImage(MyAssetsTools.getRegion(280), 424, 210, 4);
-                    image2 = new MyImage(MyAssetsTools.getRegion(281), 105, 185, 4);
+                    image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT06), 424, 210, 4);
+                    image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT07), 105, 185, 4);
                     if (!buyed) {
                         image3 = null;
                     } else {
-                        image3 = new MyImage(MyAssetsTools.getRegion(282), 575, 330, 4);
-                        numSprite = new GNumSprite(MyAssetsTools.getRegion(295), getCost, "", -4, 4);
+                        image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT08), 575, 330, 4);
+                        numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26), getCost, "", -4, 4);
                         numSprite.setPosition(605, 342);
                         numSprite.setRotation(-17);
                     }
 
-                    button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                             4);
                     actor = new SpineActor(MyUITools.roleInset[role]);
                     actor.setPosition(650, 250);
@@ -427,11 +428,11 @@ public class MyGift {
                 }
                 break;
             case xylb:
-                image1 = new MyImage(MyAssetsTools.getRegion(484), 424, 210, 4);
-                image3 = new MyImage(MyAssetsTools.getRegion(485), 550, 315, 4);
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC012), 424, 210, 4);
+                image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC013), 550, 315, 4);
                 // The empty name keeps the shared group listener from treating this button as a
                 // buy or cancel target. Only its own listener acts on it.
-                button = new MyImgButton(MyAssetsTools.getRegion(77), 555, 420, "",
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 555, 420, "",
                         4);
                 actor = new SpineActor(MyUITools.roleInset[6]);
                 actor.setScale(1.3f);
@@ -442,7 +443,7 @@ public class MyGift {
 
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                        GSound.playSound(18);
+                        GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                         return true;
                     }
 
@@ -485,16 +486,16 @@ public class MyGift {
 
                 break;
             case xrlb:
-                image1 = new MyImage(MyAssetsTools.getRegion(552), 424, 210, 4);
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT36), 424, 210, 4);
                 if (!isAd) {
-                    button = new MyImgButton(MyAssetsTools.getRegion(77), 555, 420, "giftBuy" + category,
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 555, 420, "giftBuy" + category,
                         4);
                 } else {
                     // Unnamed for the same reason: the group listener ignores it, and the
                     // listeners added below handle the touch.
-                    button = new MyImgButton(MyAssetsTools.getRegion(310), 555, 420, "",
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO1), 555, 420, "",
                             4);
-                    button2 = new MyImgButton(MyAssetsTools.getRegion(286), 670, 44, "",
+                    button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14), 670, 44, "",
                             4);
                     button2.addListener(new MyInputListener() {
 
@@ -521,7 +522,7 @@ public class MyGift {
 
                     @Override
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                        GSound.playSound(18);
+                        GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                         if (!isAd) {
                             MyHit.hint("恭喜你获得钻石X50，金币X1000，护盾X1", Color.WHITE, 25);
                             addHDLB();
@@ -557,12 +558,12 @@ public class MyGift {
 
                 break;
             case xmdjlb:
-                image1 = new MyImage(MyAssetsTools.getRegion(600), 424, 210, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(77), 555, 420, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_XIAOMI4), 424, 210, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 555, 420, "giftBuy" + category,
                         4);
                 break;
             case jslb:
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[5]);
                 actor.setFlipX(true);
@@ -582,9 +583,9 @@ public class MyGift {
                     }
                     switch (GameSpecial.giftType) {
                         case 0:
-                            image1 = new MyImage(MyAssetsTools.getRegion(307), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(303), 105, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT44), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT40), 105, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -593,9 +594,9 @@ public class MyGift {
                             giftPrice = 13;
                             break;
                         case 1:
-                            image1 = new MyImage(MyAssetsTools.getRegion(306), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(304), 112, 185, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT43), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT41), 112, 185, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             actor = new SpineActor(MyUITools.roleInset[4]);
                             actor.setScale(0.8f);
@@ -604,9 +605,9 @@ public class MyGift {
                             giftPrice = 14;
                             break;
                         case 2:
-                            image1 = new MyImage(MyAssetsTools.getRegion(308), 424, 210, 4);
-                            image2 = new MyImage(MyAssetsTools.getRegion(305), 109, 196, 4);
-                            button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                            image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT45), 424, 210, 4);
+                            image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT42), 109, 196, 4);
+                            button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                                     4);
                             // Same ownership order that zzlb and addZHIZUNLB use: role 3 first,
                             // then mount 1, then role 4. Once all three are owned, the price tag
@@ -630,9 +631,9 @@ public class MyGift {
                                         actor.setPosition(640, 245);
                                         actor.setAnimation(0, "animation", true);
 
-                                        image3 = new MyImage(MyAssetsTools.getRegion(282), 575, 330,
+                                        image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT08), 575, 330,
                                                 4);
-                                        numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                                        numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                                                 MyCharacter.roleData.get(4).getBuyCost(), "", -4, 4);
                                         numSprite.setPosition(605, 342);
                                         numSprite.setRotation(-17);
@@ -646,9 +647,9 @@ public class MyGift {
                                     actor.setPosition(662, 250);
                                     actor.setAnimation(0, "animation", true);
 
-                                    image3 = new MyImage(MyAssetsTools.getRegion(288), 575, 330, 4);
-                                    image4 = new MyImage(MyAssetsTools.getRegion(285), 570, 300, 4);
-                                    numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                                    image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT18), 575, 330, 4);
+                                    image4 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT13), 570, 300, 4);
+                                    numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                                             MyMount.mountData.get(1).getBuyCost(), "", -4, 4);
                                     numSprite.setPosition(575, 335);
                                     numSprite.setRotation(-17);
@@ -661,8 +662,8 @@ public class MyGift {
                                 actor.setPosition(640, 245);
                                 actor.setAnimation(0, "animation", true);
 
-                                image3 = new MyImage(MyAssetsTools.getRegion(282), 575, 330, 4);
-                                numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                                image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT08), 575, 330, 4);
+                                numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                                         MyCharacter.roleData.get(3).getBuyCost(), "", -4, 4);
                                 numSprite.setPosition(605, 342);
                                 numSprite.setRotation(-17);
@@ -673,7 +674,7 @@ public class MyGift {
                     }
 
                 } else {
-                    image1 = new MyImage(MyAssetsTools.getRegion(280), 424, 210, 4);
+                    image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT06), 424, 210, 4);
 
                     // When roles 1 and 2 are both owned, an animation is shown; otherwise image3
                     // takes its place. addJSDLB marks both roles owned.
@@ -682,18 +683,18 @@ public class MyGift {
                         actor.setPosition(660, 245);
                         actor.setAnimation(0, "animation", true);
                     } else {
-                        image3 = new MyImage(MyAssetsTools.getRegion(279), 628, 220, 4);
+                        image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT05), 628, 220, 4);
                     }
-                    image2 = new MyImage(MyAssetsTools.getRegion(281), 105, 185, 4);
-                    button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                    image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT07), 105, 185, 4);
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                             4);
                     giftPrice = 16;
                 }
                 break;
             case cwlb:
-                image1 = new MyImage(MyAssetsTools.getRegion(306), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(304), 112, 185, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT43), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT41), 112, 185, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[4]);
                 actor.setScale(0.8f);
@@ -702,9 +703,9 @@ public class MyGift {
                 giftPrice = 14;
                 break;
             case hllb:
-                image1 = new MyImage(MyAssetsTools.getRegion(307), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(303), 105, 185, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT44), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT40), 105, 185, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[0]);
                 actor.setScale(0.8f);
@@ -713,9 +714,9 @@ public class MyGift {
                 giftPrice = 13;
                 break;
             case zzlb:
-                image1 = new MyImage(MyAssetsTools.getRegion(308), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(305), 109, 185, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT45), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT42), 109, 185, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 // The item shown follows the order addZHIZUNLB grants in: role 3, then mount 1,
                 // then role 4. The price tag shows the buy cost of the item that will be granted.
@@ -738,8 +739,8 @@ public class MyGift {
                             actor.setPosition(640, 245);
                             actor.setAnimation(0, "animation", true);
 
-                            image3 = new MyImage(MyAssetsTools.getRegion(282), 575, 330, 4);
-                            numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                            image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT08), 575, 330, 4);
+                            numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                                     MyCharacter.roleData.get(4).getBuyCost(), "", -4, 4);
                             numSprite.setPosition(605, 342);
                             numSprite.setRotation(-17);
@@ -753,9 +754,9 @@ public class MyGift {
                         actor.setPosition(662, 250);
                         actor.setAnimation(0, "animation", true);
 
-                        image3 = new MyImage(MyAssetsTools.getRegion(288), 575, 330, 4);
-                        image4 = new MyImage(MyAssetsTools.getRegion(285), 570, 300, 4);
-                        numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                        image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT18), 575, 330, 4);
+                        image4 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT13), 570, 300, 4);
+                        numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                                 MyMount.mountData.get(1).getBuyCost(), "", -4, 4);
                         numSprite.setPosition(575, 335);
                         numSprite.setRotation(-17);
@@ -768,8 +769,8 @@ public class MyGift {
                     actor.setPosition(640, 245);
                     actor.setAnimation(0, "animation", true);
 
-                    image3 = new MyImage(MyAssetsTools.getRegion(282), 575, 330, 4);
-                    numSprite = new GNumSprite(MyAssetsTools.getRegion(295),
+                    image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT08), 575, 330, 4);
+                    numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT26),
                             MyCharacter.roleData.get(3).getBuyCost(), "", -4, 4);
                     numSprite.setPosition(605, 342);
                     numSprite.setRotation(-17);
@@ -779,9 +780,9 @@ public class MyGift {
                 break;
 
             case tylb:
-                image1 = new MyImage(MyAssetsTools.getRegion(293), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(MySwitch.isYiFen == 0 ? 284 : 294), 105, 185, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT24), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(MySwitch.isYiFen == 0 ? PAK_ASSETS.IMG_GIFT10 : PAK_ASSETS.IMG_GIFT25), 105, 185, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[6]);
                 actor.setPosition(600, 220);
@@ -790,10 +791,10 @@ public class MyGift {
                 giftPrice = 5;
                 break;
             case ydfh:
-                image1 = new MyImage(MyAssetsTools.getRegion(296), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(297), 110, 185, 4);
-                image3 = new MyImage(MyAssetsTools.getRegion(291), 545, 325, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT32), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT33), 110, 185, 4);
+                image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT21), 545, 325, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[8]);
                 actor.setPosition(630, 220);
@@ -802,22 +803,22 @@ public class MyGift {
                 giftPrice = 8;
                 break;
             case fhlb:
-                image1 = new MyImage(MyAssetsTools.getRegion(289), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(290), 110, 185, 4);
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT19), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT20), 110, 185, 4);
                 // With ads enabled and no ad revive used yet, the price image is hidden. When
                 // priceBlur is 0, image4 is added as a second "giftCancel" target.
                 if (isAd && !isAdFuHuo) {
                     image2.setVisible(false);
                     if (GameSpecial.priceBlur == 0) {
-                        image4 = new MyImage(MyAssetsTools.getRegion(323), 550, 480, 5);
+                        image4 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO21), 550, 480, 5);
                         // Made touchable so it can be the hit target whose name the group listener
                         // reads.
                         image4.setTouchable(Touchable.enabled);
                         image4.setName("giftCancel");
                     }
                 }
-                image3 = new MyImage(MyAssetsTools.getRegion(291), 545, 325, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT21), 545, 325, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[9]);
                 actor.setPosition(620, 250);
@@ -826,10 +827,10 @@ public class MyGift {
                 giftPrice = 9;
                 break;
             case scfh:
-                image1 = new MyImage(MyAssetsTools.getRegion(283), 424, 210, 4);
-                image2 = new MyImage(MyAssetsTools.getRegion(284), 105, 185, 4);
-                image3 = new MyImage(MyAssetsTools.getRegion(291), 530, 300, 4);
-                button = new MyImgButton(MyAssetsTools.getRegion(70), 320, 410, "giftBuy" + category,
+                image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT09), 424, 210, 4);
+                image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT10), 105, 185, 4);
+                image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT21), 530, 300, 4);
+                button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 320, 410, "giftBuy" + category,
                         4);
                 actor = new SpineActor(MyUITools.roleInset[7]);
                 actor.setPosition(630, 240);
@@ -847,26 +848,26 @@ public class MyGift {
                 && category != gift.fhlb && category != gift.xmdjlb) {
             switch (GameSpecial.button) {
                 case 0:
-                    cancelButton = new MyImgButton(MyAssetsTools.getRegion(68), 555, 410, "giftCancel",
+                    cancelButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON46), 555, 410, "giftCancel",
                             4);
                     break;
                 case 1:
-                    button = new MyImgButton(MyAssetsTools.getRegion(77), 555, 420, "giftBuy" + category,
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 555, 420, "giftBuy" + category,
                             4);
-                    button2 = new MyImgButton(MyAssetsTools.getRegion(287), GameSpecial.addgetRightTop ? 185 : 695, 44,
+                    button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT15), GameSpecial.addgetRightTop ? 185 : 695, 44,
                             "giftX", 4);
                     break;
                 case 2:
-                    button = new MyImgButton(MyAssetsTools.getRegion(70), 555, 420, "giftBuy" + category,
+                    button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 555, 420, "giftBuy" + category,
                             4);
-                    button2 = new MyImgButton(MyAssetsTools.getRegion(286), GameSpecial.addgetRightTop ? 185 : 690, 50,
+                    button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14), GameSpecial.addgetRightTop ? 185 : 690, 50,
                             "giftX", 4);
                     break;
             }
             // This runs after the switch, so when getAB() is 3 it replaces whichever buy button
             // the switch chose. Any cancel or close button made there stays.
             if (GMain.payInter.getAB() == 3)
-                button = new MyImgButton(MyAssetsTools.getRegion(GameSpecial.isButtonLinqu ? 77 : 70), 555, 420, "giftBuy" + category,
+                button = new MyImgButton(MyAssetsTools.getRegion(GameSpecial.isButtonLinqu ? PAK_ASSETS.IMG_BUTTON54 : PAK_ASSETS.IMG_BUTTON48), 555, 420, "giftBuy" + category,
                         4);
         }
 
@@ -876,7 +877,7 @@ public class MyGift {
                     // With ads enabled and no ad revive used yet, the buy button becomes an
                     // unnamed ad button. Its close button fades in after 1 s.
                     if (isAd && category == gift.fhlb && !isAdFuHuo) {
-                        button = new MyImgButton(MyAssetsTools.getRegion(328), 555, 420, ""
+                        button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO4), 555, 420, ""
                                 , 4);
                         button.addListener(new MyInputListener() {
 
@@ -918,18 +919,18 @@ public class MyGift {
                                 }, 2);
                             }
                         });
-                        button2 = new MyImgButton(MyAssetsTools.getRegion(286), 695, 44, "giftX",
+                        button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14), 695, 44, "giftX",
                                 4);
                         button2.addAction(Actions.sequence(Actions.alpha(0), Actions.delay(1f), Actions.alpha(1, 0.3f)));
                     } else {
-                        button = new MyImgButton(MyAssetsTools.getRegion(505), 555, 420, "giftBuy" + category,
+                        button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION0), 555, 420, "giftBuy" + category,
                                 4);
-                        button2 = new MyImgButton(MyAssetsTools.getRegion(287), GameSpecial.addgetRightTop ? 185 : 695, 44,
+                        button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT15), GameSpecial.addgetRightTop ? 185 : 695, 44,
                                 "giftX", 4);
                     }
                     // image5 is placed at an offset of (2, 18) from the final button.
                     // failparLength is taken from its width before failparAction is called for it.
-                    image5 = new MyImage(MyAssetsTools.getRegion(506), button.getX() + 2,
+                    image5 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1), button.getX() + 2,
                             button.getY() + 18, 4);
                     MyRevive.failparLength = image5.getWidth();
                     image5.addAction(MyRevive.failparAction(image5));
@@ -937,7 +938,7 @@ public class MyGift {
                     break;
                 case 2:
                     if (isAd && category == gift.fhlb && !isAdFuHuo) {
-                        button = new MyImgButton(MyAssetsTools.getRegion(328), 555, 420, ""
+                        button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO4), 555, 420, ""
                                 , 4);
                         button.addListener(new MyInputListener() {
 
@@ -976,23 +977,23 @@ public class MyGift {
                                 }, 2);
                             }
                         });
-                        button2 = new MyImgButton(MyAssetsTools.getRegion(286), 690, 50, "giftX",
+                        button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14), 690, 50, "giftX",
                                 4);
                         button2.addAction(Actions.sequence(Actions.alpha(0), Actions.delay(1f), Actions.alpha(1, 0.3f)));
                     } else {
-                        button = new MyImgButton(MyAssetsTools.getRegion(505), 555, 420, "giftBuy" + category,
+                        button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION0), 555, 420, "giftBuy" + category,
                                 4);
-                        button2 = new MyImgButton(MyAssetsTools.getRegion(286), GameSpecial.addgetRightTop ? 185 : 690, 50,
+                        button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14), GameSpecial.addgetRightTop ? 185 : 690, 50,
                                 "giftX", 4);
                     }
-                    image5 = new MyImage(MyAssetsTools.getRegion(506), button.getX() + 2,
+                    image5 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1), button.getX() + 2,
                             button.getY() + 18, 4);
                     MyRevive.failparLength = image5.getWidth();
                     image5.addAction(MyRevive.failparAction(image5));
                     group.addActor(button2);
                     break;
                 case 0:
-                    cancelButton = new MyImgButton(MyAssetsTools.getRegion(68), 555, 410, "giftCancel",
+                    cancelButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON46), 555, 410, "giftCancel",
                             4);
                     break;
             }
@@ -1024,7 +1025,7 @@ public class MyGift {
         // button3 reuses the buy button's name, so the group listener treats it as one more buy
         // target. In the ad revive layout it is removed again at once.
         if (GameSpecial.addgetRightTop && category != gift.xrlb && category != gift.xylb && category != gift.xmdjlb) {
-            MyImgButton button3 = new MyImgButton(MyAssetsTools.getRegion(299), 695, 44, button.getName(),
+            MyImgButton button3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT35), 695, 44, button.getName(),
                     4);
             group.addActor(button3);
             if (isAd && category == gift.fhlb && !isAdFuHuo) {
@@ -1105,7 +1106,7 @@ public class MyGift {
         }
         // Added last, so the particle effect draws over every other child.
         GEffectGroup effectGroup = new GEffectGroup();
-        MyParticleTools.getUIp(28).create(424, 240, effectGroup);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIFEIDIAN_FLASH).create(424, 240, effectGroup);
         group.addActor(effectGroup);
         // The dialog starts at scale 0 and grows to 1 over 0.3 s around the screen centre (424,
         // 240).

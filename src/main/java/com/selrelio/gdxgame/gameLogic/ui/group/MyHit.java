@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GStage;
 
@@ -20,14 +21,14 @@ public class MyHit {
 		final GGroupEx hintGroup = new GGroupEx();
 		Label.LabelStyle labelStyle = new Label.LabelStyle(MyAssets.font,color);
         Label hint = new Label(str, labelStyle);
-		MyImage back = new MyImage(417, 424, y, 4);
+		MyImage back = new MyImage(PAK_ASSETS.IMG_NOTICE2, 424, y, 4);
 		hint.setPosition(424-hint.getWidth()/2, y - hint.getHeight()/2);
 		hintGroup.addActor(back);
 		hintGroup.addActor(hint);
 		final GEffectGroup gEffectGroup = new GEffectGroup();
 		 // The particle effect sits in its own group at the hint's centre, so it is freed on its
 		 // own at the end.
-		 MyParticleTools.getUIp(1)
+		 MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_CHENGJIU_JIESSUO)
 		   .create(424,
 				   y, gEffectGroup);
 		GStage.addToLayer(GLayer.most, hintGroup);

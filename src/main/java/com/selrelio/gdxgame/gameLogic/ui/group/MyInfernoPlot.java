@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
@@ -87,7 +88,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 				}
 				
 				// 加底框
-				MyImage back = new MyImage(400, 424, 400, 4);
+				MyImage back = new MyImage(PAK_ASSETS.IMG_JIAOXUE006, 424, 400, 4);
 				groupEx.addActor(back);
 
 				// 加名字文字

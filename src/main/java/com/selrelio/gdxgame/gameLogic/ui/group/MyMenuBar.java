@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.ui.group.dialog.MyTaskDialog;
@@ -30,44 +31,44 @@ public abstract class MyMenuBar extends MyGroup {
 	private int data_gold;
 
 	private void initButtons() {
-		MyImgButton back = new MyImgButton(MyAssetsTools.getRegion(474), 64,
+		MyImgButton back = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC001), 64,
 				20, "back", 4);
 		// 体力图
-		MyImage power = new MyImage(MyAssetsTools.getRegion(475), 213, 25, 4);
+		MyImage power = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC003), 213, 25, 4);
 		// Sits over the power icon. It is shown in place of the timer once power is full.
-		max = new MyImage(MyAssetsTools.getRegion(483), power.getX()+25, power.getY()-2, 4);
+		max = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC011), power.getX()+25, power.getY()-2, 4);
 		// data_power, data_gold and data_diamond are never assigned here, so these start at 0.
 		// act() overwrites them every frame.
-		time = new GNumSprite(MyAssetsTools.getRegion(482), data_power, ":", 0,
+		time = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC010), data_power, ":", 0,
 				4);
 		time.setPosition(211, 24);
 
-		MyImgButton pluse = new MyImgButton(MyAssetsTools.getRegion(478), 295,
+		MyImgButton pluse = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 295,
 				25, "power", 4);
-		num_power = new GNumSprite(MyAssetsTools.getRegion(480), data_power, "", 0, 1);
+		num_power = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_power, "", 0, 1);
 		num_power.setPosition(150, power.getY()-2);
 
 		// 金币
-		MyImage gold = new MyImage(MyAssetsTools.getRegion(476), 425, 25, 4);
-		MyImgButton pluse1 = new MyImgButton(MyAssetsTools.getRegion(478), 513,
+		MyImage gold = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC004), 425, 25, 4);
+		MyImgButton pluse1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 513,
 				25, "gold", 4);
-		num_gold = new GNumSprite(MyAssetsTools.getRegion(480), data_gold, "", 0, 1);
+		num_gold = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_gold, "", 0, 1);
 		num_gold.setPosition(375, gold.getY()-2);
 
 		// 钻石
-		MyImage diamond = new MyImage(MyAssetsTools.getRegion(477), 645, 25, 4);
-		MyImgButton pluse2 = new MyImgButton(MyAssetsTools.getRegion(478), 726,
+		MyImage diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC005), 645, 25, 4);
+		MyImgButton pluse2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 726,
 				25, "diamond", 4);
-		num_diamond = new GNumSprite(MyAssetsTools.getRegion(480), data_diamond, "", 0, 1);
+		num_diamond = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_diamond, "", 0, 1);
 		num_diamond.setPosition(590, diamond.getY()-2);
 
 		// 任务
-		MyImgButton task = new MyImgButton(MyAssetsTools.getRegion(481), 800, 25, "mission", 4);
+		MyImgButton task = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC009), 800, 25, "mission", 4);
 
 		 GEffectGroup gEffectGroup = new GEffectGroup();
 		 // Effects go into gEffectGroup, which is added after every other actor so they draw on
 		 // top.
-		 MyParticleTools.getUIp(13).create(task.getX(), task.getY(), gEffectGroup);
+		 MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_RENWU).create(task.getX(), task.getY(), gEffectGroup);
 		addActor(back);
 		addActor(power);
 		addActor(time);
@@ -82,19 +83,19 @@ public abstract class MyMenuBar extends MyGroup {
 		addActor(num_diamond);
 		addActor(task);
 		if(MyTaskDialog.isTaskRewardCanGet()){
-			MyImage wendao = new MyImage(MyAssetsTools.getRegion(486), 830, 15, 4);
+			MyImage wendao = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC014), 830, 15, 4);
 			wendao.setScale(0.8f);
 			addActor(wendao);
 		}
-		MyParticleTools.getUIp(55).create(power.getX(), power.getY(), gEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TILI).create(power.getX(), power.getY(), gEffectGroup);
 		
-		MyParticleTools.getUIp(29).create(gold.getX(), gold.getY(), gEffectGroup);
-		MyParticleTools.getUIp(63).create(diamond.getX(), diamond.getY(), gEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINBI).create(gold.getX(), gold.getY(), gEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ZUANSHI).create(diamond.getX(), diamond.getY(), gEffectGroup);
 		
 		// The plus-button effects are attached to the bar itself, not to gEffectGroup.
-		MyParticleTools.getUIp(27).create(pluse.getX(), pluse.getY(),this);
-		MyParticleTools.getUIp(27).create(pluse1.getX(), pluse1.getY(),this);
-		MyParticleTools.getUIp(27).create(pluse2.getX(), pluse2.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse.getX(), pluse.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse1.getX(), pluse1.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse2.getX(), pluse2.getY(),this);
 	
 		
 		addActor(gEffectGroup);
@@ -192,15 +193,15 @@ public abstract class MyMenuBar extends MyGroup {
 
 			System.out.println(name);
 			if (name.equals("back")) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			} else if (name.equals("power")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("gold")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("diamond")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("mission")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			}
 			super.touchUp(event, x, y, pointer, button);
 		}

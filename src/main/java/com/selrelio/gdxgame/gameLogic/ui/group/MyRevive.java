@@ -16,6 +16,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -55,17 +56,17 @@ public abstract class MyRevive extends MyGroup {
 		GShapeSprite back = new GShapeSprite();
 		back.createRectangle(true, 0, 0, 848, 480);
 		back.setColor(MyGamePlayData.mengBanColor);
-		MyImage img_back = new MyImage(MyAssetsTools.getRegion(296),
+		MyImage img_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT32),
 				424, 210, 4);
 		
-		MyImage titleImg = new MyImage(MyAssetsTools.getRegion(291),545, 325, 4); 
+		MyImage titleImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT21),545, 325, 4); 
 		
-		MyImgButton img_gift = new MyImgButton(MyAssetsTools.getRegion(505), 555, 420,"giftBuy", 4);
+		MyImgButton img_gift = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION0), 555, 420,"giftBuy", 4);
 		SpineActor actor=new SpineActor(MyUITools.roleInset[9]);
 		actor.setPosition(630, 220);
 		actor.setAnimation(0, "animation", true);
 		MyImage failpar = new MyImage(
-				MyAssetsTools.getRegion(506), img_gift.getX()+2, img_gift
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1), img_gift.getX()+2, img_gift
 						.getY() + 18, 4);
 		failparLength=failpar.getWidth();
 		failpar.addAction(failparAction(failpar));
@@ -74,13 +75,13 @@ public abstract class MyRevive extends MyGroup {
 		group.addActor(actor);
 		group.addActor(titleImg);
 		group.addActor(failpar);
-		 MyParticleTools.getUIp(53).create(img_gift.getX(),
+		 MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(img_gift.getX(),
 	               img_gift.getY(),group).setRotation(-80);
 		img_gift.addListener(new MyInputListener() {
  			@Override
  			public boolean touchDown(InputEvent event, float x, float y,
  					int pointer, int button) {
- 				GSound.playSound(68);
+ 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
  				return true;
  			}
 
@@ -142,8 +143,8 @@ public abstract class MyRevive extends MyGroup {
 							img.setTouchable(Touchable.disabled);
 							img.clear();
 						}
-						img.setClipArea(MyAssetsTools.getRegion(506)
-								.getRegionX(), MyAssetsTools.getRegion(506)
+						img.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1)
+								.getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1)
 								.getRegionY()-img.getHeight(), failparLength,img.getHeight());
 					}
 				}));
@@ -158,30 +159,30 @@ public abstract class MyRevive extends MyGroup {
 		back.createRectangle(true, 0, 0, 848, 480);
 		back.setColor(MyGamePlayData.mengBanColor);
 		group.addActor(back);
-		MyImage img_back = new MyImage(MyAssetsTools.getRegion(508),
+		MyImage img_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION3),
 				441, 242, 4);
 		group.addActor(img_back);
 		
 		MyImage titleImg = new MyImage(MyAssetsTools
-				.getRegion(MyGamePlayData.modeType!=MyConstant.ModeType.endLess?507:509),
+				.getRegion(MyGamePlayData.modeType!=MyConstant.ModeType.endLess?PAK_ASSETS.IMG_RESURRECTION2:PAK_ASSETS.IMG_RESURRECTION4),
 				545, 112, 4); 
 		
 		group.addActor(titleImg);
 		if(MyGamePlayData.modeType!=MyConstant.ModeType.endLess){
 			GNumSprite scoreNum = new GNumSprite(
-					MyAssetsTools.getRegion(426), MyRank.generalModeTask.getLength()-11
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), MyRank.generalModeTask.getLength()-11
 							-MyGamePlayData.distance, "" , -3, 0); 
 			scoreNum.setScale(0.9f);
 			scoreNum.setPosition(522, 95);
 			group.addActor(scoreNum);
 		}
-		MyImgButton img_gift = new MyImgButton(MyAssetsTools.getRegion(505), 413, 345,"revive", 4);
+		MyImgButton img_gift = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION0), 413, 345,"revive", 4);
 		img_gift.setScale(0.99f);
 		group.addActor(img_gift);
 
 		// 加个长条
 		MyImage failpar = new MyImage(
-				MyAssetsTools.getRegion(506), img_gift.getX()+2, img_gift
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION1), img_gift.getX()+2, img_gift
 						.getY() + 16, 4);
 
 		clip_progress = new GClipGroup();
@@ -189,7 +190,7 @@ public abstract class MyRevive extends MyGroup {
 		clip_progress.setClip(342f, 354f, 145f, 15f);
 		clip_progress.addActor(failpar);
 		group.addActor(clip_progress);
-		MyParticleTools.getUIp(26).create(img_gift.getX(),
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_FUHUOANNIU).create(img_gift.getX(),
                 img_gift.getY(),gEffectGroup);
 		this.group.addActor(gEffectGroup);
 		return group;
@@ -245,7 +246,7 @@ public abstract class MyRevive extends MyGroup {
 	@Override
 	public void init() {
 		// 弹出时播放音效
-		GSound.playSound(10);
+		GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
 		// Starts the countdown. group must exist before getGroup() fills it.
 		isStop = true;
 		group = new Group();

@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -55,15 +56,15 @@ public class MyTeach extends GGroupEx {
 		// single frame, several prompts open in that same frame.
 		if (MyRank.playMap.getRunOverX() >= 1110 && !isAddTeach2) {
 			isAddTeach2 = true;
-			GSound.playSound(2);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_3);
 			// Play stays paused until the prompt's touch target calls setALLRun.
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,848,480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(398), 424, 240, 4);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE004), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("056"), 0, 340, 0);
-			final MyImage hand = new MyImage(MyAssetsTools.getRegion(626), 70, 278, 4);
+			final MyImage hand = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG016), 70, 278, 4);
 			final Actor actor = new Actor();
 			actor.setBounds(30, 370, 110, 110);
 			
@@ -113,17 +114,17 @@ public class MyTeach extends GGroupEx {
 		// the jump.
 		if (MyRank.playMap.getRunOverX() >= 1808 && !isAddTeach3) {
 			isAddTeach3 = true;
-			GSound.playSound(1);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_2);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,848,480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(397), 424, 240, 4);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
 			actor.setBounds(705, 370, 110, 110);
-			final MyImage hand = new MyImage(MyAssetsTools.getRegion(626), 781, 278, 4);
+			final MyImage hand = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG016), 781, 278, 4);
 			hand.addAction(Actions.sequence(Actions.repeat(-1, 
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));
@@ -163,12 +164,12 @@ public class MyTeach extends GGroupEx {
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,848,480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(397), 424, 240, 4);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
 			actor.setBounds(705, 370, 110, 110);
-			final MyImage hand = new MyImage(MyAssetsTools.getRegion(626), 781, 278, 4);
+			final MyImage hand = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG016), 781, 278, 4);
 			hand.addAction(Actions.sequence(Actions.repeat(-1, 
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));
@@ -202,16 +203,16 @@ public class MyTeach extends GGroupEx {
 		
 		if (MyRank.playMap.getRunOverX() >= 2850 && !isAddTeach5) {
 			isAddTeach5 = true;
-			GSound.playSound(0);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,848,480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(396), 424, 240, 4);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE002), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			final Actor actor = new Actor();
 			actor.setBounds(705, 370, 110, 110);
-			final MyImage hand = new MyImage(MyAssetsTools.getRegion(626), 781, 278, 4);
+			final MyImage hand = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG016), 781, 278, 4);
 			hand.addAction(Actions.sequence(Actions.repeat(-1, 
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));

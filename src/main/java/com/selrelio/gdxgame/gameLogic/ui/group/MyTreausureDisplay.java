@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -53,7 +54,7 @@ public class MyTreausureDisplay extends Group {
 		icons.setScale(0);
 		icons.addAction(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut));
 		addActor(icons);
-		GSound.playSound(70);
+		GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 
 		// Covers the screen, so a tap anywhere closes it and nothing below is hit.
 		setSize(848, 480);
@@ -66,7 +67,7 @@ public class MyTreausureDisplay extends Group {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				remove();
 				clear();
 			}

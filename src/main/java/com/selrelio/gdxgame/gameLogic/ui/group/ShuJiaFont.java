@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -42,12 +43,12 @@ public class ShuJiaFont extends MyGroup {
 		mengban.setTouchable(Touchable.enabled);
 		addActor(mengban);
 
-		MyImgButton close = new MyImgButton(32, 645, 85,"close", 4);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 645, 85,"close", 4);
 		close.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				return true;
 			}
 
@@ -61,8 +62,8 @@ public class ShuJiaFont extends MyGroup {
 			}
 		});
 
-		MyImage bar = new MyImage(472, 410, 240, 4);
-		MyImage title = new MyImage(556, 424, 80, 4);
+		MyImage bar = new MyImage(PAK_ASSETS.IMG_GONGGAO001, 410, 240, 4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_YUANDAN00, 424, 80, 4);
 
 		Group group = new Group();
 		group.addActor(bar);
@@ -105,7 +106,7 @@ public class ShuJiaFont extends MyGroup {
 
 	private void addbar(int rewardNum, int[] ids, final int index, Group group) {
 		// Rows are 70 apart: row 0's background sits at y 116 and row 6's at 536.
-		MyImage barGezi = new MyImage(385, 173, index*70+116, 0);
+		MyImage barGezi = new MyImage(PAK_ASSETS.IMG_YUANDAN02, 173, index*70+116, 0);
 		barGezi.setTouchable(Touchable.enabled);
 		group.addActor(barGezi);
 
@@ -115,7 +116,7 @@ public class ShuJiaFont extends MyGroup {
 			group.addActor(new MyImage(ids[i], 202+(i*45), 127+(index*70), 0));
 		}
 
-		GNumSprite moneynum = new GNumSprite(MyAssetsTools.getRegion(383),  "X" + rewardNum ,"X", 0, 4);
+		GNumSprite moneynum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIZI11),  "X" + rewardNum ,"X", 0, 4);
 		moneynum.setPosition(512, 150+(index*70));
 
 		// canGet is read once, when the row is built, and captured by the listener. The button
@@ -123,16 +124,16 @@ public class ShuJiaFont extends MyGroup {
 		final boolean canGet = this.judgeCanGet(index);
 		final MyImgButton getReward;
 		if (!canGet) {
-			getReward = new MyImgButton(381, 585, 150+index*70, "", 4);
+			getReward = new MyImgButton(PAK_ASSETS.IMG_JIZI09, 585, 150+index*70, "", 4);
 		}else {
-			getReward = new MyImgButton(380, 585, 150+index*70, "", 4);
+			getReward = new MyImgButton(PAK_ASSETS.IMG_JIZI08, 585, 150+index*70, "", 4);
 		}
 		getReward.setOrigin(getReward.getWidth()/2f, getReward.getHeight()/2f);
 		getReward.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -21,6 +21,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -158,7 +159,7 @@ public class Turntable extends Group{
 
 
 
-		MyImgButton button = new MyImgButton(372, 140, 90, "", 4);
+		MyImgButton button = new MyImgButton(PAK_ASSETS.IMG_CJ7, 140, 90, "", 4);
 		button.addListener(new MyInputListener() {
 			
 			@Override
@@ -186,21 +187,21 @@ public class Turntable extends Group{
 		LotteryGroup.addActor(button);
 		
 		
-		MyImage buttonShadow = new MyImage(374, 206, 18, 0);
+		MyImage buttonShadow = new MyImage(PAK_ASSETS.IMG_CJ9, 206, 18, 0);
 		LotteryGroup.addActor(buttonShadow);
 
-		MyImage pointerBase = new MyImage(367, 236, 88, 0);
+		MyImage pointerBase = new MyImage(PAK_ASSETS.IMG_CJ2, 236, 88, 0);
 		LotteryGroup.addActor(pointerBase);
 		
 		if (!GameSpecial.isFShowTurntable) {
-			image_pointer_black = new MyImage(364, 265, 117, 0);
+			image_pointer_black = new MyImage(PAK_ASSETS.IMG_CJ1, 265, 117, 0);
 		}else {
-			image_pointer_black = new MyImage(365, 265, 117, 0);
+			image_pointer_black = new MyImage(PAK_ASSETS.IMG_CJ10, 265, 117, 0);
 		}
 		
 		LotteryGroup.addActor(image_pointer_black);
 
-		image_pointer = new MyImage(370, 424, 262, 4);
+		image_pointer = new MyImage(PAK_ASSETS.IMG_CJ5, 424, 262, 4);
 		image_pointer.setOrigin(image_pointer.getWidth() / 2, 105);
 		LotteryGroup.addActor(image_pointer);
 
@@ -208,8 +209,8 @@ public class Turntable extends Group{
 
 		// ---------------------
 
-		button_gold = new MyImgButton(369, 336, 182, "redPacket", 0);
-		button_gold_free = new MyImgButton(368, 336, 182, "redPacket", 0);
+		button_gold = new MyImgButton(PAK_ASSETS.IMG_CJ4, 336, 182, "redPacket", 0);
+		button_gold_free = new MyImgButton(PAK_ASSETS.IMG_CJ3, 336, 182, "redPacket", 0);
 		// redPacket
 		LotteryGroup.addActor(button_gold);
 		LotteryGroup.addActor(button_gold_free);
@@ -231,7 +232,7 @@ public class Turntable extends Group{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// ************ 添加按键音效 ****************
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -243,7 +244,7 @@ public class Turntable extends Group{
 				if (canRestart) {
 					if (MyData.gameData.getMoonFreeTurntable() != 0) {
 						if (MyData.gameData.getMoonTurntable() < 1) {
-							GSound.playSound(68);
+							GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 							MyHit.hint("消费任意一次即可获得一次抽奖机会！",
 									new Color(1, 1, 1, 1), 25);
 						} else {
@@ -259,20 +260,20 @@ public class Turntable extends Group{
 			}
 		});
 		// 显示剩余抽奖次数
-		lotteryTime = new GNumSprite(MyAssetsTools.getRegion(371),
+		lotteryTime = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CJ6),
 				MyData.gameData.getMoonTurntable(), "", 0, 4);
 		lotteryTime.setPosition(410, 293);
 		if (MyData.gameData.getMoonFreeTurntable() == 0) {
 			lotteryTime.setVisible(false);
 		}
 		LotteryGroup.addActor(lotteryTime);
-		MyImgButton button1 = new MyImgButton(378, 779, 29, "cancel", 0);
+		MyImgButton button1 = new MyImgButton(PAK_ASSETS.IMG_JCHD3, 779, 29, "cancel", 0);
 		button1.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// ************ 添加按键音效 ****************
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -61,7 +62,7 @@ public class XiaoMiDuJia extends MyGroup{
 	 * must be at least as long as id.
 	 */
 	private void getBar(final int row, final int rank, int[] id, int[] num) {
-		MyImage image = new MyImage(598, 340, row * 67 + 213, 4);
+		MyImage image = new MyImage(PAK_ASSETS.IMG_XIAOMI2, 340, row * 67 + 213, 4);
 		image.setTouchable(Touchable.enabled);
 		Label label = new Label("通关第" + rank + "关", new Label.LabelStyle(
 				MyAssets.font, new Color(new Color(
@@ -82,13 +83,13 @@ public class XiaoMiDuJia extends MyGroup{
 			groupBar.addActor(image2);
 		}
 		for (int j = 0; j < id.length; j++) {
-			GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(431),"x"+num[j], "x",-3,0);
+			GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER15),"x"+num[j], "x",-3,0);
 			numSprite.setPosition(j * 64 + 285, row * 67 + 220);
 			numSprite.setScale(.8f);
 			groupBar.addActor(numSprite);
 
 		}
-		final MyImgButton button = new MyImgButton(597, 480, row * 67 + 213,
+		final MyImgButton button = new MyImgButton(PAK_ASSETS.IMG_XIAOMI1, 480, row * 67 + 213,
 				"get" + row, 4);
 		groupBar.addActor(button);
 		
@@ -110,7 +111,7 @@ public class XiaoMiDuJia extends MyGroup{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int buttonCode) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -183,12 +184,12 @@ public class XiaoMiDuJia extends MyGroup{
 		
 
 		Group group = new Group();
-		MyImage bgPic = new MyImage(599, 424, 240, 4);
+		MyImage bgPic = new MyImage(PAK_ASSETS.IMG_XIAOMI3, 424, 240, 4);
 		group.addActor(bgPic);
 
 		group.addActor(getClipGroup());
 
-		MyImgButton x = new MyImgButton(32, 656, 80, "x", 4);
+		MyImgButton x = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 656, 80, "x", 4);
 		group.addActor(x);
 		addActor(group);
 
@@ -197,7 +198,7 @@ public class XiaoMiDuJia extends MyGroup{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override

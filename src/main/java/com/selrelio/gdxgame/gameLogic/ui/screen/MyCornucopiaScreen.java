@@ -17,6 +17,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.exSprite.particle.GParticleSprite;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -52,7 +53,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 	 */
 	public static void buyVIPSilver() {
 		MyImage image = (MyImage) group_button.findActor("week");
-		image.setTextureRegion(MyAssetsTools.getRegion(77));
+		image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54));
 		image.setName("weekGet");
 		// The full-width "week" hit area from initBackGround would still start a purchase, so it
 		// stops taking touches.
@@ -65,7 +66,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 	 */
 	public static void buyVIPGold() {
 		MyImage image = (MyImage) group_button.findActor("month");
-		image.setTextureRegion(MyAssetsTools.getRegion(77));
+		image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54));
 		image.setName("monthGet");
 		if (actorMonth != null)
 			actorMonth.setTouchable(Touchable.disabled);
@@ -87,36 +88,36 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		MyImage imageWeek;
 		if (!MyData.gameData.isBuyWeek())
 			imageWeek = GMain.payInter.getAB() != 3 ? (GameSpecial.button != 1 ? (GameSpecial.price != 2 ? new MyImage(
-					MyAssetsTools.getRegion(43), 201, 430, "week", 4) : new MyImage(
-					MyAssetsTools.getRegion(70), 201, 430, "week", 4)) : new MyImage(
-					MyAssetsTools.getRegion(77), 201, 430, "week", 4))
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON22), 201, 430, "week", 4) : new MyImage(
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 201, 430, "week", 4)) : new MyImage(
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 201, 430, "week", 4))
 					: new MyImage(
 							MyAssetsTools
-									.getRegion(GameSpecial.isButtonLinqu ? 77
-											: 70), 201, 430, "week", 4);
+									.getRegion(GameSpecial.isButtonLinqu ? PAK_ASSETS.IMG_BUTTON54
+											: PAK_ASSETS.IMG_BUTTON48), 201, 430, "week", 4);
 		else if (!MyData.gameData.isWeekGet())
-			imageWeek = new MyImage(MyAssetsTools.getRegion(77), 201, 430,
+			imageWeek = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 201, 430,
 					"weekGet", 4);
 		else
-			imageWeek = new MyImage(MyAssetsTools.getRegion(78), 201, 430,
+			imageWeek = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55), 201, 430,
 					"weekGot", 4);
 
 		MyImage imageMonth;
 		if (!MyData.gameData.isBuyMonth())
 			imageMonth = GMain.payInter.getAB() != 3 ? (GameSpecial.button != 1 ? (GameSpecial.price != 2 ? new MyImage(
-					MyAssetsTools.getRegion(44), 670, 430, "month", 4) : new MyImage(
-					MyAssetsTools.getRegion(70), 670, 430, "month", 4))
-					: new MyImage(MyAssetsTools.getRegion(77), 670, 430,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23), 670, 430, "month", 4) : new MyImage(
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 670, 430, "month", 4))
+					: new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 670, 430,
 							"month", 4))
 					: new MyImage(
 							MyAssetsTools
-									.getRegion(GameSpecial.isButtonLinqu ? 77
-											: 70), 670, 430, "month", 4);
+									.getRegion(GameSpecial.isButtonLinqu ? PAK_ASSETS.IMG_BUTTON54
+											: PAK_ASSETS.IMG_BUTTON48), 670, 430, "month", 4);
 		else if (!MyData.gameData.isMonthGet())
-			imageMonth = new MyImage(MyAssetsTools.getRegion(77), 670, 430,
+			imageMonth = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 670, 430,
 					"monthGet", 4);
 		else
-			imageMonth = new MyImage(MyAssetsTools.getRegion(78), 670, 430,
+			imageMonth = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55), 670, 430,
 					"monthGot", 4);
 
 		// Touches are explicitly enabled because touchUp finds the tapped button through the event
@@ -127,9 +128,9 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		group_button.addActor(imageWeek);
 		group_button.addActor(imageMonth);
 
-		MyParticleTools.getUIp(37).create(imageWeek.getX(), imageWeek.getY(),
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(imageWeek.getX(), imageWeek.getY(),
 				group_button);
-		MyParticleTools.getUIp(37).create(imageMonth.getX(), imageMonth.getY(),
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(imageMonth.getX(), imageMonth.getY(),
 				group_button);
 
 		// The group starts fully transparent and fades to opaque over 0.3 s.
@@ -214,9 +215,9 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		}
 		group.addActor(group_button);
 		if (GameSpecial.hand) {
-			GParticleSprite pa = MyParticleTools.getUIp(53).create(
+			GParticleSprite pa = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(
 					imageWeek.getX(), imageWeek.getY(), group);
-			GParticleSprite pb = MyParticleTools.getUIp(53).create(
+			GParticleSprite pb = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(
 					imageMonth.getX(), imageMonth.getY(), group);
 			pa.setRotation(-80);
 			pb.setRotation(-80);
@@ -231,19 +232,19 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 	private void initPanel() {
 		Group group = new Group();
 		GEffectGroup group2 = new GEffectGroup();
-		MyImage image_left = new MyImage(MyAssetsTools.getRegion(401), -295,
+		MyImage image_left = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LICAI2), -295,
 				245, 4);
 		image_left.setName("imageWeek");
-		MyImage image_right = new MyImage(MyAssetsTools.getRegion(402), 1115,
+		MyImage image_right = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LICAI3), 1115,
 				245, 4);
 		image_right.setName("imageMonth");
 		image_left.addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.bounceOut));
 		image_right.addAction(Actions.moveBy(-500, 0, 0.3f, Interpolation.bounceOut));
 		group.addActor(image_left);
 		group.addActor(image_right);
-		particle_week = MyParticleTools.getUIp(33).create(image_left.getX(),
+		particle_week = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUBAOPEN_ZHOUKA).create(image_left.getX(),
 				image_left.getY(), group2);
-		particle_month = MyParticleTools.getUIp(32).create(image_right.getX(),
+		particle_month = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUBAOPEN_YUEKA).create(image_right.getX(),
 				image_right.getY(), group2);
 		particle_week.addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.bounceOut));
 		particle_month.addAction(Actions.moveBy(-500, 0, 0.3f, Interpolation.bounceOut));
@@ -337,7 +338,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 		// Invisible 424x424 actors named like the buttons make the whole panel area start a
 		// purchase. They are added first, so actors added later lie above them and receive hits
@@ -411,22 +412,22 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 				// The name changes before the rewards are granted, so a second tap lands on
 				// "monthGot" and does nothing. The rewards are 100 diamonds, 1888 gold and 5
 				// chips, saved at once.
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				MyImage image = (MyImage) target;
-				image.setTextureRegion(MyAssetsTools.getRegion(78));
+				image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55));
 				image.setName("monthGot");
 				MyData.gameData.setMonthGet(true);
 				MyData.gameData.addDiamonds(100);
 				MyData.gameData.addGolds(1888);
 				MyData.gameData.addRoleFrags(5);
-				GSound.playSound(18);
+				GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 				MyHit.hint("恭喜你成功领取钻石*100,金币*1888,进阶芯片*5", new Color(Color.WHITE), 75);
 				GRecord.writeRecord(0, MyData.gameData);
 				break;
 			case "monthGot":
 				break;
 			case "week":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (GMain.payInter.getAB() != 0)
 					GMessage.send(11);
 				else {
@@ -435,16 +436,16 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 				}
 				break;
 			case "weekGet":
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				// Same as "monthGet", with a weekly reward of 58 diamonds, 588 gold and 2 chips.
 				image = (MyImage) target;
-				image.setTextureRegion(MyAssetsTools.getRegion(78));
+				image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55));
 				image.setName("weekGot");
 				MyData.gameData.setWeekGet(true);
 				MyData.gameData.addDiamonds(58);
 				MyData.gameData.addGolds(588);
 				MyData.gameData.addRoleFrags(2);
-				GSound.playSound(18);
+				GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 				MyHit.hint("恭喜你成功领取钻石*58,金币*588,进阶芯片*2", new Color(Color.WHITE), 75);
 				GRecord.writeRecord(0, MyData.gameData);
 				break;

@@ -20,6 +20,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.code.GSecretUtil;
 import com.selrelio.gdxgame.core.exSprite.particle.GParticleSprite;
@@ -268,7 +269,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 	@Override
 	public void initBackGround() {
 
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(603), 0, 0, 0);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG2), 0, 0, 0);
 		group.addActor(bg);
 	}
 
@@ -281,15 +282,15 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 		group_menu = new Group();
 		list_button = new ArrayList<MyImgButton>();
 		GEffectGroup effectGroup = new GEffectGroup();
-		MyImgButton btn_normal = new MyImgButton(MyAssetsTools.getRegion(193), 945, 70, "normal", 4);
-		particle_normal = MyParticleTools.getUIp(41).create(btn_normal.getX(), btn_normal.getY(), effectGroup);
-		MyImgButton btn_inferno = new MyImgButton(MyAssetsTools.getRegion(isGeneralMapOpen(3) ? 194 : 200), 925, 160, "inferno", 4);
+		MyImgButton btn_normal = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER08), 945, 70, "normal", 4);
+		particle_normal = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_JUQING).create(btn_normal.getX(), btn_normal.getY(), effectGroup);
+		MyImgButton btn_inferno = new MyImgButton(MyAssetsTools.getRegion(isGeneralMapOpen(3) ? PAK_ASSETS.IMG_COVER09 : PAK_ASSETS.IMG_COVER14), 925, 160, "inferno", 4);
 		if (isGeneralMapOpen(3))
-			particle_inferno = MyParticleTools.getUIp(42).create(btn_inferno.getX(), btn_inferno.getY(), effectGroup);
-		MyImgButton btn_endless = new MyImgButton(MyAssetsTools.getRegion(isGeneralMapOpen(5) ? 195 : 201), 905, 250, "endless", 4);
+			particle_inferno = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_TIAOZHAN).create(btn_inferno.getX(), btn_inferno.getY(), effectGroup);
+		MyImgButton btn_endless = new MyImgButton(MyAssetsTools.getRegion(isGeneralMapOpen(5) ? PAK_ASSETS.IMG_COVER10 : PAK_ASSETS.IMG_COVER15), 905, 250, "endless", 4);
 		if (isGeneralMapOpen(5))
-			particle_endless = MyParticleTools.getUIp(43).create(btn_endless.getX(), btn_endless.getY(), effectGroup);
-		MyImgButton btn_pk = new MyImgButton(MyAssetsTools.getRegion(196), 879, 340, "pk", 4);
+			particle_endless = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_WUXIAN).create(btn_endless.getX(), btn_endless.getY(), effectGroup);
+		MyImgButton btn_pk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER11), 879, 340, "pk", 4);
 		list_button.add(btn_normal);
 		list_button.add(btn_inferno);
 		list_button.add(btn_endless);
@@ -300,11 +301,11 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 			img.setScale(0);
 			img.addAction(Actions.parallel(Actions.moveBy(-250, 0, 0.3f + j * 0.1f, Interpolation.swingOut), Actions.scaleTo(1f, 1f, 0.3f + j * 0.1f, Interpolation.swingOut)));
 		}
-		MyImgButton btn_back = new MyImgButton(MyAssetsTools.getRegion(185), 50, -35, "back", 4);
-		button_menu = new MyImgButton(MyAssetsTools.getRegion(187), 779, -76, "menu", 0);
+		MyImgButton btn_back = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER00), 50, -35, "back", 4);
+		button_menu = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER02), 779, -76, "menu", 0);
 		button_menu.setOrigin(button_menu.getWidth() / 2, button_menu.getHeight() / 2);
 		button_menu.setRotation(-90.0f);
-		final MyImage image_title = new MyImage(MyAssetsTools.getRegion(198), 81.0f + 99.0f, -130f, 4);
+		final MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER122), 81.0f + 99.0f, -130f, 4);
 		image_title.setName("title");
 		image_title.setRotation(25f);
 		image_title.setOrigin(image_title.getWidth() / 2, image_title.getHeight() / 2);
@@ -315,12 +316,12 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 				return true;
 			}
 		}));
-		final MyImage image_menu = new MyImage(MyAssetsTools.getRegion(186), button_menu.getX() - 200, button_menu.getY() + 25, 4);
-		MyImgButton button_help = new MyImgButton(MyAssetsTools.getRegion(188), 435, -50, "help", 4);
-		MyImgButton button_key = new MyImgButton(MyAssetsTools.getRegion(189), 505, -50, "key", 4);
-		new MyImgButton(MyAssetsTools.getRegion(190), 575, -50, "customer", 4).standOut(1.15f);
-		new MyImgButton(MyAssetsTools.getRegion(191), 645, -50, "announcement", 4);
-		MyImgButton button_setting = new MyImgButton(MyAssetsTools.getRegion(192), 575, -50, "set", 4);
+		final MyImage image_menu = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER01), button_menu.getX() - 200, button_menu.getY() + 25, 4);
+		MyImgButton button_help = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER03), 435, -50, "help", 4);
+		MyImgButton button_key = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER04), 505, -50, "key", 4);
+		new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER05), 575, -50, "customer", 4).standOut(1.15f);
+		new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER06), 645, -50, "announcement", 4);
+		MyImgButton button_setting = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_COVER07), 575, -50, "set", 4);
 		group_menu.addActor(image_menu);
 		group_menu.addActor(button_help);
 		group_menu.addActor(button_key);
@@ -339,7 +340,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 
 		group.addActor(btn_back);
 		if (GameSpecial.isMoreGame) {
-			MyImgButton more = new MyImgButton(MyAssetsTools.getRegion(84), 47, -105, "moreGame",4);
+			MyImgButton more = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON60), 47, -105, "moreGame",4);
 			more.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			group.addActor(more);
 		}
@@ -347,19 +348,19 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 		group.addActor(image_title);
 		group.addActor(group_menu);
 		if (GMain.payInter.getAB() != 0) {
-			MyImgButton btn_btn_shujiaFont = new MyImgButton(MyAssetsTools.getRegion(553), 220, -40, "collectFont", 4);
+			MyImgButton btn_btn_shujiaFont = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JCHD7), 220, -40, "collectFont", 4);
 			btn_btn_shujiaFont.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 
-			MyImgButton btn_chongZhi = new MyImgButton(MyAssetsTools.getRegion(554), 310, -50, "reward", 4);
+			MyImgButton btn_chongZhi = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JCHD8), 310, -50, "reward", 4);
 			btn_chongZhi.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
-			MyImgButton btn_Turntable = new MyImgButton(MyAssetsTools.getRegion(363), 140, -45, "turntable", 4);
+			MyImgButton btn_Turntable = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CJ0), 140, -45, "turntable", 4);
 			btn_Turntable.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			if(GameSpecial.isNoSdk)btn_chongZhi.setVisible(false);
 			group.addActor(btn_btn_shujiaFont);
 			group.addActor(btn_chongZhi);
 			group.addActor(btn_Turntable);
 			if (GameSpecial.isXiaoMiDuJia) {
-				MyImgButton btn_xiaomidj = new MyImgButton(MyAssetsTools.getRegion(601), 44, -314,
+				MyImgButton btn_xiaomidj = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_XIAOMI5), 44, -314,
 						"xiaomidj", 4);
 				btn_xiaomidj.addAction(Actions.moveBy(0, 480, 0.6f,
 						Interpolation.bounceOut));
@@ -367,7 +368,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 			}
 		}
 		if(GMain.payInter.getAB()!=0&&MyData.gameData.isShow2Vma()&&MyUITools.isCoolpaid){
-			MyImgButton img_hongbao = new MyImgButton(MyAssetsTools.getRegion(423), 47, -160, "openHongbao",4);
+			MyImgButton img_hongbao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE9), 47, -160, "openHongbao",4);
 			img_hongbao.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			group.addActor(img_hongbao);
 		}
@@ -694,7 +695,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 				MyGamePlayData.mapType = MyConstant.MapType.ground;
 				MyDisplayScreen.screenID = 0;
 				exitAction(new MyDisplayScreen());
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "inferno":
 				if (!isGeneralMapOpen(3)) {
@@ -705,7 +706,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 					MyDisplayScreen.screenID = 1;
 					exitAction(new MyDisplayScreen());
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "endless":
 				if (!isGeneralMapOpen(5)) {
@@ -716,14 +717,14 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 					MyDisplayScreen.screenID = 2;
 					exitAction(new MyDisplayScreen());
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			 
 			 case "pk":
-			 GSound.playSound(68);
+			 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			 break;
 			case "menu":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isShowMenu = !isShowMenu;
 				if (!isShowMenu) {
 					group_menu.addAction(Actions.scaleTo(0, 0, 0.2f));
@@ -734,55 +735,55 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 				}
 				break;
 			case "collectFont":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group.addActor(new ShuJiaFont());
 				break;
 			case "reward":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group.addActor(new ChongZhi());
 				break;
 			case "moreGame":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				GMain.payInter.moreGame();
 				break;
 
 			case "turntable":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group.addActor(new Turntable());
 				break;
 			case "openHongbao":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group.addActor(new MyNoticeDialog1());
 				break;
 			case "back":
 				exitAction(null, null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "help":
 				group.addActor(MyDialogFactory.getInstance().getDialog(0));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "set":
 				group.addActor(MyDialogFactory.getInstance().getDialog(6));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "customer":
 				MyCustomerDialog.originX = 574;
 				MyCustomerDialog.originY = 440 ;
 				group.addActor(MyDialogFactory.getInstance().getDialog(23));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "key":
 				initKey();
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "xiaomidj":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group.addActor(new XiaoMiDuJia());
 				break;
 			case "announcement":
 				group.addActor(MyDialogFactory.getInstance().getDialog(5));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			default:
 				break;

@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.spine.SpineActor;
@@ -210,26 +211,26 @@ public class MyDisplayScreen extends GScreen {
 				break;
 			case "character":
 				exitAction(new MyRoleScreen(), null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "mount":
 				exitAction(new MyMountScreen(), null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "pet":
 				exitAction(new MyPetScreen(), null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "mission":
 				exitAction(new MyTaskScreen(), null);
 				break;
 			case "treasure":
 				exitAction(new MyMagicScreen(), null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "cornucopia":
 				exitAction(new MyCornucopiaScreen(), null);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "freelilb":
 				// The reward is granted only in success: +50 diamonds, the flag saved, and the
@@ -257,45 +258,45 @@ public class MyDisplayScreen extends GScreen {
 					public void cancel() {
 					}
 				}, 0);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "zhizunlb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.zzlb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "changwanlb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.cwlb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "huolilb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.hllb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "xiangyaolb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.jslb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "juesedalibao":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.jsdlb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "tiyanlb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.tylb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "haohualb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.hhlb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "chaozhilb":
 				group.addActor(MyGift.getInstance().getGift(MyGift.gift.czlb));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "customer":
 				MyCustomerDialog.originX = 800f;
 				MyCustomerDialog.originY = 306f;
 				group.addActor(MyDialogFactory.getInstance().getDialog(23));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "startgame":
 				// screenID is set from outside: 0 normal map, 1 inferno map, 2 prop screen; any
@@ -314,7 +315,7 @@ public class MyDisplayScreen extends GScreen {
 				default:
 					break;
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 
 			default:
@@ -327,7 +328,7 @@ public class MyDisplayScreen extends GScreen {
 
 	// 初始化背景
 	private void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(603), 0, 0,
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG2), 0, 0,
 				0);
 		group.addActor(image);
 	}
@@ -348,7 +349,7 @@ public class MyDisplayScreen extends GScreen {
 
 		if (mountID == -1) {
 			TextureRegion region = MyAssetsTools
-					.getRegion(611);
+					.getRegion(PAK_ASSETS.IMG_ZHANSHI021);
 			MyImage noMount = new MyImage(region, 270, 280, 4);
 			characterGroup.addActor(noMount);
 		} else {
@@ -363,7 +364,7 @@ public class MyDisplayScreen extends GScreen {
 
 		if (petID == -1) {
 			TextureRegion region = MyAssetsTools
-					.getRegion(612);
+					.getRegion(PAK_ASSETS.IMG_ZHANSHI022);
 			MyImage nopet = new MyImage(region, 650, 310, 4);
 			characterGroup.addActor(nopet);
 		} else {

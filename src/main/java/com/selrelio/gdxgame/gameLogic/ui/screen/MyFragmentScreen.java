@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GStage;
@@ -133,7 +134,7 @@ public class MyFragmentScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		TextureRegion region = MyAssetsTools.getRegion(471);
+		TextureRegion region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG);
 
 		MyImage backGround = new MyImage(region, 0, 0, 0);
 

@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -95,7 +96,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 	}
 
@@ -114,7 +115,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 
 		Group dialog = new Group();
 		dialog.setName("prepareDialog");
-		dialog.addActor(new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4));
+		dialog.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260, 4));
 
 		Label title = new Label((inferno ? "炼狱 " : "") + "第" + rankID + "关",
 				new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
@@ -133,18 +134,18 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 			dialog.addActor(star);
 		}
 
-		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(35), 331, 290, "mount", 4));
-		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(36), 424, 290, "role", 4));
+		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON13), 331, 290, "mount", 4));
+		dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 424, 290, "role", 4));
 		if (!GameSpecial.noPet)
-			dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(37), 517, 290, "pet", 4));
+			dialog.addActor(new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 517, 290, "pet", 4));
 
 		Label cost = new Label("消耗体力X" + POWER_COST, new Label.LabelStyle(MyAssets.font, Color.WHITE));
 		cost.setPosition(424 - cost.getPrefWidth() / 2, 355);
 		dialog.addActor(cost);
 
-		MyImgButton start = new MyImgButton(MyAssetsTools.getRegion(34), 424, 420, "start", 4);
+		MyImgButton start = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12), 424, 420, "start", 4);
 		dialog.addActor(start);
-		MyParticleTools.getUIp(8).create(start.getX(), start.getY(), dialog);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_BEGIN).create(start.getX(), start.getY(), dialog);
 
 		// Same slide-in as the dialogs of the other screens.
 		dialog.setY(480);
@@ -182,7 +183,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 				return;
 			switch (name) {
 			case "start":
-				GSound.playSound(19);
+				GSound.playSound(PAK_ASSETS.SOUND_GUANKAKAISHI);
 				if (!spendPower())
 					break;
 				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
@@ -191,15 +192,15 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 				setScreen(new MyloadingScreen());
 				break;
 			case "role":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				exitAction(new MyRoleScreen(), null);
 				break;
 			case "mount":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				exitAction(new MyMountScreen(), null);
 				break;
 			case "pet":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				exitAction(new MyPetScreen(), null);
 				break;
 			case "back":

@@ -22,6 +22,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.tools.MyUItools;
@@ -91,7 +92,7 @@ public class MyInfernoMapScreen extends GScreen {
             buttonBg.setTouchable(Touchable.enabled);
             group_map.addActor(buttonBg);
         }
-        MyParticleTools.getUIp(45).create(0, 480, effect);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAP_EFFECT1).create(0, 480, effect);
         for (int i = 0; i < 30; i++) {
             if (i == 0) {
                 MyData.gameData.getInfernoOpen()[i] = 1;
@@ -118,7 +119,7 @@ public class MyInfernoMapScreen extends GScreen {
         for (int i = 0; i < 30; i++) {
             int x = MyData.infernoMapPlace.get(i).getX();
             int y = MyData.infernoMapPlace.get(i).getY();
-            GNumSprite numCurrent = new GNumSprite(MyAssetsTools.getRegion(437), (i + 1), "", -4, 4);
+            GNumSprite numCurrent = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER9), (i + 1), "", -4, 4);
             numCurrent.setPosition(x + 28, y);
             // Every fifth level, indices 4, 9, ... 29, gets a boss spine instead of a number.
             if ((i + 1) % 5 != 0) {
@@ -193,10 +194,10 @@ public class MyInfernoMapScreen extends GScreen {
             // flags. The lock image, particle and touch area all take the level index as a name
             // suffix, so the unlock handler can find and remove them by openRankID.
             if ((i == 10 || i == 20) && MyData.gameData.getBigInfernoOpen()[i / 10] == 0) {  //大关卡点亮
-                MyImage imgLock = new MyImage(MyAssetsTools.getRegion(358), x + 28, y + 30, 4, true);
+                MyImage imgLock = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_INFERNO11), x + 28, y + 30, 4, true);
                 imgLock.setName("lock" + i);
                 group_map.addActor(imgLock);
-                MyParticleTools.getUIp(2).create(x + 28, y + 30, group_map).setName("particle" + i);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO1).create(x + 28, y + 30, group_map).setName("particle" + i);
                 Actor actor = new Actor();
                 actor.setBounds(x, y, 60, 60);
                 actor.setTouchable(Touchable.enabled);
@@ -244,17 +245,17 @@ public class MyInfernoMapScreen extends GScreen {
      * are held, and otherwise a lock with the required star count.
      */
     private void addbx(Group group, float x, float y, int starNeed, int num) {
-        MyImgButton bx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[num] ? 362 : 359), x, y, "bx" + num, 4);
+        MyImgButton bx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[num] ? PAK_ASSETS.IMG_INFERNO15 : PAK_ASSETS.IMG_INFERNO12), x, y, "bx" + num, 4);
         bx.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine), Actions.moveBy(0, -5, 0.7f, Interpolation.sine), Actions.delay(0.1f))));
         group.addActor(bx);
         if (!MyData.gameData.getInfernoBXopen()[num]) {
             if (starNeed <= starNum) {
-                MyImage frame = new MyImage(MyAssetsTools.getRegion(361), x, y + 20, 4);
+                MyImage frame = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_INFERNO14), x, y + 20, 4);
                 frame.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine), Actions.moveBy(0, -5, 0.7f, Interpolation.sine), Actions.delay(0.1f))));
                 group.addActor(frame);
             } else {
-                MyImage imgLock = new MyImage(MyAssetsTools.getRegion(360), x, y + 70, 4);
-                GNumSprite numsp = new GNumSprite(432, starNeed, 0, (byte) 4);
+                MyImage imgLock = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_INFERNO13), x, y + 70, 4);
+                GNumSprite numsp = new GNumSprite(PAK_ASSETS.IMG_NUMBER2, starNeed, 0, (byte) 4);
                 numsp.setPosition(imgLock.getX() - 7, imgLock.getY());
                 group.addActor(imgLock);
                 group.addActor(numsp);
@@ -263,7 +264,7 @@ public class MyInfernoMapScreen extends GScreen {
         bx.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -311,7 +312,7 @@ public class MyInfernoMapScreen extends GScreen {
                 return;
             }
             if (name.contains("inferno")) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // "inferno" is 7 characters, so the substring is the 0-based level index.
                 // "inferno12" gives index 12 and rank ID 13.
                 MyGamePlayData.infernoRankID = Integer.parseInt(name.substring(7, name.length())) + 1;
@@ -322,11 +323,11 @@ public class MyInfernoMapScreen extends GScreen {
             if (name.equals("back")) {//返回
                 exitAction(true);
             } else if (name.equals("shop")) {//商城
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 MyShopDialog.positionID = 0;
                 setScreen(new MyShopScreen());
             } else if (name.equals("treasure")) {//藏宝屋
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 setScreen(new MyTreasureScreen());
             } else if (name.equals("mission")) {//任务
                 setScreen(new MyTaskScreen());
@@ -340,7 +341,7 @@ public class MyInfernoMapScreen extends GScreen {
                 MyShopDialog.positionID = 2;
                 setScreen(new MyShopScreen());
             } else if (name.equals("actor10")){
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // Cost is the number of stars still missing, floored at 0. For example, 20 stars
                 // gives 28 - 20 = 8 missing stars, which costs 8 * 5 = 40 diamonds at "promptyes".
                 // openRankID is only read once "promptyes" is pressed, so setting it after the
@@ -349,13 +350,13 @@ public class MyInfernoMapScreen extends GScreen {
                 initUnlockPanel(openStarNum);
                 openRankID = 10;
             }else if (name.equals("actor20")){
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 openStarNum = Math.max(0, 58 - starNum);
                 initUnlockPanel(openStarNum);
                 openRankID = 20;
             }
             else if (name.equals("promptno") || name.equals("promptcancel")) {
-                GSound.playSound(69);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 ScaleToAction a = Actions.scaleTo(0.0f, 0.0f, 0.3f, Interpolation.swingIn);
                 GSimpleAction action = new GSimpleAction() {
                     @Override
@@ -369,7 +370,7 @@ public class MyInfernoMapScreen extends GScreen {
                 // The price per missing star must match the num * 5 shown by initUnlockPanel.
                 if (MyData.gameData.getDiamond() >= openStarNum*5){
                     MyData.gameData.addDiamonds(-openStarNum * 5);
-                    GSound.playSound(18);
+                    GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                     MyHit.hint("恭喜你解锁关卡", Color.WHITE, 75);
                     MyData.gameData.getBigInfernoOpen()[openRankID / 10] = 1;
                     GRecord.writeRecord(0,MyData.gameData);
@@ -382,13 +383,13 @@ public class MyInfernoMapScreen extends GScreen {
                     // This replaces the field. The first effect group stays inside group_map with
                     // its particles.
                     effect = new GEffectGroup();
-                    MyParticleTools.getUIp(3).create(particleX, particleY, effect);
+                    MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO2).create(particleX, particleY, effect);
                     group.addActor(effect);
                     group.findActor("lock" + openRankID).remove();
                     group.findActor("particle" + openRankID).remove();
-                    GSound.playSound(35);
+                    GSound.playSound(PAK_ASSETS.SOUND_OPENSYSTEM);
                 }else {
-                    GSound.playSound(68);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     MyHit.hint("钻石不足", Color.WHITE, 75);
                     MyUITools.lockOfDG();
                 }
@@ -416,16 +417,16 @@ public class MyInfernoMapScreen extends GScreen {
         AlphaAction a1 = Actions.alpha(1, 0.3f, Interpolation.pow5In);
         ParallelAction action = Actions.parallel(a, a1);
 
-        MyImgButton treasure = new MyImgButton(MyAssetsTools.getRegion(208), 670, 430, "treasure", 4);
-        MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(209), 760, 430, "shop", 4);
+        MyImgButton treasure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11), 670, 430, "treasure", 4);
+        MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12), 760, 430, "shop", 4);
         // The group starts fully transparent and fades in together with its scale action.
         group1.setColor(1, 1, 1, 0);
         group1.addAction(action);
-        MyParticleTools.getUIp(14).create(shop.getX(), shop.getY(), group_static);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_SHANGDIAN).create(shop.getX(), shop.getY(), group_static);
         // The treasure button and its particle appear only when getAB() is nonzero. The shop is
         // always shown.
         if (GMain.payInter.getAB() != 0) {
-            MyParticleTools.getUIp(15).create(treasure.getX(), treasure.getY(), group_static);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_XUNBAO).create(treasure.getX(), treasure.getY(), group_static);
             group1.addActor(treasure);
         }
 
@@ -439,13 +440,13 @@ public class MyInfernoMapScreen extends GScreen {
         };
         menuBar.setName("menuBar");
         group_static.addActor(menuBar);
-        MyImage starFrame = new MyImage(MyAssetsTools.getRegion(407), 80, -30, 4);
+        MyImage starFrame = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL02), 80, -30, 4);
         starFrame.setName("starFrame");
         // The frame starts at y = -30 and slides up 480 to y = 450. The star count below moves the
         // same way, ending at y = 448.
         MoveByAction starFrame_ac = Actions.moveBy(0, 480, 0.3f, Interpolation.bounceOut);
         starFrame.addAction(starFrame_ac);
-        GNumSprite starNum_sprite = new GNumSprite(MyAssetsTools.getRegion(408), starNum, "", -3, 4);
+        GNumSprite starNum_sprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL03), starNum, "", -3, 4);
         starNum_sprite.setName("starNum");
         starNum_sprite.setPosition(90, -32);
         MoveByAction star_ac = Actions.moveBy(0, 480, 0.3f, Interpolation.bounceOut);
@@ -494,10 +495,10 @@ public class MyInfernoMapScreen extends GScreen {
             group_boxOpen.remove();
             group_boxOpen.clear();
         }
-        GSound.playSound(70);
+        GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
         GEffectGroup effect = new GEffectGroup();
         group_boxOpen.addListener(new MyInputListener());
-        MyImage bg = new MyImage(MyAssetsTools.getRegion(29), 0, 0, 0);
+        MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BGSKY0), 0, 0, 0);
         group_boxOpen.addActor(bg);
         group_boxOpen.addActor(effect);
         String inset = null;
@@ -544,18 +545,18 @@ public class MyInfernoMapScreen extends GScreen {
         actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
         actor.addAction(Actions.scaleTo(1, 1, 0.6f, Interpolation.swingOut));
         group_boxOpen.addActor(actor);
-        MyImgButton sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 440, "Sure", 4);
+        MyImgButton sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 440, "Sure", 4);
         sure.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 if (isget) {
-                    GSound.playSound(18);
+                    GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                     MyHit.hint("恭喜获得" + getName(num), Color.WHITE, 25);
                     MyData.gameData.getInfernoBXopen() [num] = true;
                     GRecord.writeRecord(0,MyData.gameData);
@@ -571,7 +572,7 @@ public class MyInfernoMapScreen extends GScreen {
         sure.setColor(1, 1, 1, 0);
         sure.addAction(Actions.alpha(1, 0.6f));
         group_boxOpen.addActor(sure);
-        MyParticleTools.getUIp(5).create(actor.getX(), actor.getY() - 20, effect);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(actor.getX(), actor.getY() - 20, effect);
         // This action never finishes because act returns false. It spawns a random particle every
         // 10th frame until the overlay is cleared.
         group_boxOpen.addAction(new GSimpleAction() {
@@ -581,7 +582,7 @@ public class MyInfernoMapScreen extends GScreen {
             public boolean act(float delta) {
                 i++;
                 if (i % 10 == 0) {
-                    MyParticleTools.getUIp(0).create(GTools.getRandom(30, 818),
+                    MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818),
                             GTools.getRandom(30, 450), effect);
                 }
                 return false;
@@ -612,20 +613,20 @@ public class MyInfernoMapScreen extends GScreen {
         shapeSprite.createRectangle(true, 0, 0, 848, 480);
         shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-        MyImage img_wordsBg = new MyImage(MyAssetsTools.getRegion(472), 410, 255, 4);
-        MyImage img_prompt = new MyImage(MyAssetsTools.getRegion(473), 424, 96, 4);
+        MyImage img_wordsBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 255, 4);
+        MyImage img_prompt = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424, 96, 4);
 
-        MyImage img_titleOfNum = new MyImage(MyAssetsTools.getRegion(413), 424, 249, 4);
+        MyImage img_titleOfNum = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL10), 424, 249, 4);
 
-        GNumSprite numOfStar = new GNumSprite(MyAssetsTools.getRegion(414), num, "", -4, 4);
+        GNumSprite numOfStar = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), num, "", -4, 4);
         numOfStar.setPosition(370, 203);
 
-        GNumSprite numOfDian = new GNumSprite(MyAssetsTools.getRegion(414), num * 5, "", -4, 4);
+        GNumSprite numOfDian = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), num * 5, "", -4, 4);
         numOfDian.setPosition(385, 232);
 
-        MyImgButton img_no = new MyImgButton(MyAssetsTools.getRegion(57), 325, 365, "promptno", 4);
-        MyImgButton img_yes = new MyImgButton(MyAssetsTools.getRegion(56), 540, 365, "promptyes", 4);
-        MyImgButton img_cancel = new MyImgButton(MyAssetsTools.getRegion(32), 671, 95, "promptcancel", 4);
+        MyImgButton img_no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 325, 365, "promptno", 4);
+        MyImgButton img_yes = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 540, 365, "promptyes", 4);
+        MyImgButton img_cancel = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 671, 95, "promptcancel", 4);
 
         group_unlockAll.addActor(shapeSprite);
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -97,7 +98,7 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
 
     @Override
     public void initBackGround() {
-        MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+        MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
         group.addActor(image);
     }
 
@@ -149,7 +150,7 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
             // after the first five characters, so "magic12" gives 12. A non-integer suffix makes
             // parseInt throw.
             if (name.contains("magic") && !isDragged) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 MyTreasureInfoDialog.setMagicID(Integer.parseInt(name.substring(5, name.length())));
                 MyTreasureInfoDialog testLayer = (MyTreasureInfoDialog) MyDialogFactory.getInstance().getDialog(7);
                 group.addActor(testLayer);

@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -110,7 +111,7 @@ public class MyMagicScreen extends GScreen implements MyScreen {
 
     @Override
     public void initBackGround() {
-        MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+        MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
         group.addActor(image);
     }
 
@@ -166,11 +167,11 @@ public class MyMagicScreen extends GScreen implements MyScreen {
                     exitAction(new MyShopScreen(), null);
                     break;
                 case "treasure":
-                    GSound.playSound(68);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     exitAction(new MyTreasureScreen(), null);
                     break;
                 case "book":
-                    GSound.playSound(68);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     exitAction(new MyMagicBookScreen(), null);
                     break;
                 case "mission":
@@ -180,7 +181,7 @@ public class MyMagicScreen extends GScreen implements MyScreen {
                 case "equip1":
                 case "equip2":
 
-                    GSound.playSound(68);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
                     // Takes one character after "equip", so "equip2" gives 2. This works only for
                     // single-digit slots.

@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -127,7 +128,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
 
     @Override
     public void initBackGround() {
-        MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+        MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
         group.addActor(image);
     }
 
@@ -170,7 +171,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
                 MySkillInfoDialog.setSkillID(Integer.parseInt(name.substring(5, name.length())));
                 MySkillInfoDialog testLayer = (MySkillInfoDialog) MyDialogFactory.getInstance().getDialog(22);
                 group.addActor(testLayer);
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             } else {
                 switch (name) {
                     case "back":
@@ -204,7 +205,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
                             MyHit.hint("您已升至最高等级", Color.WHITE, 25f);
                         }
                         // The sound plays in both branches.
-                        GSound.playSound(68);
+                        GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                         break;
                 }
             }

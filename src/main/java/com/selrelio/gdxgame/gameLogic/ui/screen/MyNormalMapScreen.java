@@ -26,6 +26,7 @@ import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.GRes;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -101,7 +102,7 @@ public class MyNormalMapScreen extends GScreen {
 		// star counter stay fixed while the map scrolls.
 		group.addActor(group_static);
 		group_map.addActor(effect);
-		MyParticleTools.getUIp(44).create(0, 480, effect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAP_EFFECT).create(0, 480, effect);
 	
 		
 		GStage.addToLayer(GLayer.map,group);
@@ -157,7 +158,7 @@ public class MyNormalMapScreen extends GScreen {
 		}
 		
 		if (MyData.gameData.getRankOpen()[1]==1&&MyData.gameData.getRankOpen()[2]==0&&MyData.teach.isMainQuest()) {
-			MyParticleTools.getUIp(53).create(165, 352, group_map).setRotation(-80);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(165, 352, group_map).setRotation(-80);
 		}
 	}
 
@@ -197,7 +198,7 @@ public class MyNormalMapScreen extends GScreen {
 		group_static.addActor(menu);
 		
 		//星星数量
-		MyImage starFrame = new MyImage(MyAssetsTools.getRegion(407),775,-30, 4);
+		MyImage starFrame = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL02),775,-30, 4);
 		starFrame.setName("starFrame");
 		starFrame.addAction(Actions.moveBy(0, 480, 0.3f,Interpolation.bounceOut));
 		int starNum = 0;
@@ -206,7 +207,7 @@ public class MyNormalMapScreen extends GScreen {
 			starNum+=MyData.gameData.getRankStar()[i];
 		}
 		this.starNum = starNum;
-		GNumSprite starNumSprite = new GNumSprite(MyAssetsTools.getRegion(408), starNum,"", -3, 4);
+		GNumSprite starNumSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL03), starNum,"", -3, 4);
 		starNumSprite.setName("starNum");
 		starNumSprite.setPosition(780, -32);
 		starNumSprite.addAction(Actions.moveBy(0, 480, 0.3f,Interpolation.bounceOut));
@@ -232,19 +233,19 @@ public class MyNormalMapScreen extends GScreen {
 		alpha.createRectangle(true, 0, 0, 848, 480);
 		alpha.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage image1 = new MyImage(MyAssetsTools.getRegion(472), 410, 210, 4);
+		MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
 		
-		MyImage image2 = new MyImage(MyAssetsTools.getRegion(473), 424, 95, 4);
-		MyImage image3 = new MyImage(MyAssetsTools.getRegion(413), 424, 214, 4);
-		GNumSprite starnum = new GNumSprite(MyAssetsTools.getRegion(414), starNum,"", -4, 4);
+		MyImage image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424, 95, 4);
+		MyImage image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL10), 424, 214, 4);
+		GNumSprite starnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), starNum,"", -4, 4);
 		starnum.setPosition(370, 168);
 		// The cost is 5 diamonds per missing star, e.g. 8 stars short costs 40. promptyes charges
 		// the same amount.
-		GNumSprite dimondnum = new GNumSprite(MyAssetsTools.getRegion(414), starNum*5,"", -4, 4);
+		GNumSprite dimondnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), starNum*5,"", -4, 4);
 		dimondnum.setPosition(385, 197);
-		MyImgButton image6 = new MyImgButton(MyAssetsTools.getRegion(57), 325, 330, "promptno", 4);
-		MyImgButton image7 = new MyImgButton(MyAssetsTools.getRegion(56), 540, 330, "promptyes", 4);
-		MyImgButton image8 = new MyImgButton(MyAssetsTools.getRegion(32), 645, 110, "promptcancel", 4);
+		MyImgButton image6 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 325, 330, "promptno", 4);
+		MyImgButton image7 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 540, 330, "promptyes", 4);
+		MyImgButton image8 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645, 110, "promptcancel", 4);
 		image8.setPosition(645, 110);
 		
 		group_all.addActor(alpha);
@@ -276,7 +277,7 @@ public class MyNormalMapScreen extends GScreen {
 			}
 			// Entries with id 0 get texture 411 whatever their state. Others use 406 when open and
 			// 412 when locked.
-			TextureRegion tr = MyAssetsTools.getRegion(position.getId() != 0 ? MyData.gameData.getRankOpen()[i] == 1 ? 406 : 412 : 411);
+			TextureRegion tr = MyAssetsTools.getRegion(position.getId() != 0 ? MyData.gameData.getRankOpen()[i] == 1 ? PAK_ASSETS.IMG_NORMAL00 : PAK_ASSETS.IMG_NORMAL09 : PAK_ASSETS.IMG_NORMAL06);
 			float x =  list_position.get(i).getX();
 			float y = list_position.get(i).getY();
 		
@@ -307,7 +308,7 @@ public class MyNormalMapScreen extends GScreen {
 			groupMap.addActor(button);
 			if (position.getId()==0) {
 				if (MyData.gameData.getRankOpen()[i]==1) {
-					TextureRegion region1 = MyAssetsTools.getRegion(410);
+					TextureRegion region1 = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL05);
 					float x_xq =  list_position.get(i).getX();
 					float y_xq = list_position.get(i).getY();
 					MyImage image_xq = new MyImage(region1, x_xq, y_xq, 0);
@@ -320,7 +321,7 @@ public class MyNormalMapScreen extends GScreen {
 					// invisible 80x80 actor named actor10/actor20 catches the tap that opens the
 					// unlock panel.
 					if((i==10||i==20)&&MyData.gameData.getBigRankOpen()[i/10]==0){
-						MyParticleTools.getUIp(46).create(button.getX()+37, button.getY()+37, groupMap)
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAP_PAO).create(button.getX()+37, button.getY()+37, groupMap)
 								.setName("particle"+i);
 						
 						Actor a = new Actor();
@@ -334,7 +335,7 @@ public class MyNormalMapScreen extends GScreen {
 			}
 		
 			if (position.getId()==0) {
-				TextureRegion region = MyAssetsTools.getRegion(409);
+				TextureRegion region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL04);
 				// Labels show 1-based rank numbers.
 				GNumSprite numSprite = new GNumSprite(region, i+1,"", 0, 4);
 				numSprite.setPosition(button.getX()+37, button.getY()+36);
@@ -347,8 +348,8 @@ public class MyNormalMapScreen extends GScreen {
 	private void initLibao() {
 		Group union_group_button = new Group();
 		union_group_button.setName("groupButton");
-		MyImgButton starBuyBtn = new MyImgButton(MyAssetsTools.getRegion(208), 60, 115, "treasure", 4);
-		MyImgButton starBuyBtn_shop = new MyImgButton(MyAssetsTools.getRegion(209), 60, 200, "shop", 4);
+		MyImgButton starBuyBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11), 60, 115, "treasure", 4);
+		MyImgButton starBuyBtn_shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12), 60, 200, "shop", 4);
 		// Fades and scales the button group in from the alpha 0 set below.
 		ParallelAction action = Actions.parallel(Actions.scaleTo(1, 1,0.3f,Interpolation.swingIn),Actions.alpha(1,0.3f,Interpolation.pow5In));
 		if(GMain.payInter.getAB() != 0){
@@ -356,9 +357,9 @@ public class MyNormalMapScreen extends GScreen {
 		}
 		union_group_button.addActor(starBuyBtn_shop);
 		if(GMain.payInter.getAB() != 0){
-			MyParticleTools.getUIp(15).create(starBuyBtn.getX(), starBuyBtn.getY(),union_group_button);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_XUNBAO).create(starBuyBtn.getX(), starBuyBtn.getY(),union_group_button);
 		}
-		MyParticleTools.getUIp(14).create(starBuyBtn_shop.getX(), starBuyBtn_shop.getY(),union_group_button);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_SHANGDIAN).create(starBuyBtn_shop.getX(), starBuyBtn_shop.getY(),union_group_button);
 		union_group_button.setColor(1, 1, 1, 0);
 		union_group_button.addAction(action);
 		group_static.addActor(union_group_button);
@@ -566,7 +567,7 @@ public class MyNormalMapScreen extends GScreen {
 				
 				if(str==null||pointer>1) return;
 				if (str.substring(0, 4).equals("rank")) {
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					// E.g. "rank12" opens rank ID 13.
 					int number = Integer.parseInt(str.substring(4, str.length()))+1;
 					MyGamePlayData.generalModeRankID = number;
@@ -589,15 +590,15 @@ public class MyNormalMapScreen extends GScreen {
 					//进入任务
 					setScreen(new MyTaskScreen());
 				}else if(str.equals("shop")){
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					MyShopDialog.positionID = 0;
 					setScreen(new MyShopScreen());
 				}else if(str.equals("treasure")){
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					setScreen(new MyTreasureScreen());
 				}else if(str.equals("actor10")){
 					//解锁
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					// Stars still missing for this gate, 0 when enough are owned.
 					openStarNum = Math.max(0, 28-starNum);
 					initUnlockPanel(openStarNum);
@@ -605,7 +606,7 @@ public class MyNormalMapScreen extends GScreen {
 					openRankID = 10;
 				}else if(str.equals("actor20")){
 					//解锁
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					openStarNum = Math.max(0, 58-starNum);
 					initUnlockPanel(openStarNum);
 					isShowDialog = true;
@@ -615,7 +616,7 @@ public class MyNormalMapScreen extends GScreen {
 					boolean isLess = MyData.gameData.getDiamond()<openStarNum*5;
 					if(!isLess){
 						MyData.gameData.addDiamonds(-openStarNum*5);
-						GSound.playSound(18);
+						GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 						MyHit.hint("恭喜你解锁关卡", Color.WHITE, 75);
 						// openRankID/10 is 1 or 2, matching the getBigRankOpen index checked in
 						// initButton.
@@ -627,11 +628,11 @@ public class MyNormalMapScreen extends GScreen {
 						group.findActor("actor"+openRankID).remove();
 						int particleX = (openRankID==10 ? 382 : 663);
 						int particleY = (openRankID==10 ? 341 : 340);
-						MyParticleTools.getUIp(47).create(particleX, particleY, effect);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAP_PAO1).create(particleX, particleY, effect);
 						group.findActor("particle"+openRankID).remove();
-						GSound.playSound(35);
+						GSound.playSound(PAK_ASSETS.SOUND_OPENSYSTEM);
 					}else{
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						MyHit.hint("钻石不足", Color.WHITE, 75);
 						MyUITools.lockOfDG();
 					}
@@ -651,7 +652,7 @@ public class MyNormalMapScreen extends GScreen {
 					group.findActor("groupUnlock").setTouchable(Touchable.disabled);
 					group.findActor("groupUnlock").addAction(action);
 				}else if(str.equals("promptno")||str.equals("promptcancel")){
-					GSound.playSound(69);
+					GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 					ScaleToAction m2 = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
 					GSimpleAction simpleAction = new GSimpleAction() {	
 						@Override

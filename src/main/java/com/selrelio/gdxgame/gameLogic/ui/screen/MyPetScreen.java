@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -49,7 +50,7 @@ public class MyPetScreen extends GScreen implements MyScreen{
 			MyUITools.list_screen.add(MyUITools.screenCurrentID);
 		
 		if(!MyData.teach.isPlayFisrtRank()){
-			GSound.playSound(63);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_3);
 			MyData.teach.teach(146, 252);
 		}
 		
@@ -78,7 +79,7 @@ public class MyPetScreen extends GScreen implements MyScreen{
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 	}
 
@@ -138,12 +139,12 @@ public class MyPetScreen extends GScreen implements MyScreen{
 				exitAction(true);
 			}
 			else if(name.equals("shop")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyShopDialog.positionID = 0;
 				exitAction(new MyShopScreen(), null);
 			}
 			else if(name.equals("treasure")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				exitAction(new MyTreasureScreen(), null);
 			}
 			else if(name.equals("gold")){

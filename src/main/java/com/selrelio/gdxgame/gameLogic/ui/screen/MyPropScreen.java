@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -70,7 +71,7 @@ public class MyPropScreen extends GScreen implements MyScreen{
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 	}
 
@@ -122,7 +123,7 @@ public class MyPropScreen extends GScreen implements MyScreen{
 				exitAction(true);
 			}
 			else if(name.equals("start")){
-				GSound.playSound(19);
+				GSound.playSound(PAK_ASSETS.SOUND_GUANKAKAISHI);
 				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
 				// Start goes straight to loading when getAB() is 0, isNoSdk is set, or inGame is
 				// false. Otherwise an interstitial or the gift comes first.
@@ -166,24 +167,24 @@ public class MyPropScreen extends GScreen implements MyScreen{
 				}
 			}
 			else if(name.equals("role")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				setScreen(new MyRoleScreen());
 			}
 			else if(name.equals("shop")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyShopDialog.positionID = 0;
 				setScreen(new MyShopScreen());
 			}
 			else if(name.equals("treasure")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				setScreen(new MyTreasureScreen());
 			}
 			else if(name.equals("pet")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				setScreen(new MyPetScreen());
 			}
 			else if(name.equals("mount")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				setScreen(new MyMountScreen());
 			}
 			else if(name.equals("gold")){

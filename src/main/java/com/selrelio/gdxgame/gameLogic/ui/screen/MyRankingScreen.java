@@ -16,6 +16,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -46,8 +47,8 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 	@Override
 	public void init() {
 		backNum = 0;
-		GSound.playSound(70);
-		GSound.playSound(33);
+		GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
+		GSound.playSound(PAK_ASSETS.SOUND_NEW);
 		group = new Group();
 		
 		initBackGround();
@@ -95,7 +96,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 	}
 
@@ -112,9 +113,9 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 		groupDown.setName("groupDown");
 		GEffectGroup effects = new GEffectGroup();
 		
-		MyImage imageUp = new MyImage(MyAssetsTools.getRegion(503), 245, 145, 4);
+		MyImage imageUp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST7), 245, 145, 4);
 		groupUp.addActor(imageUp);
-		MyImage imageDown = new MyImage(MyAssetsTools.getRegion(504), 600, 295, 4);
+		MyImage imageDown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST8), 600, 295, 4);
 		groupDown.addActor(imageDown);
 		
 		MyImage roleHeadUp = new MyImage(MyAssetsTools.getRegion(MyUITools.headRoleID[MyData.gameData.getPlayerHeadId()]), 180, 115, 4);
@@ -123,14 +124,14 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 		MyImage roleHeadDown = new MyImage(MyAssetsTools.getRegion(MyUITools.headRoleID[GTools.getRandom(0, 7)] ), 520, 270, 4);
 		groupDown.addActor(roleHeadDown);
 		
-		MyImage lineUp = new MyImage(MyAssetsTools.getRegion(497), 245, 45, 4);
+		MyImage lineUp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST1), 245, 45, 4);
 		groupUp.addActor(lineUp);
-		MyImage imageBottom = new MyImage(MyAssetsTools.getRegion(501), 230, -10, 4);
+		MyImage imageBottom = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST5), 230, -10, 4);
 		groupUp.addActor(imageBottom);
-		MyImage imageLight = new MyImage(MyAssetsTools.getRegion(502), 625, 410, 4);
+		MyImage imageLight = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST6), 625, 410, 4);
 		groupDown.addActor(imageLight);
 		
-		final MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 430, "sure", 4);
+		final MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 430, "sure", 4);
 		// Alpha 0 only hides the button. It still receives touches before the fade-in.
 		button_sure.setColor(1, 1, 1, 0);
 		
@@ -141,19 +142,19 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 		labelNameDown.setPosition(595, 260);
 		groupDown.addActor(labelNameDown);
 		
-		GNumSprite numSpriteUp = new GNumSprite(MyAssetsTools.getRegion(498), scoreUp, "", -6, 0);
+		GNumSprite numSpriteUp = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST2), scoreUp, "", -6, 0);
 		numSpriteUp.setPosition(245, 130);
 		groupUp.addActor(numSpriteUp);
-		GNumSprite numSpriteDown = new GNumSprite(MyAssetsTools.getRegion(498), scoreDown, "", -6, 0);
+		GNumSprite numSpriteDown = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST2), scoreDown, "", -6, 0);
 		numSpriteDown.setPosition(570, 285);
 		groupDown.addActor(numSpriteDown);
 		
-		MyImage imageRankingUp = new MyImage(MyAssetsTools.getRegion(500), 250, 175, 4);
+		MyImage imageRankingUp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST4), 250, 175, 4);
 		groupUp.addActor(imageRankingUp);
-		MyImage imageRankingDown = new MyImage(MyAssetsTools.getRegion(500), 610, 328, 4);
+		MyImage imageRankingDown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST4), 610, 328, 4);
 		groupDown.addActor(imageRankingDown);
 		
-		final GNumSprite numSpriteRankingUp = new GNumSprite(MyAssetsTools.getRegion(499), rankingUpOld, "", -3, 4);
+		final GNumSprite numSpriteRankingUp = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST3), rankingUpOld, "", -3, 4);
 		// Offset the number from the ranking image's horizontal center by half the number's width.
 		numSpriteRankingUp.setPosition(imageRankingUp.getX()+imageRankingUp.getWidth()/2+numSpriteRankingUp.getWidth()/2, imageRankingUp.getY()+2);
 		groupUp.addActor(numSpriteRankingUp);
@@ -181,7 +182,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 				return true;
 			}
 		});
-		GNumSprite numSpriteRankingDown = new GNumSprite(MyAssetsTools.getRegion(499), rankingDown, "", -3, 4);
+		GNumSprite numSpriteRankingDown = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RANKINGLIST3), rankingDown, "", -3, 4);
 		numSpriteRankingDown.setPosition(imageRankingDown.getX()+imageRankingDown.getWidth()/2+numSpriteRankingDown.getWidth()/2, imageRankingDown.getY()+2);
 		groupDown.addActor(numSpriteRankingDown);
 		
@@ -191,7 +192,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 		groupUp.addAction(Actions.moveBy(0, -60, 0.6f));
 		groupDown.addAction(Actions.moveBy(0, 54, 0.6f));
 		
-		MyParticleTools.getUIp(49).create(245, 145, effects);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_RANKUP_FLASH).create(245, 145, effects);
 		group.addActor(effects);
 		// Add order sets draw order: effects, then groupDown, then groupUp, with the button on
 		// top.
@@ -230,7 +231,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 				return;
 			
 			if(name.equals("sure")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// backID picks the destination. Values outside 0–5 leave the screen open.
 				switch (backID) {
 				case 0:

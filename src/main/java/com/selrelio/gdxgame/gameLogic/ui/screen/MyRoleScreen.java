@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -71,7 +72,7 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		MyImage image = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(image);
 	}
 
@@ -121,7 +122,7 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 			if (name.startsWith("skill")) {
 				MySkillInfoDialog.setSkillID(Integer.parseInt(name.substring(5)));
 				group.addActor(MyDialogFactory.getInstance().getDialog(22));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return;
 			}
 			switch (name) {
@@ -150,11 +151,11 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 				} else {
 					MyHit.hint("您已升至最高等级", Color.WHITE, 25f);
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			case "advance":
 				group.addActor(new MyAdvanceDialog());
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				break;
 			default:
 				break;

@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -57,7 +58,7 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 		initBackGround();
 		initDialog();
 		GStage.addToLayer(GLayer.map, group);
-		GSound.playSound(isWin ? 72 : 41);
+		GSound.playSound(isWin ? PAK_ASSETS.SOUND_WIN : PAK_ASSETS.SOUND_R_GAME_OVER);
 	}
 
 	/** Saves the records of the run and sets the statics the ranking screen reads. */
@@ -180,7 +181,7 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initBackGround() {
-		group.addActor(new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0));
+		group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0));
 	}
 
 	@Override
@@ -190,14 +191,14 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 
 	@Override
 	public void initDialog() {
-		group.addActor(new MyImage(MyAssetsTools.getRegion(510), 424, 240, 4));
-		group.addActor(new MyImage(MyAssetsTools.getRegion(isWin ? 511 : 512), 424, 70, 4));
+		group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT10), 424, 240, 4));
+		group.addActor(new MyImage(MyAssetsTools.getRegion(isWin ? PAK_ASSETS.IMG_SETTLEMENT11 : PAK_ASSETS.IMG_SETTLEMENT14), 424, 70, 4));
 		if (MyGamePlayData.modeType != MyConstant.ModeType.endLess) {
 			// Three frames; the stars earned pop in one after the other, each with its sound.
 			for (int i = 0; i < 3; i++) {
-				group.addActor(new MyImage(MyAssetsTools.getRegion(513), 344 + i * 80, 150, 4));
+				group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT17), 344 + i * 80, 150, 4));
 				if (i < stars) {
-					final MyImage star = new MyImage(MyAssetsTools.getRegion(534 + i), 344 + i * 80, 150, 4);
+					final MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT6 + i), 344 + i * 80, 150, 4);
 					final int sound = 65 + i;
 					star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
 					star.setScale(0);
@@ -212,20 +213,20 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 				}
 			}
 		}
-		group.addActor(new MyImage(MyAssetsTools.getRegion(514), 320, 230, 4));
-		GNumSprite score = new GNumSprite(MyAssetsTools.getRegion(426), MyGamePlayData.score, "", -3, 4);
+		group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT18), 320, 230, 4));
+		GNumSprite score = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), MyGamePlayData.score, "", -3, 4);
 		score.setPosition(450, 230);
 		group.addActor(score);
-		group.addActor(new MyImage(MyAssetsTools.getRegion(490), 320, 290, 4));
-		GNumSprite goldNum = new GNumSprite(MyAssetsTools.getRegion(426), gold, "", -3, 4);
+		group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP14), 320, 290, 4));
+		GNumSprite goldNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), gold, "", -3, 4);
 		goldNum.setPosition(450, 290);
 		group.addActor(goldNum);
 		if (gold > 0) {
 			adDouble = new AdDoubleSelect(620, 290);
 			group.addActor(adDouble);
 		}
-		group.addActor(new MyImgButton(MyAssetsTools.getRegion(515), 280, 410, "again", 4));
-		group.addActor(new MyImgButton(MyAssetsTools.getRegion(516), 568, 410, "next", 4));
+		group.addActor(new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT19), 280, 410, "again", 4));
+		group.addActor(new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT20), 568, 410, "next", 4));
 	}
 
 	class MyInputListener extends InputListener {
@@ -241,12 +242,12 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 			if (name == null || pointer > 1)
 				return;
 			if (name.equals("again")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (MyGamePlayData.modeType != MyConstant.ModeType.endLess && !MyGamePrepareScreen.spendPower())
 					return;
 				leave(2);
 			} else if (name.equals("next")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				leave(MyGamePlayData.modeType == MyConstant.ModeType.endLess ? 4 : 1);
 			}
 		}

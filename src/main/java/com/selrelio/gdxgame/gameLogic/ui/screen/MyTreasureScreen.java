@@ -16,6 +16,7 @@ import com.selrelio.gdxgame.core.actor.GEffectGroup;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -49,13 +50,13 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 		// The normal-draw button shows a different texture until the tutorial's role-up step is
 		// done. Tapping it during the tutorial swaps in region 58.
 		if (MyData.teach.isRoleUp()) {
-			region = MyAssetsTools.getRegion(58);
+			region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON36);
 		} else {
-			region = MyAssetsTools.getRegion(82);
+			region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON59);
 		}
 
 		MyImage image_treasure = new MyImage(region, 227, 437, "treasure", 4,Touchable.enabled);
-		MyImage image_rareTreasure = new MyImage(MyAssetsTools.getRegion(59),
+		MyImage image_rareTreasure = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON37),
 				604, 437, "rareTreasure", 4,Touchable.enabled);
 		buttonGroup.addActor(image_treasure);
 		buttonGroup.addActor(image_rareTreasure);
@@ -76,10 +77,10 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 		GEffectGroup effectGroup = new GEffectGroup();
 		
 		MyImage image_treasure = new MyImage(
-				MyAssetsTools.getRegion(560), -270, 276, 4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT2), -270, 276, 4);
 		image_treasure.setName("imagetreasure");
 		MyImage image_rareTreasure = new MyImage(
-				MyAssetsTools.getRegion(561), 1145, 256, 4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT3), 1145, 256, 4);
 		image_rareTreasure.setName("imagerareTreasure");
 		panelGroup.addActor(image_treasure);
 		panelGroup.addActor(image_rareTreasure);
@@ -90,14 +91,14 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 		image_treasure.addAction(Actions.moveBy(500, 0, 0.3f,
 				Interpolation.bounceOut));
 		
-		MyParticleTools.getUIp(57).create(image_treasure.getX(), image_treasure.getY(), effectGroup).addAction(Actions.moveBy(500, 0, 0.3f,Interpolation.bounceOut));
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XUNBAO1).create(image_treasure.getX(), image_treasure.getY(), effectGroup).addAction(Actions.moveBy(500, 0, 0.3f,Interpolation.bounceOut));
 		
 		// This panel mirrors the first one: it starts at x 1145 and slides 500 to the left, ending
 		// at x 645.
 		image_rareTreasure.addAction(Actions.moveBy(-500, 0, 0.3f,
 				Interpolation.bounceOut));
 		
-		MyParticleTools.getUIp(59).create(image_rareTreasure.getX(), image_rareTreasure.getY(), effectGroup).addAction(Actions.moveBy(-500, 0, 0.3f,Interpolation.bounceOut));
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XUNBAO2).create(image_rareTreasure.getX(), image_rareTreasure.getY(), effectGroup).addAction(Actions.moveBy(-500, 0, 0.3f,Interpolation.bounceOut));
 		
 		panelGroup.addActor(effectGroup);
 
@@ -208,7 +209,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 	@Override
 	public void initBackGround() {
 		MyImage bg = new MyImage(
-				MyAssetsTools.getRegion(471), 0, 0, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		group.addActor(bg);
 	}
 	
@@ -260,7 +261,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 				break;
 				
 			case "treasure":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				
 				// A normal draw costs 30 diamonds, but it is free while the tutorial is still
 				// running. The free draw also ends the tutorial and swaps the button texture.
@@ -269,7 +270,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 						MyData.gameData.addDiamonds(-30);
 					} else {
 						MyImage image = (MyImage) actor;
-						image.setTextureRegion(MyAssetsTools.getRegion(58));
+						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON36));
 						MyData.teach.removeTeach();
 						MyData.teach.setRoleUp(true);
 					}
@@ -290,7 +291,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 				break;
 				
 			case "rareTreasure":
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if(MyData.gameData.getDiamond() >= 270){
 					MyData.gameData.addDiamonds( -270);
 					

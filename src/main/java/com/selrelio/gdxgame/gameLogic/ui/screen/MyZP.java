@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -54,23 +55,23 @@ public class MyZP extends MyGroup {
 		shapeSprite.createRectangle(true, 0, 0, 848, 480);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-		MyImage image_shangJianTou = new MyImage(374, 206, 18, 0);// 上箭头
-		MyImage image_xiaJianTou = new MyImage(367, 236, 88, 0);// 下箭头
-		MyImage image_qiuShen = new MyImage(365, 265, 117, 0);// 球 神
+		MyImage image_shangJianTou = new MyImage(PAK_ASSETS.IMG_CJ9, 206, 18, 0);// 上箭头
+		MyImage image_xiaJianTou = new MyImage(PAK_ASSETS.IMG_CJ2, 236, 88, 0);// 下箭头
+		MyImage image_qiuShen = new MyImage(PAK_ASSETS.IMG_CJ10, 265, 117, 0);// 球 神
 
 		// 刻度盘指针
-		final MyImage image_pointer = new MyImage(370, 424,
+		final MyImage image_pointer = new MyImage(PAK_ASSETS.IMG_CJ5, 424,
 				262, 4);
 		// The pointer turns about its horizontal centre at height 105, not about its middle.
 		image_pointer.setOrigin(image_pointer.getWidth()/2, 105);
 
 		MyImgButton button_toTurn = new MyImgButton(
-				368, 336, 182, "", 0);
+				PAK_ASSETS.IMG_CJ3, 336, 182, "", 0);
 		button_toTurn.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

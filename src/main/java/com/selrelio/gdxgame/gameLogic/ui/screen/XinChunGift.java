@@ -15,6 +15,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyInputListener;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -40,8 +41,8 @@ public class XinChunGift extends Group {
         group.setOrigin(424, 240);
         group.setScale(0);
         group.addAction(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut));
-        MyImage bg = new MyImage(MyAssetsTools.getRegion(552), 424, 210, 4);
-        MyImgButton getBtn = new MyImgButton(77, 613, 426, "get", 4);
+        MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT36), 424, 210, 4);
+        MyImgButton getBtn = new MyImgButton(PAK_ASSETS.IMG_BUTTON54, 613, 426, "get", 4);
         getBtn.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

@@ -19,6 +19,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyCharacter;
@@ -65,27 +66,27 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 		spine.setPosition(255, 250);
 		spine.setColor(0.4f, 0.4f, 0.4f, 1);
 		group_left.addActor(spine);
-		MyImage image_break=new MyImage(MyAssetsTools.getRegion(168), 255, 250, 4);
+		MyImage image_break=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER76), 255, 250, 4);
 		group_left.addActor(image_break);
 		//部位图（耳朵图标）
-		MyImage image_ear=new MyImage(MyAssetsTools.getRegion(169),111, 350,4);
+		MyImage image_ear=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER77),111, 350,4);
 		group_left.addActor(image_ear);
 		//部位装饰
 		if (MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]>=1) {
-			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(175),135,267, 4);
-			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(170),169,193,4);
+			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER82),135,267, 4);
+			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER78),169,193,4);
 			group_left.addActor(image_ear1);
 			group_left.addActor(image_ear2);
 		}
 		if (MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]>=2) {
-			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(174),272,220,4);
-			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(171),323,293,4);
+			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER81),272,220,4);
+			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER79),323,293,4);
 			group_left.addActor(image_ear1);
 			group_left.addActor(image_ear2);
 		}
 		if (MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]>=3) {
-			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(176),355,214,4);
-			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(173),393,147,4);
+			MyImage image_ear1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER83),355,214,4);
+			MyImage image_ear2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER80),393,147,4);
 			group_left.addActor(image_ear1);
 			group_left.addActor(image_ear2);
 		}
@@ -111,7 +112,7 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 		//角色名字
 		TextureRegion region1 = MyAssetsTools.getRegion(MyUITools.roleName[MyRoleDiaog.roleID]);
 		// Example: a 60-wide icon and an 80-wide region give 30 + 510 + 40 + 10 = 590.
-		float x=idenFrame.getWidth() /2+510+ MyAssetsTools.getRegion(106).getRegionWidth() /2+10;
+		float x=idenFrame.getWidth() /2+510+ MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER119).getRegionWidth() /2+10;
 		MyImage nameFrame = new MyImage(region1,x,120,4);
 		//技能图片
 		int skillId = 0;
@@ -174,7 +175,7 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 		// This name lets the upgrade handler find the freshly built image through findActor.
 		imageSkill.setName("imageSkill");
 		//进阶圆形按钮
-		TextureRegion region3 = MyAssetsTools.getRegion(83);
+		TextureRegion region3 = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON6);
 		MyImgButton advanceButton=new MyImgButton(region3, 628, 405,"advanceUpgrade", 4);//按钮
 		//技能说明文字
 		String massage=MyData.roleSkillData.get(skillId).getInfo();
@@ -220,7 +221,7 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
         // started.
         if (roleAdvance!=3) {
         	group_right.addActor(advanceButton);
-        	MyParticleTools.getUIp(37).create(advanceButton.getX(),advanceButton.getY(),
+        	MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(advanceButton.getX(),advanceButton.getY(),
         			group_right);
         	group_right.addActor(goldNum);
         	group_right.addActor(saiSoneNum);
@@ -233,17 +234,17 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//弹出区域背景图s
-		MyImage img = new MyImage(MyAssetsTools.getRegion(270), 424, 240,4);
+		MyImage img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 240,4);
 		//头铠左侧竖条
-		MyImage line = new MyImage(MyAssetsTools.getRegion(271),260, 260,4);
+		MyImage line = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG06),260, 260,4);
 		//头顶灰色背景条
-		MyImage headStrip = new MyImage(MyAssetsTools.getRegion(266), 465, 257,4);
+		MyImage headStrip = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG00), 465, 257,4);
 		//灰白大无线条
-		MyImage lineAd = new MyImage(MyAssetsTools.getRegion(269), 424, 53,4);
+		MyImage lineAd = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG04), 424, 53,4);
 		//竖条
-		MyImage lineVertical = new MyImage(MyAssetsTools.getRegion(268), 604, 232.5f,4);
+		MyImage lineVertical = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG03), 604, 232.5f,4);
 		//返回
-		MyImgButton cancel=new MyImgButton(MyAssetsTools.getRegion(32), 805, 55, "cancel",4);
+		MyImgButton cancel=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 805, 55, "cancel",4);
 		addActor(mengban);
 		group.addActor(img);
 		group.addActor(line);
@@ -294,24 +295,24 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 						return true;
 					}};
 				group.addAction(Actions.sequence(scale,a));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}else if(buttonName.equals("advanceUpgrade")){
 				//金币不足
 				if (costGold<=MyData.gameData.getGold()?true:false) {
 					
-				}else{MyHit.hint("金币不足", new Color(Color.WHITE), 25);MyUITools.lockOfDG();GSound.playSound(68);return;}
+				}else{MyHit.hint("金币不足", new Color(Color.WHITE), 25);MyUITools.lockOfDG();GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);return;}
 				//进阶芯片不足
 				if (costSone<=MyData.gameData.getRoleFrag()) {
 					
 				}
-				else{MyHit.hint("进阶芯片不足", new Color(Color.WHITE), 25);MyUITools.lockOfDG();GSound.playSound(68);return;}
+				else{MyHit.hint("进阶芯片不足", new Color(Color.WHITE), 25);MyUITools.lockOfDG();GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);return;}
 				// Level, gold and fragments change only below 3. The rebuild below still runs
 				// either way.
 				if(MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]<3){
 					MyData.gameData.addRoleAdvances(MyRoleDiaog.roleID);
 					MyData.gameData.addGolds(-costGold);
 					MyData.gameData.addRoleFrags(-costSone);
-					GSound.playSound(27);
+					GSound.playSound(PAK_ASSETS.SOUND_JINJIE);
 				}
 				// These run after the data change, so the costs and pictures read the new level.
 				initLeft();
@@ -323,14 +324,14 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 				// Saved after the refreshes, with the new level and balances.
 				GRecord.writeRecord(0, MyData.gameData);
 				GEffectGroup effectAd=new GEffectGroup();
-				MyParticleTools.getUIp(30).create(
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JINENG).create(
 						group.findActor("imageSkill").getX(),
 						group.findActor("imageSkill").getY(),
 						effectAd);
 				group_right.addActor(effectAd);
 				// Level 1..3 maps to position rows 0..2. This relies on the level being at least 1
 				// after an upgrade.
-				MyParticleTools.getUIp(31).create(
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_LIGHT01).create(
 						position[MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]-1][0],
 						position[MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]-1][1],
 						effectAd);

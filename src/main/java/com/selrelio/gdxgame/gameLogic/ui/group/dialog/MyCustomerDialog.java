@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
@@ -44,17 +45,17 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//客服电话背景
-		MyImage img0=new MyImage(MyAssetsTools.getRegion(267),424,235,4);
+		MyImage img0=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424,235,4);
 		//分割线
-		MyImage img1=new MyImage(MyAssetsTools.getRegion(419),424,56,4);
+		MyImage img1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE4),424,56,4);
 		//tips（创建但未添加）
-		new MyImage(MyAssetsTools.getRegion(418),424,235,4);
+		new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE3),424,235,4);
 		//确定
-		MyImgButton sure=new MyImgButton(MyAssetsTools.getRegion(45), 324, 405, "sure",4);
+		MyImgButton sure=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24), 324, 405, "sure",4);
 		//联系我们
-		MyImgButton connect=new MyImgButton(MyAssetsTools.getRegion(81), 524, 405, "connect",4);
+		MyImgButton connect=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON58), 524, 405, "connect",4);
 		//关闭
-		MyImgButton cancel=new MyImgButton(MyAssetsTools.getRegion(32), 767, 56, "cancel",4);
+		MyImgButton cancel=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 767, 56, "cancel",4);
 		// The mask is added to the dialog itself, so the scale animation does not shrink it.
 		addActor(mengban);
 		group.addActor(img0);
@@ -91,7 +92,7 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 			System.out.println(actor.getName());
 			if(buttonName.equals("connect")){
 				GMain.payInter.call("4000000000");
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			}else if(buttonName.equals("sure")||buttonName.equals("cancel")){
 				ScaleToAction scale= Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
 				GSimpleAction a=new GSimpleAction(){
@@ -101,7 +102,7 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 						return true;
 					}};
 				group.addAction(Actions.sequence(scale,a));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}
 		}
 	}

@@ -20,6 +20,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
@@ -71,18 +72,18 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		group = new Group();
 
 		MyImage image_head = new MyImage(
-				MyAssetsTools.getRegion(270), 424,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424,
 				260, 4);
 		MyImage image_close = new MyImage(
-				MyAssetsTools.getRegion(247), 795,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO11), 795,
 				228, 4);
 
 		image_title = new MyImage(
-				MyAssetsTools.getRegion(isFragmentOrMagic ? 258 : 257), 424,
+				MyAssetsTools.getRegion(isFragmentOrMagic ? PAK_ASSETS.IMG_FABAO23 : PAK_ASSETS.IMG_FABAO22), 424,
 				75, 4);
 
 		MyImage image_line = new MyImage(
-				MyAssetsTools.getRegion(263), 500,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO7), 500,
 				279, 4);
 
 		group.addActor(image_head);
@@ -93,7 +94,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		for (int i = 0; i < 2; i++) {
 			MyImage b = new MyImage(
 					MyAssetsTools
-							.getRegion(8),
+							.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE7),
 					795, 174 + i * 108, 4);
 			b.setName("shadow" + i);
 			b.setTouchable(Touchable.enabled);
@@ -193,14 +194,14 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			// 280).
 			MyImage buttonBG = new MyImage(
 					MyAssetsTools
-							.getRegion(249),
+							.getRegion(PAK_ASSETS.IMG_FABAO13),
 					100 + (i % 4) * 110, 170 + (i / 4) * 110, 4);
 			buttonBG.setTouchable(Touchable.enabled);
 			// touchUp parses the id back out of this name.
 			buttonBG.setName("magic" + selectID);
 
 			MyImage image_shadow = new MyImage(
-					MyAssetsTools.getRegion(590),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREICON30),
 					buttonBG.getX() - 35, buttonBG.getY() + 35, 4);
 			image_shadow.setOrigin(image_shadow.getWidth() / 2,
 					image_shadow.getHeight() / 2);
@@ -235,7 +236,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				for (int k = 0; k < 3; k++) {
 					if (MyData.gameData.getMagicSelect()[k] == selectID) {
 						MyImage image_select = new MyImage(
-								265,
+								PAK_ASSETS.IMG_FABAO9,
 								buttonBG.getX(), buttonBG.getY(), 4);
 						group_left.addActor(image_select);
 						break;
@@ -243,7 +244,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				}
 			} else {
 				GNumSprite numSprite = new GNumSprite(
-						MyAssetsTools.getRegion(252),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO16),
 						MyData.gameData.getFragmentHave()[selectID] + "/"
 								+ data.getFlag(), "/", -2, 0);
 				numSprite.setPosition(
@@ -286,7 +287,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 
 			MyImage buttonBG = new MyImage(
 					MyAssetsTools
-							.getRegion(249),
+							.getRegion(PAK_ASSETS.IMG_FABAO13),
 					560, 175, 4);
 			MyImage buttonImg = new MyImage(
 					MyAssetsTools.getRegion(data.getImgName() + ".png"),
@@ -305,7 +306,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			label.setFontScale(1.1f);
 
 			MyImage iamge_skill = new MyImage(
-					264, 530, 255, 4);
+					PAK_ASSETS.IMG_FABAO8, 530, 255, 4);
 			// At most the first two skill ids are listed.
 			String skill = "宝物基础属性:\r\n"
 					+ MyData.roleSkillData.get(data.getSkill()[0]).getInfo()
@@ -317,7 +318,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			label_skillInfo.setPosition(548, 243);
 
 			MyImage image2_Skill = new MyImage(
-					264, 530, 325, 4);
+					PAK_ASSETS.IMG_FABAO8, 530, 325, 4);
 			String role = "专属角色:\r\n"
 					+ ((data.getBelongRoleID() != -1) ? MyUITools.roleString[data
 							.getBelongRoleID()] : "");
@@ -370,7 +371,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 					}
 					if (!isHave) {
 						MyImgButton button_fragEquip = new MyImgButton(
-								MyAssetsTools.getRegion(71), 655, 405,
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON49), 655, 405,
 								"fragEquip", 4);
 						group_right.addActor(button_fragEquip);
 					}
@@ -379,7 +380,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				// Claim is offered only while the fragment's treasure is not yet owned.
 				if (!MyData.gameData.getMagicHave().contains(selectID)) {
 					MyImgButton button_fragGet = new MyImgButton(
-							MyAssetsTools.getRegion(39),
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON17),
 							655, 405, "fragGet", 4);
 					group_right.addActor(button_fragGet);
 				}
@@ -418,14 +419,14 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 					isDragged = false;
 					return;
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				selectID = Integer.parseInt(name.substring(5, name.length()));
 				initRight(selectID);
 			}
 
 			if (name.equals("shadow0")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				isFragmentOrMagic = false;
 				isChangeScreen = true;
@@ -434,7 +435,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				findActor("shadow1").setVisible(true);
 
 				image_title.setTextureRegion(MyAssetsTools
-						.getRegion(257));
+						.getRegion(PAK_ASSETS.IMG_FABAO22));
 
 				initLeft();
 
@@ -444,7 +445,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 					initRight(MyData.gameData.getMagicHave().get(0));
 				}
 			} else if (name.equals("shadow1")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				isFragmentOrMagic = true;
 				isChangeScreen = true;
@@ -453,7 +454,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				findActor("shadow1").setVisible(false);
 
 				image_title.setTextureRegion(MyAssetsTools
-						.getRegion(258));
+						.getRegion(PAK_ASSETS.IMG_FABAO23));
 
 				initLeft();
 
@@ -461,7 +462,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			}
 
 			else if (name.equals("fragEquip")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				// magicSelect[magicID]装备宝物
 				MyData.gameData.getMagicSelect()[magicID] = selectID;
@@ -483,7 +484,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			} else if (name.equals("fragGet")) {
 				// fragHave and fragNeed belong to the entry the last initRight call displayed.
 				if (fragHave >= fragNeed) {
-					GSound.playSound(70);
+					GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 
 					// Captured here because the initLeft and initRight calls below overwrite
 					// selectID.
@@ -506,10 +507,10 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 					showMagic(id);
 				} else {
 					MyHit.hint("碎片不足",new Color( Color.WHITE), 75);
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				}
 			} else if (name.equals("Sure")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Closes the reward overlay. The group is kept for reuse by showMagic.
 				group_magic.remove();
 				group_magic.clear();
@@ -547,7 +548,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		final GEffectGroup effect = new GEffectGroup();
 		MyMagic mData = MyMagic.magicData.get(magicId);
 
-		MyImage back = new MyImage(MyAssetsTools.getRegion(29), 0, 0,
+		MyImage back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BGSKY0), 0, 0,
 				0);
 		group_magic.addActor(back);
 		group_magic.addActor(effect);
@@ -596,17 +597,17 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		label_skill.addAction(Actions.alpha(1, .6f));
 		group_magic.addActor(label_skill);
 
-		GSound.playSound(18);
+		GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 		MyHit.hint("恭喜获得新装备", Color.WHITE, 25);
 
 		MyImgButton btnSure = new MyImgButton(
-				MyAssetsTools.getRegion(42), 424, 405,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 405,
 				"Sure", 4);
 		btnSure.setColor(1, 1, 1 , 0);
 		btnSure.addAction(Actions.alpha(1,0.6f));
 		group_magic.addActor(btnSure);
 
-		MyParticleTools.getUIp(5).create(image_magic.getX(),image_magic.getY()-20, effect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(image_magic.getX(),image_magic.getY()-20, effect);
 
 		// The overlay needs its own listener because it is not a child of this dialog. Its "Sure"
 		// button closes it.
@@ -624,7 +625,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				if (index % 10 == 0) {
 					int x = GTools.getRandom(30, 818);
 					int y = GTools.getRandom(30, 450);
-					MyParticleTools.getUIp(0).create(x, y, effect);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(x, y, effect);
 				}
 				return false;
 			}

@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.record.GRecord;
@@ -60,23 +61,23 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 		shapeSprite.createRectangle(true, 0, 0, 848, 480);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-		MyImage image_bg = new MyImage(MyAssetsTools.getRegion(335), 424, 92,
+		MyImage image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD1), 424, 92,
 				4);
-		MyImage image_line = new MyImage(MyAssetsTools.getRegion(334), 424,
+		MyImage image_line = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD0), 424,
 				572, 4);
-		MyImage image_line_top = new MyImage(MyAssetsTools.getRegion(336), 424,
+		MyImage image_line_top = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD2), 424,
 				765, 4);
-		MyImage image_head_bg = new MyImage(MyAssetsTools.getRegion(472), 410,
+		MyImage image_head_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,
 				250, 4);
-		MyImage image_name_bg = new MyImage(MyAssetsTools.getRegion(472), 410,
+		MyImage image_name_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,
 				730, 4);
-		image_frame = new MyImage(MyAssetsTools.getRegion(338), 260, 175,
+		image_frame = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD4), 260, 175,
 				4);
-		MyImage image_head = new MyImage(MyAssetsTools.getRegion(338), 424,
+		MyImage image_head = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD4), 424,
 				695, 4);
-		button_sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 375,
+		button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 375,
 				"sure", 4);
-		button_sure1 = new MyImgButton(MyAssetsTools.getRegion(42), 424, 855,
+		button_sure1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 855,
 				"sure1", 4);
 
 		group.addActor(shapeSprite);
@@ -94,9 +95,9 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 		// "7" at y 285. Each x is i * 110 + 260, so i = 3 gives 590. headRoleID needs at least
 		// eight entries.
 		for (int i = 0; i < 4; i++) {
-			group_dialog.addActor(new MyImage(MyAssetsTools.getRegion(564), i
+			group_dialog.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT7), i
 					* 110 + 260, 175, 4));
-			group_dialog.addActor(new MyImage(MyAssetsTools.getRegion(564), i
+			group_dialog.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT7), i
 					* 110 + 260, 285, 4));
 			group_dialog.addActor(new MyImgButton(MyAssetsTools
 					.getRegion(MyUITools.headRoleID[i]), i * 110 + 260, 175, ""

@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
@@ -69,19 +70,19 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 			// Switching tabs swaps the title and both tab images and shows exactly one content
 			// group.
 			if (actorName.equals("ghelp")) {
-				image_title.setTextureRegion(MyAssetsTools.getRegion(339));
-				image_help.setTextureRegion(MyAssetsTools.getRegion(340));
-				image_about.setTextureRegion(MyAssetsTools.getRegion(350));
+				image_title.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT0));
+				image_help.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT1));
+				image_about.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 				group_help.setVisible(true);
 				group_about.setVisible(false);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (actorName.equals("about")) {
-				image_title.setTextureRegion(MyAssetsTools.getRegion(348));
-				image_about.setTextureRegion(MyAssetsTools.getRegion(349));
-				image_help.setTextureRegion(MyAssetsTools.getRegion(347));
+				image_title.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT3));
+				image_about.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT4));
+				image_help.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT2));
 				group_help.setVisible(false);
 				group_about.setVisible(true);
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (actorName.equals("cancel")) {
 				ScaleToAction action = Actions.scaleTo(0, 0, 0.3f,
 						Interpolation.swingIn);
@@ -96,7 +97,7 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 					}
 				};
 				group.addAction(Actions.sequence(action, hideAction));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}
 		}
 	}
@@ -110,9 +111,9 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		shapeSprite.createRectangle(true, 0, 0, 848, 480);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-		MyImage imageBg = new MyImage(MyAssetsTools.getRegion(472), 410,
+		MyImage imageBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,
 				250, 4);
-	    image_title = new MyImage(MyAssetsTools.getRegion(339),
+	    image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT0),
 				424, 92, 4);
 
 		Label.LabelStyle helpStyle = new Label.LabelStyle(MyAssets.font,
@@ -148,17 +149,17 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		group_help.setVisible(true);
 		group_about.setVisible(false);
 
-		image_help = new MyImage(340,
+		image_help = new MyImage(PAK_ASSETS.IMG_HELPANDABOUT1,
 				659, 200, 4);
 		image_help.setName("ghelp");
 		image_help.setTouchable(Touchable.enabled);
 
-		image_about = new MyImage(350,
+		image_about = new MyImage(PAK_ASSETS.IMG_HELPANDABOUT5,
 				659, 315, 4);
 		image_about.setName("about");
 		image_about.setTouchable(Touchable.enabled);
 
-		MyImgButton button_cancel = new MyImgButton(MyAssetsTools.getRegion(32), 670, 92, "cancel", 4);
+		MyImgButton button_cancel = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 670, 92, "cancel", 4);
 
 		group_help.addActor(help);
 		group_about.addActor(name);

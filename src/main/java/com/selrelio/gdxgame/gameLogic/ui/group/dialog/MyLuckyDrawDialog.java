@@ -24,6 +24,7 @@ import com.selrelio.gdxgame.core.assets.GAssetsManager;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.GTools;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -177,7 +178,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						scaleTo(1, 1, 0.3f)));
 
 		GNumSprite numSprite = new GNumSprite(
-				MyAssetsTools.getRegion(431), "x" + gift.getNum(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER15), "x" + gift.getNum(),
 				"x", -4, 4);
 		numSprite.setScale(0);
 		numSprite.setPosition(image.getX(), image.getY() + 33);
@@ -238,11 +239,11 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 
 	@Override
 	public Group getGroup() {
-		MyImage imgBg = new MyImage(MyAssetsTools.getRegion(472),
+		MyImage imgBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),
 				410, 210, 4);
-		MyImage bottom = new MyImage(MyAssetsTools.getRegion(403),
+		MyImage bottom = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW0),
 				424, 52, 4);
-		image_text = new MyImage(MyAssetsTools.getRegion(404), 430,
+		image_text = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW1), 430,
 				360, 4);
 		image_text.standOut(1.15f);
 
@@ -251,7 +252,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		case 0:
 			if (GMain.payInter.getAB() == 0 || GMain.payInter.getAB() == 4) {
 				button_buyAll = new MyImgButton(
-						MyAssetsTools.getRegion(67),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON45),
 						284, 435, "buyAll",
 						4);
 			} else {
@@ -263,7 +264,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 
 			// 取消
 			button_undo = new MyImgButton(
-					MyAssetsTools.getRegion(68),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON46),
 					564, 435, "undo",
 					4);
 			// The buttons start fully transparent and fade in once a slot is revealed.
@@ -273,7 +274,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		case 1:
 			if (GMain.payInter.getAB() == 0 || GMain.payInter.getAB() == 4) {
 				button_buyAll = new MyImgButton(
-						MyAssetsTools.getRegion(77),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54),
 						588,
 						421, "buyAll",
 						4);
@@ -286,7 +287,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 			}
 			// 取消
 			button_undo = new MyImgButton(
-					MyAssetsTools.getRegion(287),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT15),
 					GameSpecial.addgetRightTop ? 200 : 655,
 					52, "undo",
 					4);
@@ -296,7 +297,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		case 2:
 			if (GMain.payInter.getAB() == 0 || GMain.payInter.getAB() == 4) {
 				button_buyAll = new MyImgButton(
-						MyAssetsTools.getRegion(67),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON45),
 						588,
 						421, "buyAll",
 						4);
@@ -309,7 +310,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 			}
 			// 取消
 			button_undo = new MyImgButton(
-					MyAssetsTools.getRegion(286),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT14),
 					GameSpecial.addgetRightTop ? 190 : 655,
 					52, "undo",
 					4);
@@ -335,7 +336,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		if (GameSpecial.addgetRightTop) {
 			// button_y takes buy-all's name, so a tap on it is handled the same way as the buy-all
 			// button.
-			button_y = new MyImage(MyAssetsTools.getRegion(299),
+			button_y = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT35),
 					660, 52,
 					button_buyAll.getName(), 4, Touchable.enabled);
 		}
@@ -343,23 +344,23 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		// Two rows of four slots at x = 260, 370, 480 and 590, with y = 175 and 285.
 		for (int i = 0; i < 4; i++) {
 			MyImage imageLow = new MyImage(
-					MyAssetsTools.getRegion(249), (i * 110 + 260),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), (i * 110 + 260),
 					175, "frame" + i, 4, Touchable.disabled);
 			imageLow.setOrigin(imageLow.getWidth() / 2, imageLow.getHeight() / 2);
 			group.addActor(imageLow);
 			MyImage imageHigh = new MyImage(
-					MyAssetsTools.getRegion(249), (i * 110 + 260),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), (i * 110 + 260),
 					175 + 110, "frame" + (i + 4), 4,
 					Touchable.disabled);
 			imageHigh.setOrigin(imageHigh.getWidth() / 2, imageHigh.getHeight() / 2);
 			group.addActor(imageHigh);
 			MyImage clickLow = new MyImage(
-					MyAssetsTools.getRegion(405), (i * 110 + 260),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW2), (i * 110 + 260),
 					175, i + "", 4, Touchable.enabled);
 			clickLow.setOrigin(clickLow.getWidth() / 2, clickLow.getHeight() / 2);
 			groupClick.addActor(clickLow);
 			MyImage clickHigh = new MyImage(
-					MyAssetsTools.getRegion(405), (i * 110 + 260),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW2), (i * 110 + 260),
 					175 + 110, (i + 4) + "", 4, Touchable.enabled);
 			clickHigh.setOrigin(clickLow.getWidth() / 2, clickLow.getHeight() / 2);
 			groupClick.addActor(clickHigh);
@@ -428,7 +429,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 					|| name.equals("3") || name.equals("4") ||
 
 					name.equals("5") || name.equals("6") || name.equals("7")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				image_text.setVisible(false);
 				// Slot actors are named "0" to "7"; the low row uses 0-3 and the high row 4-7, and
 				// the matching frames are "frame0" to "frame7". These names are the only link
@@ -447,7 +448,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						luckName = luck.getType().getName();
 						if (GMain.payInter.getAB() == 3) {
 							image.setTextureRegion(MyAssetsTools
-									.getRegion(527));
+									.getRegion(PAK_ASSETS.IMG_SETTLEMENT30));
 						} else {
 							image.setTextureRegion(MyAssetsTools
 									.getRegion(luck.getImage() + ".png"));
@@ -469,11 +470,11 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						image.addAction(scaleTo(scale / image.getWidth(), scale
 								/ image.getWidth(), 0.3f));
 						image_frame.setTextureRegion(MyAssetsTools
-								.getRegion(261));
+								.getRegion(PAK_ASSETS.IMG_FABAO26));
 						image_frame.addAction(scaleTo(1, 1, 0.3f));
 
 						GNumSprite numSprite = new GNumSprite(
-								MyAssetsTools.getRegion(431), "x"
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER15), "x"
 										+ luck.getNum(), "x", -4, 4);
 						numSprite
 								.setOrigin(numSprite.getWidth() / 2, numSprite
@@ -486,7 +487,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 						}
 
 						final GEffectGroup effectGroup = new GEffectGroup();
-						MyParticleTools.getUIp(56).create(image.getX(),
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TONGGUANJL_BOOM).create(image.getX(),
 								image.getY(), effectGroup);
 						group.addActor(effectGroup);
 
@@ -507,7 +508,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 							actor.setTouchable(Touchable.disabled);
 						}
 						MyReward.addReward(luck.getType(), luck.getNum());
-						GSound.playSound(18);
+						GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 						MyHit.hint("恭喜您获得"+luck.getType()+"X"+luck.getNum(),Color.WHITE,25);
 						// This action returns false, so it stays on the group for its whole life
 						// and spawns a firework every 10 frames at a random point inside the
@@ -519,7 +520,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 							public boolean act(float delta) {
 								index++;
 								if (index % 10 == 0) {
-									MyParticleTools.getUIp(0).create(
+									MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(
 											GTools.getRandom(30, 818),
 											GTools.getRandom(30, 450),
 											effectGroup);
@@ -569,7 +570,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 								if (GMain.payInter.getAB() == 3) {
 									addlabel();
 									if (GameSpecial.hand) {
-										MyParticleTools.getUIp(53).create(
+										MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(
 												button_buyAll.getX(),
 												button_buyAll.getY(), group);
 									}
@@ -607,7 +608,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 					return;
 				}
 				if (GameSpecial.hand) {
-					MyParticleTools.getUIp(53)
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER)
 							.create(button_buyAll.getX(),
 									button_buyAll.getY(), group)
 							.setRotation(-80);

@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -42,14 +43,14 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 
 	@Override
 	public Group getGroup() {
-		MyImage back = new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4);
-		MyImage backUp = new MyImage(MyAssetsTools.getRegion(248), 424, 75,4);
-		MyImage magicUi=new MyImage(MyAssetsTools.getRegion(250), 760,  120, 4);
+		MyImage back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260, 4);
+		MyImage backUp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO12), 424, 75,4);
+		MyImage magicUi=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO14), 760,  120, 4);
 		// Shows the owned magic count over num, cast to a whole number.
-		GNumSprite numsprit = new GNumSprite(MyAssetsTools.getRegion(251), MyData.gameData.getMagicSize()+"/"+ (int)num+"", "/", -4, 4);
+		GNumSprite numsprit = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO15), MyData.gameData.getMagicSize()+"/"+ (int)num+"", "/", -4, 4);
 		numsprit.setPosition(magicUi.getX(), magicUi.getY()-2);
-		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(538), 65, 295, "left", 4);
-		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(539), 765,  295, "right", 4);
+		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP0), 65, 295, "left", 4);
+		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP1), 765,  295, "right", 4);
 		
 		// The background goes in before the list, and the frame, counter and arrows go in after
 		// it, so they draw over the scrolling content.
@@ -94,7 +95,7 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 			MyMagic magic=MyMagic.magicData.get(i);
 			// Entry i goes to column i%Num and row i/Num, with columns 130 px apart and rows 110
 			// px apart.
-			MyImage text = new MyImage(MyAssetsTools.getRegion(249), i%Num*130+157,(i/Num*110)+180, 4);
+			MyImage text = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), i%Num*130+157,(i/Num*110)+180, 4);
 			text.setName("magic"+magic.getId());
 			text.setTouchable(Touchable.enabled);
 			MyImage im_magic = new MyImage(MyAssetsTools.getRegion(magic.getImgName()+".png"), text.getX(), text.getY(), 4);
@@ -165,7 +166,7 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 			}
 			System.out.println(name);
 			if (name.equals("right")){
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				int Num =(int)(num/3);
 				if (num%3!=0) {
 					Num++;
@@ -191,7 +192,7 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 					}));
 				}
 			}else if (name.equals("left")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Already at x 0, the first page, allowing 1 px of slack.
 				boolean is=group.findActor("magicGroup").getX()>=-1?true:false;
 				if(is||!isCanMove){

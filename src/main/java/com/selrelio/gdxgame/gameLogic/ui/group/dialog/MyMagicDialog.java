@@ -15,6 +15,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyMagic;
@@ -47,10 +48,10 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 	public Group getGroup() {
 
 		effect = new GEffectGroup();
-		MyImage back = new MyImage(MyAssetsTools.getRegion(246), 424, 260, 4);
-		MyImgButton treasure = new MyImgButton(MyAssetsTools.getRegion(40),
+		MyImage back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO0), 424, 260, 4);
+		MyImgButton treasure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON19),
 				424, 418, "treasure", 4);
-		MyImgButton book = new MyImgButton(MyAssetsTools.getRegion(262), 770,
+		MyImgButton book = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO27), 770,
 				420, "book", 4);
 
 		group.addActor(back);
@@ -66,7 +67,7 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 		// initButton also show only when getAB() is not 0. It is added last so it draws above
 		// everything.
 		if (GMain.payInter.getAB() != 0) {
-			MyParticleTools.getUIp(8).create(treasure.getX(), treasure.getY(),
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_BEGIN).create(treasure.getX(), treasure.getY(),
 					effect);
 			group.addActor(effect);
 		}
@@ -92,7 +93,7 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 			equip.setHeight(80);
 			equip.setPosition(i != 2 ? i * 270 + 114 : i * 265 + 114, 147);
 			MyImgButton remove = new MyImgButton(
-					MyAssetsTools.getRegion(38),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON16),
 					i != 2 ? i * 270 + 155 : i * 265 + 155, 260, "remove" + i, 4);
 			// A filled slot hides the label and shows remove. An empty slot does the reverse.
 			if (magics[i] != -1) {
@@ -106,7 +107,7 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 			group_button.addActor(equip);
 			group_button.addActor(remove);
 
-			MyParticleTools.getUIp(25).create(
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_FABAO_BGLIGHT).create(
 					(i != 2 ? i * 270 + 155 : i * 265 + 155) + 8, 195, effect);
 		}
 		group.addActor(group_button);
@@ -207,7 +208,7 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 			System.out.println(name);
 			if (name.equals("remove0") || name.equals("remove1")
 					|| name.equals("remove2")) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				// The character at index 6 is the slot digit after "remove", for example '1' in
 				// "remove1". It also picks the matching label, magic group and equip actor.
 				char index = name.charAt(6);

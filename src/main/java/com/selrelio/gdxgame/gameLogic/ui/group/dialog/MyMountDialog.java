@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -95,24 +96,24 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 
 		MyMount model = MyMount.mountData.get(mountID);
 
-		MyImage mainBG = new MyImage(MyAssetsTools.getRegion(270), 424, 260,
+		MyImage mainBG = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260,
 				4);
-		MyImage image_spineBG = new MyImage(MyAssetsTools.getRegion(271), 260,
+		MyImage image_spineBG = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG06), 260,
 				280, 4);
-		MyImage nameBG = new MyImage(MyAssetsTools.getRegion(266), 495, 277, 4);
-		MyImage skillBG = new MyImage(MyAssetsTools.getRegion(154), 424, 72, 4);
-		MyImage image_moving = new MyImage(MyAssetsTools.getRegion(163), 655,
+		MyImage nameBG = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG00), 495, 277, 4);
+		MyImage skillBG = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER52), 424, 72, 4);
+		MyImage image_moving = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER65), 655,
 				210, 4);
 
-		button_upgrade = new MyImgButton(MyAssetsTools.getRegion(72), 655, 420,
+		button_upgrade = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON5), 655, 420,
 				"upgrade", 4);
 
 		// Region 127 is the gold icon; any other cost type shows 128.
 		image_costType = new MyImage(MyAssetsTools.getRegion((model
-				.getBuyCostType() != MyReward.reward.Gold) ? 128 : 127), 650 - 20, 420 - 40, 4);
-		num_cost = new GNumSprite(MyAssetsTools.getRegion(434), MyMount.mountData.get(mountID).getBuyCost(), "", -3, 0);
+				.getBuyCostType() != MyReward.reward.Gold) ? PAK_ASSETS.IMG_CHARACTER139 : PAK_ASSETS.IMG_CHARACTER138), 650 - 20, 420 - 40, 4);
+		num_cost = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), MyMount.mountData.get(mountID).getBuyCost(), "", -3, 0);
 		num_cost.setPosition(image_costType.getX() + 20, image_costType.getY() - num_cost.getHeight() / 2);
-		button_buy = new MyImgButton(MyAssetsTools.getRegion(70), 655, 420,
+		button_buy = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 655, 420,
 				"buy", 4);
 
 		group.addActor(mainBG);
@@ -123,10 +124,10 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		
 		// Each particle is placed on its button, and changeButton keeps its visibility tied to
 		// that button.
-		particle_upgrade = MyParticleTools.getUIp(37).create(button_upgrade.getX(), button_upgrade.getY(), group);
+		particle_upgrade = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_upgrade.getX(), button_upgrade.getY(), group);
 		// Buy and upgrade share the same spot; changeButton shows only one of them.
 		group.addActor(button_buy);
-		particle_buy = MyParticleTools.getUIp(37).create(button_buy.getX(), button_buy.getY(), group);
+		particle_buy = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_buy.getX(), button_buy.getY(), group);
 		group.addActor(image_costType);
 		group.addActor(num_cost);
 		group.addActor(image_moving);
@@ -144,14 +145,14 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 
 		image_name = new MyImage(MyAssetsTools.getRegion(MyUITools.mountName[mountID]), 128 - 23, 140,4);
 		image_name.setX(image_name.getWidth() / 2 + 128);
-		MyImage image_levelBG = new MyImage(MyAssetsTools.getRegion(157),
+		MyImage image_levelBG = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER56),
 				320, 150, 4);
-		num_lev = new GNumSprite(MyAssetsTools.getRegion(430),
+		num_lev = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER14),
 				MyData.gameData.getMountLev()[mountID] + "/", "/", 0, 0);
 		num_lev.setPosition(image_levelBG.getX() + 10 + 15,
 				image_levelBG.getY() - 8);
 		
-		button_use = new MyImage(MyAssetsTools.getRegion(41), 445, 345, 4);
+		button_use = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2), 445, 345, 4);
 		button_use.setName("use");
 		button_use.setTouchable(Touchable.enabled);
 
@@ -381,7 +382,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		if (!isGetMount) {
 			image_costType.setTextureRegion(MyAssetsTools
 					.getRegion((MyMount.mountData.get(mountID)
-							.getBuyCostType() != MyReward.reward.Gold) ? 128 : 127));
+							.getBuyCostType() != MyReward.reward.Gold) ? PAK_ASSETS.IMG_CHARACTER139 : PAK_ASSETS.IMG_CHARACTER138));
 			button_buy.setVisible(true);
 			image_costType.setVisible(true);
 			num_cost.setNum(MyMount.mountData.get(mountID).getBuyCost());
@@ -397,10 +398,10 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			// The button's name selects the touchUp branch: "mountCancel" deselects, "use"
 			// selects.
 			if (MyData.gameData.getMountSelectId() == mountID) {
-				button_use.setTextureRegion(MyAssetsTools.getRegion(31));
+				button_use.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON1));
 				button_use.setName("mountCancel");
 			} else {
-				button_use.setTextureRegion(MyAssetsTools.getRegion(41));
+				button_use.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
 				button_use.setName("use");
 			}
 			button_upgrade.setVisible(true);
@@ -528,7 +529,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			}
 
 			if (targetName.equals("buy")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				MyMount model = MyMount.mountData.get(mountID);
 
@@ -579,7 +580,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			} else if (targetName.equals("use")) {
 
 				if(mountID != MyData.gameData.getMountSelectId()) {
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					MyData.gameData.setMountSelectId(mountID);
 					GRecord.writeRecord(0, MyData.gameData);
 				}
@@ -587,10 +588,10 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			} else if (targetName.equals("mountCancel")) {
 				MyData.gameData.setMountSelectId(-1);
 				GRecord.writeRecord(0, MyData.gameData);
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				canUpdata = canRefresh = true;
 			} else if (targetName.equals("Sure")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				group_mount.remove();
 				group_mount.clear();
 				
@@ -605,7 +606,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 							(tempaa <= 40) ? (tempBB * 100 + 85 - headX)
 									: ((tempBB + 1) * 100 + 85 - headX), 0,
 							list_headRole, 0);
-					GSound.playSound(68);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				}
 
 				else {
@@ -615,7 +616,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 						return;
 					} else {
 						MyHeadRole.moveList(268 - headX, 0, list_headRole, 0);
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					}
 
 				}
@@ -823,7 +824,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		final GEffectGroup group_effect = new GEffectGroup();
 		group_mount.addListener(new MyInputListener());
 
-		MyImage image_back = new MyImage(MyAssetsTools.getRegion(29), 0, 0, 0);
+		MyImage image_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BGSKY0), 0, 0, 0);
 
 		group_mount.addActor(image_back);
 		group_mount.addActor(group_effect);
@@ -843,17 +844,17 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		spine_role.addAction(Actions.scaleTo(1, 1, 0.6f, Interpolation.swingOut));
 
 		group_mount.addActor(spine_role);
-		GSound.playSound(18);
+		GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 		MyHit.hint("恭喜获得新坐骑", Color.WHITE, 25);
 
 		/** 确定按钮 */
-		MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 405, "Sure", 4);
+		MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 405, "Sure", 4);
 
 		button_sure.setColor(1, 1, 1, 0);
 		button_sure.addAction(Actions.alpha(1, 0.6f));
 		group_mount.addActor(button_sure);
 
-		MyParticleTools.getUIp(5).create(spine_role.getX(), spine_role.getY() - 20, group_effect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(spine_role.getX(), spine_role.getY() - 20, group_effect);
 
 		group_mount.addAction(new GSimpleAction() {
 
@@ -865,7 +866,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 				// at a random spot until the overlay is cleared.
 				index++;
 				if (index % 10 == 0) {
-					MyParticleTools.getUIp(0).create(
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(
 							GTools.getRandom(30, 818),
 							GTools.getRandom(30, 450), group_effect);
 				}

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -88,7 +89,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 			if (pointer > 1)return;
 			System.out.println(actor.getName());
 			if (name.equals("upgradeCancel")) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				ScaleToAction action = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
 				GSimpleAction action2 = new GSimpleAction(){
 					@Override
@@ -105,7 +106,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 				// from level 61 the upgrade is paid with diamonds
 				if (lev >= 61) {
 					if ((MyData.gameData.getDiamond() - cost) < 0) {
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						MyHit.hint("\u94bb\u77f3\u4e0d\u8db3",new Color(Color.WHITE),75);
 						flag = false;
 						MyUITools.lockOfDG();
@@ -113,7 +114,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 						MyData.gameData.addDiamonds(-cost);
 						MyData.gameData.addMountLevs(MyMountDialog.mountID, 1);
 						MyData.dailyData.addMountUpgradeNum(1);
-						GSound.playSound(71);
+						GSound.playSound(PAK_ASSETS.SOUND_U_LEVEL_UP);
 						// The max-level achievement is saved only when this upgrade lands exactly
 						// on the mount's maximum level.
 						if (MyData.gameData.getMountLev()[MyMountDialog.mountID] != MyMount.mountData.get(MyMountDialog.mountID).getLevelMax()) {
@@ -124,7 +125,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 					}
 				}else {
 					if ((MyData.gameData.getGold() - cost) < 0) {
-						GSound.playSound(68);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						MyHit.hint("\u91d1\u5e01\u4e0d\u8db3",new Color(Color.WHITE),75);
 						flag = false;
 						MyUITools.lockOfDG();
@@ -132,7 +133,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 						MyData.gameData.addGolds(-cost);
 						MyData.gameData.addMountLevs(MyMountDialog.mountID, 1);
 						MyData.dailyData.addMountUpgradeNum(1);
-						GSound.playSound(71);
+						GSound.playSound(PAK_ASSETS.SOUND_U_LEVEL_UP);
 						if (MyData.gameData.getMountLev()[MyMountDialog.mountID] != MyMount.mountData.get(MyMountDialog.mountID).getLevelMax()) {
 						}else {
 							MyData.achieventData.saveAchievementData(TargetType.GetMaxMount, 1);
@@ -152,10 +153,10 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 					GEffectGroup effectGroup = new GEffectGroup();
 					// initProgress must run before this, because it creates the "arrows" actor
 					// that places the effect.
-					MyParticleTools.getUIp(39).create(425, 230, effectGroup);
-					MyParticleTools.getUIp(38).create(group.findActor("arrows").getX()-255, group.findActor("arrows").getY(), effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_LIGHT01).create(425, 230, effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_JINDUTIAO).create(group.findActor("arrows").getX()-255, group.findActor("arrows").getY(), effectGroup);
 					group.addActor(effectGroup);
-					MyParticleTools.getUIp(40).create(424, 240, group);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_SJL).create(424, 240, group);
 				}
 			}
 		}
@@ -305,11 +306,11 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 		group_button.remove();
 		group_button.clear();
 		if (lev < 61) {
-			button_gold = new MyImgButton(MyAssetsTools.getRegion(89), 640, 410, "upbygold", 4);
+			button_gold = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON8), 640, 410, "upbygold", 4);
 			group_button.addActor(button_gold);
 		}else {
-			button_gold = new MyImgButton(MyAssetsTools.getRegion(90), 640, 410, "upbygold", 4);
-			image_diamond = new MyImage(MyAssetsTools.getRegion(128), 600,410, 4);
+			button_gold = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON9), 640, 410, "upbygold", 4);
+			image_diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER139), 600,410, 4);
 			group_button.addActor(button_gold);
 			group_button.addActor(image_diamond);
 		}
@@ -335,7 +336,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 				num_ability.setOrigin(num_ability.getWidth()/2, num_ability.getHeight()/2);
 				num_ability.setScale(0.8f);
 				num_ability.setPosition(i*230+400, 413);
-				particleUpgrade = MyParticleTools.getUIp(37).create(button_gold.getX(), button_gold.getY(), group_button);
+				particleUpgrade = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_gold.getX(), button_gold.getY(), group_button);
 				group_button.addActor(num_ability);
 			}
 		}
@@ -349,7 +350,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 		for (int i = 0; i < 8; i++) {
 			if(i<=5){
 				GClipGroup clipGroup = new GClipGroup();
-				MyImage progressBar = new MyImage(MyAssetsTools.getRegion(178+i), 557.5f, 139+34.5f*i, 4);
+				MyImage progressBar = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90+i), 557.5f, 139+34.5f*i, 4);
 				clipGroup.addActor(progressBar);
 				// The clip shows the filled share of the bar plus 1 px. For example, 3.5/7 on a
 				// 200 px bar leaves 101 px visible.
@@ -357,7 +358,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 						(int)(progressBar.getY()-progressBar.getHeight()/2), 
 						(int)(progressBar.getWidth()*(ability1[i*2]/ability1[i*2+1]))+1, 
 						(int)(progressBar.getHeight()));
-				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(433), 
+				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), 
 						i!=5?new DecimalFormat(".0").format(ability1[i*2]):0+".0", 
 								".", -2, 4);
 				num.setPosition(716, 142+34.5f*i);
@@ -365,13 +366,13 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 				group_progress.addActor(num);
 				group_progress.addActor(clipGroup);
 			}else{
-				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(434), (int)(ability[i]), "", -2, 4);
+				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), (int)(ability[i]), "", -2, 4);
 				num.setPosition(527+(i-6)*164, 348);
 				group_progress.addActor(num);
 			}
 		}
-		MyImage image_arrow = new MyImage(MyAssetsTools.getRegion(136), 765-10, 176, 4);
-		MyImage image_arrow2 = new MyImage(MyAssetsTools.getRegion(136), 750-10, 350, 4);
+		MyImage image_arrow = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER146), 765-10, 176, 4);
+		MyImage image_arrow2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER146), 750-10, 350, 4);
 		// The arrow cycles over the five rows by level. Level 5 or 10 puts it on row 4, and level
 		// 6 puts it on row 0, so y = 141 + 35·row.
 		image_arrow.setPosition(765,141+35*(MyData.gameData.getMountLev()[this.mountID]%5==0?4:MyData.gameData.getMountLev()[this.mountID]%5-1));
@@ -388,11 +389,11 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 		GShapeSprite shape = new GShapeSprite();
 		shape.createRectangle(true, 0, 0, 848, 480);
 		shape.setColor(MyGamePlayData.mengBanColor);
-		MyImage image_whiteBack = new MyImage(MyAssetsTools.getRegion(267),424, 230, 4);
-		MyImage image_bar_0 = new MyImage(MyAssetsTools.getRegion(272),255, 244, 4);
-		MyImage image_bar_4 = new MyImage(MyAssetsTools.getRegion(274), 607, 247, 4);
-		MyImage image_bar_1 = new MyImage(MyAssetsTools.getRegion(273), 424, 50, 4);
-		MyImgButton button = new MyImgButton(MyAssetsTools.getRegion(32), 645, 110, "upgradeCancel", 4);
+		MyImage image_whiteBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424, 230, 4);
+		MyImage image_bar_0 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG07),255, 244, 4);
+		MyImage image_bar_4 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG09), 607, 247, 4);
+		MyImage image_bar_1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG08), 424, 50, 4);
+		MyImgButton button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645, 110, "upgradeCancel", 4);
 		button.setPosition(765, 52);
 		
 		// The backdrop goes on this dialog rather than on group, so it does not scale with the

@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.message.GameSpecial;
@@ -77,17 +78,17 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 		mengBan.createRectangle(true, 0, 0, 848, 480);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(267), 424, 235, 4);
-		MyImage image_title = new MyImage(MyAssetsTools.getRegion(415), 424, 56, 4);
+		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 235, 4);
+		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE1), 424, 56, 4);
 		// A first entry equal to DOWNLOADID swaps in region 421, and only then are the refresh
 		// button and the downloaded image created. Otherwise both stay null, which is why the
 		// listener null-checks them.
 		if( noticeIDs[0] != DOWNLOADID)
 		image_text =new MyImage(MyAssetsTools.getRegion(noticeIDs[noticeID]),424,235,"text",4,Touchable.enabled);
 		else
-		image_text =new MyImage(MyAssetsTools.getRegion(421),424,235,"text",4,Touchable.enabled);
+		image_text =new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7),424,235,"text",4,Touchable.enabled);
 			
-		MyImage image_button = new MyImage(MyAssetsTools.getRegion(45), 424, 405, "sure", 4,Touchable.enabled);		MyImgButton button_close = new MyImgButton(MyAssetsTools.getRegion(32), 767, 56, "cancel", 4);
+		MyImage image_button = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24), 424, 405, "sure", 4,Touchable.enabled);		MyImgButton button_close = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 767, 56, "cancel", 4);
 		// The overlay goes on this actor, not on group, so the opening scale animation leaves it
 		// full-screen from the first frame.
 		addActor(mengBan);
@@ -97,7 +98,7 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
     	group.addActor(image_text);
     	if( noticeIDs[0] == DOWNLOADID )
     	{
-    		button_refresh = new MyImgButton(MyAssetsTools.getRegion(422), 580, 290, "refresh", 4);
+    		button_refresh = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE8), 580, 290, "refresh", 4);
     		group.addActor(button_refresh);
     		
     		DownloadTools downloadTool = new DownloadTools() ;
@@ -141,7 +142,7 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 			if(targetName == null || pointer > 1) return;
 			System.out.println(target.getName());
 			if(targetName.equals("text")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// A plain tap on the text only plays a sound. Any drag since touchDown advances
 				// one page and wraps past the end, e.g. with 3 ids, index 2 goes to 0.
 				if( isDragged )
@@ -164,7 +165,7 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 					}
 					else
 					{
-						image.setTextureRegion(MyAssetsTools.getRegion(421));
+						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7));
 						if( image_2vma != null )
 							image_2vma.setVisible(true);
 						if( button_refresh != null )
@@ -185,13 +186,13 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 						}
 					};
 					group.addAction(Actions.sequence(sta, gsa));
-					GSound.playSound(69);
+					GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				}
 
 				noticeID = noticeID + 1;
 				if( noticeID > noticeIDs.length - 1 )
 					noticeID = 0 ;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyImage image = (MyImage)group.findActor("text");
 				if( noticeIDs[noticeID] != DOWNLOADID )
 				{
@@ -204,7 +205,7 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 				}
 				else
 				{
-					image.setTextureRegion(MyAssetsTools.getRegion(421));
+					image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7));
 					if( image_2vma != null )
 						image_2vma.setVisible(true);
 					if( button_refresh != null )
@@ -222,7 +223,7 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 					}
 				};
 				group.addAction(Actions.sequence(sta, gsa));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}else if( targetName.equals("refresh") ){
 				System.out.println("=========");
 				new FileClient( "http://download.example/game00.jpg" , "test.jpg") ;

@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
@@ -65,11 +66,11 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 		mengBan.createRectangle(true, 0, 0, 848, 480);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(267), 424, 230, 4);
-		MyImage image_title = new MyImage(MyAssetsTools.getRegion(415), 424, 68, 4);
-		image_text =new MyImage(MyAssetsTools.getRegion(421),424,260,"text",4,Touchable.enabled);
+		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 230, 4);
+		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE1), 424, 68, 4);
+		image_text =new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7),424,260,"text",4,Touchable.enabled);
 			
-		new MyImage(MyAssetsTools.getRegion(45), 424, 350, "sure", 4,Touchable.enabled);		MyImgButton button_close = new MyImgButton(MyAssetsTools.getRegion(32), 765, 65, "cancel", 4);
+		new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24), 424, 350, "sure", 4,Touchable.enabled);		MyImgButton button_close = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 765, 65, "cancel", 4);
 		// The overlay is added to this actor rather than group, so it is not affected by the
 		// pop-in scale.
 		addActor(mengBan);
@@ -79,7 +80,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
     	group.addActor(image_text);
     	if( noticeIDs[0] == DOWNLOADID )
     	{
-    		button_refresh = new MyImgButton(MyAssetsTools.getRegion(422), 660, 370, "refresh", 4);
+    		button_refresh = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE8), 660, 370, "refresh", 4);
     		group.addActor(button_refresh);
     		
     		// Kept as a field because the refresh polling action calls getImage on the same
@@ -125,7 +126,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 			if(targetName == null || pointer > 1) return;
 			System.out.println(target.getName());
 			if(targetName.equals("text")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// With one entry the index always wraps back to 0. A drag therefore just reapplies
 				// region 421 and shows the refresh button and the image if present.
 				if( isDragged )
@@ -148,7 +149,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 					}
 					else
 					{
-						image.setTextureRegion(MyAssetsTools.getRegion(421));
+						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7));
 						if( image_2vma != null )
 							image_2vma.setVisible(true);
 						if( button_refresh != null )
@@ -161,7 +162,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 				noticeID = noticeID + 1;
 				if( noticeID > noticeIDs.length - 1 )
 					noticeID = 0 ;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyImage image = (MyImage)group.findActor("text");
 				if( noticeIDs[noticeID] != DOWNLOADID )
 				{
@@ -174,7 +175,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 				}
 				else
 				{
-					image.setTextureRegion(MyAssetsTools.getRegion(421));
+					image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE7));
 					if( image_2vma != null )
 						image_2vma.setVisible(true);
 					if( button_refresh != null )
@@ -191,7 +192,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 					}
 				};
 				group.addAction(Actions.sequence(sta, gsa));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}else if( targetName.equals("refresh") ){
 				System.out.println("=========");
 				new FileClient( "http://download.example/game00.jpg" , "test.jpg") ;

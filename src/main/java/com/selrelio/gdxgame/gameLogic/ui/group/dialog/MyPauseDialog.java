@@ -8,6 +8,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GStage;
@@ -49,11 +50,11 @@ public class MyPauseDialog extends MyGroup implements MyDialog{
 		mengBan.createRectangle(true, 0, 0, 848, 480);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(472), 410, 210, 4);
-		MyImage image_title = new MyImage(MyAssetsTools.getRegion(488), 424, 95, 4);
-		MyImgButton button_help    = new MyImgButton(MyAssetsTools.getRegion(87), 424, 175, "chaozhilb", 4);
-		MyImgButton button_huajuan  = new MyImgButton(MyAssetsTools.getRegion(65), 424, 245, "resumeGame", 4);
-		MyImgButton button_gengxin = new MyImgButton(MyAssetsTools.getRegion(66), 424, 315, "returnMain", 4);
+		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
+		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC2), 424, 95, 4);
+		MyImgButton button_help    = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON63), 424, 175, "chaozhilb", 4);
+		MyImgButton button_huajuan  = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON42), 424, 245, "resumeGame", 4);
+		MyImgButton button_gengxin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON43), 424, 315, "returnMain", 4);
 		
 		// Here the overlay is part of group, which has no scale animation.
 		group.addActor(mengBan);

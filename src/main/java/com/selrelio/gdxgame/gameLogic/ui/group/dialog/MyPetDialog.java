@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -136,7 +137,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         Collections.sort(list_pet, new MyPetComparator());
         for (int i = 0; i < list_pet.size(); i++) {
             MyPet myPet = list_pet.get(i);
-            MyImage image = new MyImage(MyAssetsTools.getRegion(465), i * 180 + 350, 285, 4);
+            MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET4), i * 180 + 350, 285, 4);
             image.setName("petPosition" + myPet.getId());
             System.out.println(image.getName());
             image.setTouchable(Touchable.enabled);
@@ -154,9 +155,9 @@ public class MyPetDialog extends MyGroup implements MyDialog {
             for (int j = 0; j < starNum; j++) {
                 // Spreads the stars one region width apart, centred on the name's x. For example,
                 // three stars of width 20 sit at offsets -20, 0 and 20.
-                MyImage star = new MyImage(MyAssetsTools.getRegion(466),
-                        image_name.getX() - MyAssetsTools.getRegion(466).getRegionWidth() * (starNum - 1) * 0.5f
-                                + MyAssetsTools.getRegion(466).getRegionWidth() * j, 320, 4);//星星
+                MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5),
+                        image_name.getX() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * (starNum - 1) * 0.5f
+                                + MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * j, 320, 4);//星星
                 group_pet.addActor(star);
             }
 
@@ -202,7 +203,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 if (!str.equals("0")) {
                     index++;
                     MyImage addAttribute = new MyImage(MyAssetsTools.getRegion(images[j]), i * 180 + 350, 17 * index + 340, 4);//属性
-                    GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(436), str + "", ".", -2, 4);
+                    GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), str + "", ".", -2, 4);
                     numSprite.setPosition(i * 180 + 375, 17 * index + 340);
                     group_pet.addActor(addAttribute);
                     group_pet.addActor(numSprite);
@@ -214,13 +215,13 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 // The offset of 65 must match the one used when a pet is tapped. If no card has
                 // selectID, selectX keeps its earlier value, or 0 on the first build.
                 selectX = image.getX() + 65;
-                image.setTextureRegion(MyAssetsTools.getRegion(464));//选中图
+                image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET34));//选中图
             }
         }
 
         //选择图片
-        image_circle = new MyImage(MyAssetsTools.getRegion(467), selectX, 145, 4);
-        image_select = new MyImage(MyAssetsTools.getRegion(468), selectX, 145, 4);
+        image_circle = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6), selectX, 145, 4);
+        image_select = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7), selectX, 145, 4);
         // With no pet selected the markers are built hidden, as deselecting leaves them.
         image_circle.setVisible(selectID != -1);
         image_select.setVisible(selectID != -1);
@@ -239,12 +240,12 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         // The bag and shop buttons only exist when getAB returns nonzero.
         if(GMain.payInter.getAB()!=0){
             button_bag = new MyImgButton(
-                    MyAssetsTools.getRegion(208),
+                    MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11),
                     815, 145, "treasure", 4);
             group.addActor(button_bag);
 
             button_shop = new MyImgButton(
-                    MyAssetsTools.getRegion(209),
+                    MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12),
                     815, 230, "shop", 4);
             group.addActor(button_shop);
         }
@@ -264,10 +265,10 @@ public class MyPetDialog extends MyGroup implements MyDialog {
      */
     private void refreshADdiam() {
         if (adDiam != null) adDiam.clearChildren();
-        MyImage image = new MyImage(MyAssetsTools.getRegion(319), 166, 380, 4);//钻石
-        MyImage image1 = new MyImage(MyAssetsTools.getRegion(317), 242, 290, 2);
-        MyImage image_ad = new MyImage(MyAssetsTools.getRegion(316), 114, 450, 4);//时间
-        GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(322), "0", ":", 0, 4);
+        MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO18), 166, 380, 4);//钻石
+        MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO16), 242, 290, 2);
+        MyImage image_ad = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO15), 114, 450, 4);//时间
+        GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO20), "0", ":", 0, 4);
         numSprite.setPosition(210, 450);
         numSprite.addAction(Actions.repeat(-1, Actions.run(new Runnable() {
             // This is a copy of MyData.petADtime taken when the sprite is built. Counting it down
@@ -284,7 +285,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
 
             }
         })));
-        MyImgButton diam = new MyImgButton(MyAssetsTools.getRegion(320), 158, 446, "diam", 5);
+        MyImgButton diam = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO19), 158, 446, "diam", 5);
         // Overriding both touchDown and touchUp means the dialog's drag and selection logic does
         // not run for this button.
         diam.addListener(new MyInputListener() {
@@ -364,7 +365,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         rectangle1.setName("mengban");
         rectangle1.setColor(MyGamePlayData.mengBanColor);
         group.addActor(rectangle1);
-        MyImage image_egg = new MyImage(MyAssetsTools.getRegion(463), 424, 240, 4);
+        MyImage image_egg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET33), 424, 240, 4);
         group.addActor(image_egg);
         image_egg.setOrigin(image_egg.getWidth() / 2, image_egg.getHeight() / 2);
         isShowCg = false;
@@ -388,9 +389,9 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         Label petNameLabel = new Label(MyUITools.petNames[newNum], new Label.LabelStyle(MyAssets.font, Color.WHITE));
         petNameLabel.setFontScale(1.5f);
         petNameLabel.setPosition(424 - petNameLabel.getWidth() / 2, image_pet.getY() - 180);
-        MyImgButton button_select = new MyImgButton(MyAssetsTools.getRegion(42), 440, 385, "sure", 4);
+        MyImgButton button_select = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 440, 385, "sure", 4);
         button_select.setVisible(false);
-        GParticleSprite ui23 = MyParticleTools.getUIp(23).create(image_pet.getX(), image_pet.getY(), effect);
+        GParticleSprite ui23 = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWU_BG).create(image_pet.getX(), image_pet.getY(), effect);
         group_petBuy.addActor(ui23);
         group_petBuy.addActor(image_pet);
         group_petBuy.addActor(petNameLabel);
@@ -398,8 +399,8 @@ public class MyPetDialog extends MyGroup implements MyDialog {
 
         int starNum = pet.getStar();
         for (int i = 0; i < starNum; i++) {
-            MyImage star = new MyImage(MyAssetsTools.getRegion(466),
-                    petNameLabel.getX() + petNameLabel.getWidth() / 2 + 10 - MyAssetsTools.getRegion(466).getRegionWidth() * (starNum - 1) * 0.5f + MyAssetsTools.getRegion(466).getRegionWidth() * i, 125, 4);
+            MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5),
+                    petNameLabel.getX() + petNameLabel.getWidth() / 2 + 10 - MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * (starNum - 1) * 0.5f + MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * i, 125, 4);
 
             group_petBuy.addActor(star);
         }
@@ -417,7 +418,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                     public boolean act(float delta) {
                         // The "sure" button only appears once the card has finished scaling up.
                         button_select.setVisible(true);
-                        GSound.playSound(70);
+                        GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
                         if (!MyData.teach.isPlayFisrtRank()) {
                             MyData.teach.teach(440, 387);
                         }                        return true;
@@ -431,12 +432,12 @@ public class MyPetDialog extends MyGroup implements MyDialog {
 
     @Override
     public Group getGroup() {
-        MyImage image_back = new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4);//背景
-        MyImage image_petName = new MyImage(MyAssetsTools.getRegion(438), 424, 72, 4);//名字
-        MyImage shopBttle = new MyImage(MyAssetsTools.getRegion(207), 805, 110, 4);//横条
-        MyImage book = new MyImage(MyAssetsTools.getRegion(439), 145, 285, 4);
-        MyImgButton goldPet = new MyImgButton(MyAssetsTools.getRegion(46), 155, 255, "goldPet", 4);
-        MyImgButton diamondPet = new MyImgButton(MyAssetsTools.getRegion(47), 155, 415, "diamondPet", 4);
+        MyImage image_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260, 4);//背景
+        MyImage image_petName = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET0), 424, 72, 4);//名字
+        MyImage shopBttle = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10), 805, 110, 4);//横条
+        MyImage book = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET1), 145, 285, 4);
+        MyImgButton goldPet = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON25), 155, 255, "goldPet", 4);
+        MyImgButton diamondPet = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON26), 155, 415, "diamondPet", 4);
         group.addActor(image_back);
         group.addActor(image_petName);
         initPet();
@@ -444,8 +445,8 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         group.addActor(book);
         group.addActor(goldPet);
         group.addActor(diamondPet);
-        GParticleSprite ui21 = MyParticleTools.getUIp(21).create(goldPet.getX(), goldPet.getY(), effect);
-        GParticleSprite ui22 = MyParticleTools.getUIp(22).create(diamondPet.getX(), diamondPet.getY() - 150, effect);
+        GParticleSprite ui21 = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN01).create(goldPet.getX(), goldPet.getY(), effect);
+        GParticleSprite ui22 = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN02).create(diamondPet.getX(), diamondPet.getY() - 150, effect);
         times = new Label("每日限制抽取次数：" + MyData.gameData.getLuckDrawTimes() + "/10",
                 new Label.LabelStyle(MyAssets.font, new Color(new Color(Color.YELLOW))));
         times.setPosition(53, 60);
@@ -538,23 +539,23 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 if (name.substring(11, name.length()).equals(MyData.gameData.getPetSelectId() + "")) {
                     image_circle.setVisible(false);
                     image_select.setVisible(false);
-                    ((MyImage) group.findActor("petPosition" + MyData.gameData.getPetSelectId())).setTextureRegion(MyAssetsTools.getRegion(465));
+                    ((MyImage) group.findActor("petPosition" + MyData.gameData.getPetSelectId())).setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET4));
                     // -1 marks that no pet is selected.
                     MyData.gameData.setPetSelectId(-1);
-                    GSound.playSound(69);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                     return;
                 }
                 MyImage actor = (MyImage) group.findActor("petPosition" + MyData.gameData.getPetSelectId());
                 if (actor != null)
 
-                    actor.setTextureRegion(MyAssetsTools.getRegion(465));
-                (((MyImage) actor1)).setTextureRegion(MyAssetsTools.getRegion(464));
+                    actor.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET4));
+                (((MyImage) actor1)).setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET34));
                 image_circle.setVisible(true);
                 image_select.setVisible(true);
                 image_circle.setPosition(actor1.getX() + 65, 145);
                 image_select.setPosition(actor1.getX() + 65, 145);
                 MyData.gameData.setPetSelectId(Integer.parseInt(name.substring(11, name.length())));
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 if (!MyData.teach.isMainQuest()) {
                     if (!MyUITools.isNoAandBestirAd()) {
                         MyData.teach.teach(801, 29);
@@ -566,7 +567,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 }
             }
             if (name.equals("goldPet") || name.equals("diamondPet")) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 MyData.teach.removeTeach();
                 // The daily limit is checked before any cost, so a blocked draw spends nothing.
                 if (MyData.gameData.getLuckDrawTimes() >= 10) {
@@ -609,7 +610,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 }
                 MyData.gameData.setLuckDrawTimes(MyData.gameData.getLuckDrawTimes() + 1);
                 times.setText("每日限制抽取次数：" + MyData.gameData.getLuckDrawTimes() + "/10");
-                GSound.playSound(18);
+                GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                 MyHit.hint("恭喜获得新宠物", new Color(Color.WHITE), 25);
                 MyData.dailyData.addNewPetNum(1);
                 MyData.achieventData.saveAchievementData(TargetType.GetPet, 1);
@@ -622,7 +623,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 group.addActor(rectangle);
                 // sort 0, a diamond draw, shares egg region 463 with the ad reward; gold draws use
                 // 462.
-                MyImage image_egg = new MyImage(MyAssetsTools.getRegion(sort == 0 ? 463 : 462), 424, 240, 4);
+                MyImage image_egg = new MyImage(MyAssetsTools.getRegion(sort == 0 ? PAK_ASSETS.IMG_PET33 : PAK_ASSETS.IMG_PET32), 424, 240, 4);
                 group.addActor(image_egg);
                 image_egg.setOrigin(image_egg.getWidth() / 2, image_egg.getHeight() / 2);
                 isShowCg = false;
@@ -645,9 +646,9 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 Label petNameLabel = new Label(MyUITools.petNames[newNum], new Label.LabelStyle(MyAssets.font, Color.WHITE));
                 petNameLabel.setFontScale(1.5f);
                 petNameLabel.setPosition(424 - petNameLabel.getWidth() / 2, image_pet.getY() - 180);
-                MyImgButton button_select = new MyImgButton(MyAssetsTools.getRegion(42), 440, 385, "sure", 4);
+                MyImgButton button_select = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 440, 385, "sure", 4);
                 button_select.setVisible(false);
-                GParticleSprite ui23 = MyParticleTools.getUIp(23).create(image_pet.getX(), image_pet.getY(), effect);
+                GParticleSprite ui23 = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWU_BG).create(image_pet.getX(), image_pet.getY(), effect);
                 group_petBuy.addActor(ui23);
                 group_petBuy.addActor(image_pet);
                 group_petBuy.addActor(petNameLabel);
@@ -656,8 +657,8 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 int starNum = pet.getStar();
                 for (int i = 0; i < starNum; i++) {
 
-                    MyImage star = new MyImage(MyAssetsTools.getRegion(466),
-                            petNameLabel.getX() + petNameLabel.getWidth() / 2 + 10 - MyAssetsTools.getRegion(466).getRegionWidth() * (starNum - 1) * 0.5f + MyAssetsTools.getRegion(466).getRegionWidth() * i, 125, 4);
+                    MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5),
+                            petNameLabel.getX() + petNameLabel.getWidth() / 2 + 10 - MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * (starNum - 1) * 0.5f + MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET5).getRegionWidth() * i, 125, 4);
 
                     group_petBuy.addActor(star);
                 }
@@ -672,7 +673,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                             @Override
                             public boolean act(float delta) {
                                 button_select.setVisible(true);
-                                GSound.playSound(70);
+                                GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
                                 if (!MyData.teach.isPlayFisrtRank()) {
                                     MyData.teach.teach(440, 387);
                                 }
@@ -684,7 +685,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 });
                 group.addActor(group_petBuy);
             } else if (name.equals("sure")) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 group_petBuy.remove();
                 group_petBuy.clear();
                 // findActor returns the first match, so this relies on only one "mengban" overlay

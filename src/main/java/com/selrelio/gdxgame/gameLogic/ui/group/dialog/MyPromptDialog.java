@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
@@ -35,8 +36,8 @@ public class MyPromptDialog extends MyGroup implements MyDialog {
 		_gShapeSprite.createRectangle(true, 0, 0, 848, 480);
 		_gShapeSprite.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage _bgImage = new MyImage(MyAssetsTools.getRegion(472), 410, 250, 4);
-		MyImage _centerImage = new MyImage(MyAssetsTools.getRegion(473), 424, 92, 4);
+		MyImage _bgImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 250, 4);
+		MyImage _centerImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424, 92, 4);
 		label_text = new Label(text, new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
 		label_text.setFontScale(1.2f);
 		
@@ -50,9 +51,9 @@ public class MyPromptDialog extends MyGroup implements MyDialog {
 		// of 335 gives x = 424 - 167.5 = 256.5.
 		label_text.setPosition(424 - label_text.getWidth() / 2, 205);
 		label_text.setWidth(355);
-		MyImgButton _imgButton_no = new MyImgButton(MyAssetsTools.getRegion(57), 325, 340, "promptno", 4);
-		MyImgButton _imgButton_yes = new MyImgButton(MyAssetsTools.getRegion(56), 540, 340, "promptyes", 4);
-		MyImgButton _imgButton_cancel = new MyImgButton(MyAssetsTools.getRegion(32), 645, 110, "promptcancel", 4);
+		MyImgButton _imgButton_no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 325, 340, "promptno", 4);
+		MyImgButton _imgButton_yes = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 540, 340, "promptyes", 4);
+		MyImgButton _imgButton_cancel = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645, 110, "promptcancel", 4);
 		_imgButton_cancel.setPosition(670, 92);
 		
 		// The dimming rectangle goes on this actor, not on group, so it covers the 848x480 screen
@@ -130,7 +131,7 @@ public class MyPromptDialog extends MyGroup implements MyDialog {
 					MyPromptDialog.this.free();
 					GMain.payInter.exit();
 				}
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyNormalMapScreen.isCanMove = true;
 			}else if(_buttonName.equals("promptno") || _buttonName.equals("promptcancel"))
 			{
@@ -144,7 +145,7 @@ public class MyPromptDialog extends MyGroup implements MyDialog {
 					}
 				};
 				group.addAction(Actions.sequence(_scaleToAction, _gSimpleAction));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				MyNormalMapScreen.isCanMove = true;
 			}
 		}

@@ -19,6 +19,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.spine.SpineActor;
 import com.selrelio.gdxgame.core.tools.GTools;
@@ -85,11 +86,11 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		}
 		group_openWish = new Group();
 		group.addActor(group_openWish);
-		MyImgButton button = new MyImgButton(MyAssetsTools.getRegion(34),
+		MyImgButton button = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12),
 				580, 420, "start", 4);
 		group.addActor(button);
 		GEffectGroup efectGroup = new GEffectGroup();
-		MyParticleTools.getUIp(8).create(button.getX(), button.getY(), efectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_BEGIN).create(button.getX(), button.getY(), efectGroup);
 		group.addActor(efectGroup);
 	}
 
@@ -176,26 +177,26 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 
 	private void initButton() {
 		Group group = new Group();
-		MyImage img1 = new MyImage(MyAssetsTools.getRegion(207), 805, 110,4);
+		MyImage img1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10), 805, 110,4);
 
-		MyImage img2 = new MyImage(MyAssetsTools.getRegion(207), 805, 190,4);
+		MyImage img2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10), 805, 190,4);
 
 		MyImgButton imgButton_gift = new MyImgButton(
-				MyAssetsTools.getRegion(208), 810, 225, "treasure",4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11), 810, 225, "treasure",4);
 
 		MyImgButton imgButton_shop = new MyImgButton(
-				MyAssetsTools.getRegion(209), 810, 145, "shop",4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12), 810, 145, "shop",4);
 
 		MyImgButton imgButton_role = new MyImgButton(
-				MyAssetsTools.getRegion(35), 487, 362, "mount",4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON13), 487, 362, "mount",4);
 
 		MyImgButton imgButton_pet = new MyImgButton(
-				MyAssetsTools.getRegion(36), 580, 362, "role",4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 580, 362, "role",4);
 
 		MyImgButton imgButton_mount = new MyImgButton(
-				MyAssetsTools.getRegion(37), 673, 362, "pet",4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 673, 362, "pet",4);
 
-		MyImage img_money = new MyImage(MyAssetsTools.getRegion(212), 580, 315,4);
+		MyImage img_money = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16), 580, 315,4);
 
 		// Gold and score come from MyRoleDiaog.roleID, not from getRoleSelectId().
 		Label label_myGold = new Label("" + (int) MyUITools.getGold(MyRoleDiaog.roleID, MyData.gameData.getRoleLev()[MyRoleDiaog.roleID]),
@@ -237,7 +238,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 
 		group_openWish.clear();
 
-		MyImage myImage = new MyImage(MyAssetsTools.getRegion(231), 725, 435,4);
+		MyImage myImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36), 725, 435,4);
 		wishChall = MyOpenWish.openWish.get(wishId);
 		if (wishChall != null) {
 			label_addition = new Label(wishChall.getName(), new Label.LabelStyle(
@@ -261,7 +262,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		effect = new GEffectGroup();
 		GClipGroup sg = new GClipGroup();
 		for (int i = 0; i < 5; i++) {
-			MyImage image = new MyImage(MyAssetsTools.getRegion(217), 200, i
+			MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT22), 200, i
 					* 80 + 162,4);
 			image.setTouchable(Touchable.enabled);
 			MyImage propImage = new MyImage(MyAssetsTools
@@ -278,7 +279,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		// Starts at 1 because row 0 (the wish) has no stock count. The badge y is 208.5 + (i - 1)
 		// * 80, which gives 208.5 for i = 1.
 		for (int i = 1; i < 5; i++) {
-			MyImage numImage = new MyImage(MyAssetsTools.getRegion(218),
+			MyImage numImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT23),
 					71, 208 + 0.5f + (i - 1) * 80,4);
 
 			int itemNum = 0;
@@ -311,20 +312,20 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 
 		for (int i = 0; i < 5; i++) {
 			MyImage bImage = new MyImage(MyAssetsTools
-					.getRegion(216), 182, i * 78 + 158,4);
-			GNumSprite stopNum = new GNumSprite(MyAssetsTools.getRegion(435), propsPrice[i], "", -3,4);
+					.getRegion(PAK_ASSETS.IMG_EQUIPMENT21), 182, i * 78 + 158,4);
+			GNumSprite stopNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), propsPrice[i], "", -3,4);
 			stopNum.setPosition(bImage.getX() + 8, bImage.getY());
 			group2.addActor(bImage);
 			group2.addActor(stopNum);
 
 			MyImgButton buyBtn = new MyImgButton(
-					MyAssetsTools.getRegion(33), 285, i
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON11), 285, i
 							* 80 + 147, "button" + (i + 2),4);
 			group2.addActor(buyBtn);
 
-			MyParticleTools.getUIp(19).create(buyBtn.getX(), buyBtn.getY(), effect);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP_GOUMAI).create(buyBtn.getX(), buyBtn.getY(), effect);
 
-			MyParticleTools.getUIp(17).create(99, bImage.getY() - 5, effect);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, bImage.getY() - 5, effect);
 
 			// addActor on an actor that already has a parent moves it to the end of the child
 			// list. The effect group therefore stays a single child that is drawn above the rows
@@ -419,21 +420,21 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		ranking = MyGamePlayData.endlessRanking;
 		score = MyData.gameData.getMaxScore();
 
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(270), 424, 260,4);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260,4);
 
-		MyImage rank = new MyImage(MyAssetsTools.getRegion(245), 200, 265,4);
+		MyImage rank = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT52), 200, 265,4);
 
-		MyImage best = new MyImage(MyAssetsTools.getRegion(244), 200, 433,4);
-		MyImage btn_propBg = new MyImage(MyAssetsTools.getRegion(266),
+		MyImage best = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT51), 200, 433,4);
+		MyImage btn_propBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG00),
 				345, 280,4);
 
-		MyImage logoShop = new MyImage(MyAssetsTools.getRegion(232), 424,
+		MyImage logoShop = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT37), 424,
 				72,4);
-		GNumSprite rankText = new GNumSprite(MyAssetsTools.getRegion(434),
+		GNumSprite rankText = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4),
 				ranking, "", -4,4);
 		rankText.setPosition(149, 434);
 
-		GNumSprite bestText = new GNumSprite(MyAssetsTools.getRegion(434),
+		GNumSprite bestText = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4),
 				score, "", -4,4);
 		bestText.setPosition(279, 434);
 
@@ -490,13 +491,13 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 			System.out.println(name);
 
 			if (name.equals("button0")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				GMessage.send(3);
 			} else if (name.equals("button1")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				GMessage.send(4);
 			} else if (name.equals("button2")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				// f is true when gold is short. Exactly 400 is enough; 399 is not.
 				boolean f = MyData.gameData.getGold() < 400;
 				if (!f) {
@@ -505,60 +506,60 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 					// reads the wish set by initOpenWish.
 					initOpenWish(getOpenWishID());
 					// x = 99 is the prop icon column used in initPanel.
-					MyParticleTools.getUIp(17).create(99, actor.getY() + 10, effect);
-					GSound.playSound(18);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("恭喜你成功获得" + wishChall.getName(), new Color(Color.WHITE), 75f);
 				} else {
 					MyHit.hint("金币不足", new Color(Color.WHITE), 75f);
 					MyUITools.lockOfDG();
 				}
 			} else if (name.equals("button3")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				boolean f = MyData.gameData.getGold() < 3000;
 				if (!f) {
 					MyData.gameData.addGolds(-3000);
 					MyData.gameData.addItemRelays(1);
-					MyParticleTools.getUIp(17).create(99, actor.getY() + 10, effect);
-					GSound.playSound(18);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("恭喜你成功购买生命接力", new Color(Color.WHITE), 75f);
 				} else {
 					MyHit.hint("金币不足", new Color(Color.WHITE), 75f);
 					MyUITools.lockOfDG();
 				}
 			} else if (name.equals("button4")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				boolean f = MyData.gameData.getGold() < 200;
 				if (!f) {
 					MyData.gameData.addGolds(-200);
 					MyData.gameData.addItemOpenFlys(1);
-					MyParticleTools.getUIp(17).create(99, actor.getY() + 10, effect);
-					GSound.playSound(18);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("恭喜你成功购买开局冲刺", new Color(Color.WHITE), 75f);
 				} else {
 					MyHit.hint("金币不足", new Color(Color.WHITE), 75f);
 					MyUITools.lockOfDG();
 				}
 			} else if (name.equals("button5")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				boolean f = MyData.gameData.getGold() < 800;
 				if (!f) {
 					MyData.gameData.addGolds(-800);
 					MyData.gameData.addItemShields(1);
-					MyParticleTools.getUIp(17).create(99, actor.getY() + 10, effect);
-					GSound.playSound(18);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("恭喜你成功购买护盾", new Color(Color.WHITE), 75f);
 				} else {
 					MyHit.hint("金币不足", new Color(Color.WHITE), 75f);
 					MyUITools.lockOfDG();
 				}
 			} else if (name.equals("button6")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				boolean f = MyData.gameData.getGold() < 500;
 				if (!f) {
 					MyData.gameData.addGolds(-500);
 					MyData.gameData.addItemDeathFlys(1);
-					MyParticleTools.getUIp(17).create(99, actor.getY() + 10, effect);
-					GSound.playSound(18);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("恭喜你成功购买终极冲刺", new Color(Color.WHITE), 75f);
 				} else {
 					MyHit.hint("金币不足", new Color(Color.WHITE), 75f);

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -122,9 +123,9 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
             // The use button gets a different texture when roleID is already the selected role.
             if (MyData.gameData.getRoleSelectId() == roleID) {
 
-                button_use.setTextureRegion(MyAssetsTools.getRegion(51));
+                button_use.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON3));
             } else {
-                button_use.setTextureRegion(MyAssetsTools.getRegion(41));
+                button_use.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
             }
             button_upgrade.setVisible(true);
             button_advance.setVisible(true);
@@ -207,25 +208,25 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
             group_clothe = new Group();
         }
         for (int i = 0; i < 3; i++) {
-            MyImage clotheBg = new MyImage(MyAssetsTools.getRegion(i == 0 ? MyUITools.clothes[roleID] : 126), 566 + i * 90, 321, 4);
+            MyImage clotheBg = new MyImage(MyAssetsTools.getRegion(i == 0 ? MyUITools.clothes[roleID] : PAK_ASSETS.IMG_CHARACTER137), 566 + i * 90, 321, 4);
             group_clothe.addActor(clotheBg);
             if (i == 0) {
                 if (MyData.gameData.getRoleBuyDressed()[roleID]) {
                     MyImgButton buttonDressState;
                     if (MyData.gameData.getRoleDressed()[roleID]) {
-                        buttonDressState = new MyImgButton(MyAssetsTools.getRegion(93), 566 + i * 90, 375, "undress", 4);
+                        buttonDressState = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER105), 566 + i * 90, 375, "undress", 4);
                     } else {
-                        buttonDressState = new MyImgButton(MyAssetsTools.getRegion(92), 566 + i * 90, 375, "dress", 4);
+                        buttonDressState = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER104), 566 + i * 90, 375, "dress", 4);
                     }
                     group_clothe.addActor(buttonDressState);
                 } else {
 
-                    MyImage temp = new MyImage(MyAssetsTools.getRegion(166), 565 + i * 90, 321, 4);
+                    MyImage temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER70), 565 + i * 90, 321, 4);
 
                     temp.setTouchable(Touchable.enabled);
                     temp.setName("try");
                     group_clothe.addActor(temp);
-                    MyImgButton buttonUnlock = new MyImgButton(MyAssetsTools.getRegion(91), 566 + i * 90, 375, "unclock", 4);
+                    MyImgButton buttonUnlock = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER103), 566 + i * 90, 375, "unclock", 4);
                     group_clothe.addActor(buttonUnlock);
                     Label lable_try = new Label("试穿", new Label.LabelStyle(MyAssets.font, Color.WHITE));
                     lable_try.setPosition(544, 310);
@@ -267,7 +268,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         TextureRegion textureRegion_1 = MyAssetsTools.getRegion(MyUITools.roleName[roleID]);
         image_name = new MyImage(textureRegion_1, 105, 135, 4);
         image_name.setX(image_lev.getX() + image_name.getWidth() / 2 + image_lev.getWidth() / 2 - 35);
-        TextureRegion textureRegion = MyAssetsTools.getRegion(41);
+        TextureRegion textureRegion = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2);
         button_use = new MyImage(textureRegion, 435, 345, 4);
         button_use.setName("use");
         button_use.setTouchable(Touchable.enabled);
@@ -328,13 +329,13 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
             group_roleStatus.remove();
             group_roleStatus.clear();
         }
-        MyImage image_status = new MyImage(MyAssetsTools.getRegion(157), 295, 150, 4);
-        num_lev = new GNumSprite(MyAssetsTools.getRegion(430), MyCharacter.roleData.get(roleID).getLev() + "/", "/", 0, 0);
+        MyImage image_status = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER56), 295, 150, 4);
+        num_lev = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER14), MyCharacter.roleData.get(roleID).getLev() + "/", "/", 0, 0);
         num_lev.setPosition(image_status.getX() + 20, image_status.getY() - 10);
-        num_levMax = new GNumSprite(MyAssetsTools.getRegion(430), MyData.gameData.getRoleLev()[roleID] + "/", "/", 0, 0);
+        num_levMax = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER14), MyData.gameData.getRoleLev()[roleID] + "/", "/", 0, 0);
         num_levMax.setPosition(num_lev.getX() + num_lev.getWidth(), image_status.getY() - 10);
         if (isTryClothe) {
-            num_levMax.setAtlasRegion(MyAssetsTools.getRegion(427), "");
+            num_levMax.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER11), "");
             num_levMax.setY(num_levMax.getY() - 2);
         }
         group_roleStatus.addActor(image_status);
@@ -544,11 +545,11 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         }
         heartNums += add;
         for (int i = 0; i < myCharacter.getHpMax(); i++) {
-            MyImage temp = new MyImage(MyAssetsTools.getRegion(155), 270 + 28 * i, 121, 4);
+            MyImage temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER54), 270 + 28 * i, 121, 4);
             group_heart.addActor(temp);
         }
         for (int i = 0; i < heartNums; i++) {
-            MyImage temp = new MyImage(MyAssetsTools.getRegion(156), 270 + 28 * i, 121, 4);
+            MyImage temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER55), 270 + 28 * i, 121, 4);
             group_heart.addActor(temp);
         }
         // Also refreshes the advance image, so a level or advance change is shown by calling this
@@ -564,37 +565,37 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
 
     @Override
     public Group getGroup() {
-        MyImage image_bg = new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4);
+        MyImage image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260, 4);
 
 
-        MyImage image_redLine1 = new MyImage(MyAssetsTools.getRegion(271), 260, 280, 4);
-        MyImage image_redLine2 = new MyImage(MyAssetsTools.getRegion(266), 440, 277, 4);
+        MyImage image_redLine1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG06), 260, 280, 4);
+        MyImage image_redLine2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG00), 440, 277, 4);
         group.addActor(image_bg);
         group.addActor(image_redLine1);
         group.addActor(image_redLine2);
         // 下方
-        MyImage image_bottomBg = new MyImage(MyAssetsTools.getRegion(153), 424, 72, 4);
-        MyImage image_landBg = new MyImage(MyAssetsTools.getRegion(163), 655, 195, 4);
-        MyImage image_shapeBg = new MyImage(MyAssetsTools.getRegion(164), 655, 320, 4);
+        MyImage image_bottomBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER51), 424, 72, 4);
+        MyImage image_landBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER65), 655, 195, 4);
+        MyImage image_shapeBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER67), 655, 320, 4);
 
-        button_upgrade = new MyImgButton(MyAssetsTools.getRegion(72), 580, 425, "upgrade", 4);
-        button_advance = new MyImgButton(MyAssetsTools.getRegion(83), 735, 425, "advance", 4);
+        button_upgrade = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON5), 580, 425, "upgrade", 4);
+        button_advance = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON6), 735, 425, "advance", 4);
 
-        image_costType = new MyImage(MyAssetsTools.getRegion(128), 530, 420, 4);
-        num_cost = new GNumSprite(MyAssetsTools.getRegion(434), MyCharacter.roleData.get(roleID).getBuyCost(), "", -3, 4);
+        image_costType = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER139), 530, 420, 4);
+        num_cost = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), MyCharacter.roleData.get(roleID).getBuyCost(), "", -3, 4);
         num_cost.setPosition(image_costType.getX() + 35, image_costType.getY());
-        button_buy = new MyImgButton(MyAssetsTools.getRegion(70), 670, 420, "buy", 4);
-        button_kan = new MyImgButton(MyAssetsTools.getRegion(GameSpecial.videoOrInters?312:313), 655, 420, "kan", 4);
+        button_buy = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 670, 420, "buy", 4);
+        button_kan = new MyImgButton(MyAssetsTools.getRegion(GameSpecial.videoOrInters?PAK_ASSETS.IMG_GUANGGAO11:PAK_ASSETS.IMG_GUANGGAO12), 655, 420, "kan", 4);
         group.addActor(image_bg);
         group.addActor(image_bottomBg);
         group.addActor(button_upgrade);
-        particle_upgrade = MyParticleTools.getUIp(37).create(button_upgrade.getX(), button_upgrade.getY(), group);
+        particle_upgrade = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_upgrade.getX(), button_upgrade.getY(), group);
         group.addActor(button_advance);
-        particle_advance = MyParticleTools.getUIp(37).create(button_advance.getX(), button_advance.getY(), group);
+        particle_advance = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_advance.getX(), button_advance.getY(), group);
         group.addActor(button_buy);
         group.addActor(button_kan);
-        particle_buy = MyParticleTools.getUIp(37).create(button_buy.getX(), button_buy.getY(), group);
-        particle_kan = MyParticleTools.getUIp(37).create(button_kan.getX(), button_kan.getY(), group);
+        particle_buy = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_buy.getX(), button_buy.getY(), group);
+        particle_kan = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_kan.getX(), button_kan.getY(), group);
         group.addActor(image_costType);
         group.addActor(num_cost);
         group.addActor(image_landBg);
@@ -650,7 +651,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         }
         GEffectGroup effect_bg = new GEffectGroup();
         group_show.addListener(new MyInputListener());
-        MyImage bg = new MyImage(MyAssetsTools.getRegion(29), 0, 0, 0);
+        MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BGSKY0), 0, 0, 0);
         group_show.addActor(bg);
         group_show.addActor(effect_bg);
         MyImage image_roleName = new MyImage(MyUITools.roleName[rid], 424, 50, 4);
@@ -665,13 +666,13 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         spine_show.setOrigin(spine_show.getWidth() / 2, spine_show.getHeight() / 2);
         spine_show.addAction(Actions.scaleTo(1, 1, 0.6f, Interpolation.swingOut));
         group_show.addActor(spine_show);
-        GSound.playSound(18);
+        GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
         MyHit.hint("恭喜获得新人物", Color.WHITE, 25);
-        MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 405, "Sure", 4);
+        MyImgButton button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 405, "Sure", 4);
         button_sure.setColor(1, 1, 1, 0);
         button_sure.addAction(Actions.alpha(1, 0.6f));
         group_show.addActor(button_sure);
-        MyParticleTools.getUIp(5).create(spine_show.getX(), spine_show.getY() - 20, effect_bg);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(spine_show.getX(), spine_show.getY() - 20, effect_bg);
         // This action never finishes because it returns false. It spawns a sparkle at a random
         // spot every 10th frame until the Sure tap clears the overlay.
         group_show.addAction(new GSimpleAction() {
@@ -681,7 +682,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
             public boolean act(float delta) {
                 index++;
                 if (index % 10 == 0) {
-                    MyParticleTools.getUIp(0).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450), effect_bg);
+                    MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450), effect_bg);
                 }
                 return false;
             }
@@ -869,7 +870,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     }
                 }
                 isSound = true;
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // After a drag, the chosen role is whichever head ends up at scale 1. The 0.1 s
                 // delay lets the heads apply the zero-duration move and recompute their scale in
                 // act before the scan runs.
@@ -941,7 +942,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     isRefresh = true;
                 }
             } else if (name.equals("unclock")) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 MyPromptDialog.text = "是否花费" + MyClothe.clotheData.get(roleID).getBuyCost() + "钻石购买时装或者人物升至满级自动领取";
                 MyPromptDialog promptDialog = (MyPromptDialog) MyDialogFactory.getInstance().getDialog(2);
                 promptDialog.setName("promptDialog");
@@ -951,7 +952,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
 
             } else if (name.equals("promptno") || name.equals("promptcancel")) {
                 isSound = false;
-                GSound.playSound(69);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 isRefresh = true;
             } else if (name.equals("promptyes")) {
                 MyCharacter character1 = MyCharacter.roleData.get(roleID);
@@ -971,9 +972,9 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
 
 
                     GEffectGroup group_effect_new = new GEffectGroup();
-                    MyParticleTools.getUIp(34).create(566, 351, group_effect_new);
+                    MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUESE_JIESUO).create(566, 351, group_effect_new);
                     group.addActor(group_effect_new);
-                    GSound.playSound(18);
+                    GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
                     MyHit.hint("恭喜获得时装", Color.WHITE, 75);
                     // The clothe slot is rebuilt after 0.6 s so the unlock particle plays first.
                     // This branch leaves isSound false, so the bulk rebuild at the end does not
@@ -990,7 +991,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                             )
                     );
                 }
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 isSound = false;
                 isRefresh = true;
             } else if (name.equals("dress")) {
@@ -1000,10 +1001,10 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 spine_role.setAnimation(0, "animation", true);
                 spine_role.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
                 GEffectGroup group_effect_new = new GEffectGroup();
-                MyParticleTools.getUIp(34).create(566, 351, group_effect_new);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUESE_JIESUO).create(566, 351, group_effect_new);
                 group.addActor(group_effect_new);
 
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 isSound = true;
                 isRefresh = true;
             } else if (name.equals("undress")) {
@@ -1013,11 +1014,11 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 spine_role.setAnimation(0, "animation", true);
                 spine_role.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
                 GEffectGroup group_effect_new = new GEffectGroup();
-                MyParticleTools.getUIp(34).create(566, 351, group_effect_new);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUESE_JIESUO).create(566, 351, group_effect_new);
                 group.addActor(group_effect_new);
                 isSound = true;
                 isRefresh = true;
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             } else if (name.equals("try")) {
                 // Trying a costume sets the dressed flag in the saved game data for the length of
                 // the countdown, and action_1 clears it again. The full-screen mengban actor is
@@ -1035,7 +1036,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 spine_role.setPosition(getOffx() + 260, getOffy() + 300);
                 spine_role.setScale(0.5f);
                 spine_role.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
-                GNumSprite number_tryTime = new GNumSprite(MyAssetsTools.getRegion(428), 3, "", 0, 4);
+                GNumSprite number_tryTime = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER12), 3, "", 0, 4);
                 number_tryTime.setPosition(566, 322);
                 group_clothe.addActor(number_tryTime);
                 GSimpleAction simpleAction = new GSimpleAction() {
@@ -1083,7 +1084,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 spine_role.addAction(Actions.sequence(simpleAction, action_1));
                 isSound = false;
                 isRefresh = true;
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             }
             //购买角色部分
             else if (actor_event.getName().equals("buy")) {
@@ -1105,7 +1106,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
                     MyUITools.lockOfDG();
                 }
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             }
             //点击看广告部分
             else if (name.equals("kan")) {
@@ -1133,7 +1134,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                     }
                 }, 0);
 
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 isSound = true;
                 isRefresh = true;
 
@@ -1143,13 +1144,13 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 if (roleID != MyData.gameData.getRoleSelectId()) {
                     MyData.gameData.setRoleSelectId(roleID);
                     GRecord.writeRecord(0, MyData.gameData);
-                    GSound.playSound(68);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 }
                 isSound = true;
                 isRefresh = true;
             } else if (name.equals("upgradeCancel")) {
                 setHeartNums(MyCharacter.roleData.get(roleID));
-                GSound.playSound(69);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 isSound = true;
                 isRefresh = true;
             } else if (name.equals("Sure")) {
@@ -1157,7 +1158,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 group_show.clear();
                 isSound = true;
                 isRefresh = true;
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             } else {
                 isSound = true;
                 isRefresh = true;

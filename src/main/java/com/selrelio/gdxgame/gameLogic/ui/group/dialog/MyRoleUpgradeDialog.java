@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -72,7 +73,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		// 若升级装备按钮没有解锁
 		if(!MyData.teach.isXslb())
 		{
-			GSound.playSound(62);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_1);
 			MyData.teach.teach(613, 414);
 		}
 	}
@@ -129,12 +130,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 									MyData.achieventData.saveAchievementData(TargetType.GetMaxRole, 1);
 									GRecord.writeRecord(1, MyData.achieventData);
 								}
-								GSound.playSound(71);
+								GSound.playSound(PAK_ASSETS.SOUND_U_LEVEL_UP);
 							} else {
 								// 钻石不足的提示
 								MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
 								MyUITools.lockOfDG();
-								GSound.playSound(68);
+								GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 								lockOfdgUsed = false;
 
 							}
@@ -155,12 +156,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 									MyData.achieventData.saveAchievementData(TargetType.GetMaxRole, 1);
 									GRecord.writeRecord(1, MyData.achieventData);
 								}
-								GSound.playSound(71);
+								GSound.playSound(PAK_ASSETS.SOUND_U_LEVEL_UP);
 							} else {
 								// 金币不足的提示
 								MyHit.hint("金币不足", new Color(Color.WHITE), 75);
 								MyUITools.lockOfDG();
-								GSound.playSound(68);
+								GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 								lockOfdgUsed = false;
 
 							}
@@ -174,12 +175,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 					}
 					// 取消提示
 					else if (name.equals("promptcancel")) {
-						GSound.playSound(69);
+						GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 						lockOfdgUsed = false;
 					}
 				} else {
 					// 关闭升级对话框
-					GSound.playSound(69);
+					GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 					// The close path shrinks the dialog first and then frees it. The role screen
 					// is refreshed only after the animation ends.
 					ScaleToAction action = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
@@ -210,13 +211,13 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 					if(name.equals("upbygold"))
 					{
 						GEffectGroup group = new GEffectGroup();
-						MyParticleTools.getUIp(39).create(417+8, 230, group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_LIGHT01).create(417+8, 230, group);
 						// Finds "arrows" through `group`, so `initProgress` above must run first
 						// or the lookup misses the new arrow.
-						MyParticleTools.getUIp(38).create(MyRoleUpgradeDialog.this.group.findActor("arrows").getX()-248-7, MyRoleUpgradeDialog.this.group.findActor("arrows").getY(), group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_JINDUTIAO).create(MyRoleUpgradeDialog.this.group.findActor("arrows").getX()-248-7, MyRoleUpgradeDialog.this.group.findActor("arrows").getY(), group);
 						MyRoleUpgradeDialog.this.group.addActor(group);
 						
-						MyParticleTools.getUIp(40).create(416+8, 240, MyRoleUpgradeDialog.this.group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_SJL).create(416+8, 240, MyRoleUpgradeDialog.this.group);
 						
 					}
 
@@ -233,11 +234,11 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		group_button.clear();
 		// 创建按钮
 		if (lev < 61) {
-			button_gold = new MyImgButton(MyAssetsTools.getRegion(89), 615, 410,"upbygold", 4);
+			button_gold = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON8), 615, 410,"upbygold", 4);
 			group_button.addActor(button_gold);
 		} else {
-			button_gold = new MyImgButton(MyAssetsTools.getRegion(90), 615, 410,"upbygold", 4);
-			image_diamond = new MyImage(MyAssetsTools.getRegion(128), 575, 410,4);
+			button_gold = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON9), 615, 410,"upbygold", 4);
+			image_diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER139), 575, 410,4);
 			group_button.addActor(button_gold);
 			group_button.addActor(image_diamond);
 		}
@@ -253,7 +254,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 				} else {
 					cost = 20;
 				}
-				num_ability = new GNumSprite(MyAssetsTools.getRegion(i > 0 ? 429 : 428), cost, "", -4, 4);
+				num_ability = new GNumSprite(MyAssetsTools.getRegion(i > 0 ? PAK_ASSETS.IMG_NUMBER13 : PAK_ASSETS.IMG_NUMBER12), cost, "", -4, 4);
 				num_ability.setPosition(375 + i * 230, 413);
 				num_ability.setOrigin(num_ability.getWidth() / 2, num_ability.getHeight() / 2);
 				num_ability.setScale(0.8f);
@@ -262,7 +263,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			}
 		}
 		// 创建升级按钮粒子
-		particleUpgrade = MyParticleTools.getUIp(37).create(button_gold.getX(), button_gold.getY(), group_button);
+		particleUpgrade = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_gold.getX(), button_gold.getY(), group_button);
 		group.addActor(group_button);
 	}
 
@@ -292,12 +293,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		for (int i = 0; i < 8; i++) {
 			if (i <= 5) {
 			GClipGroup clipGroup = new GClipGroup();
-			MyImage image = new MyImage(MyAssetsTools.getRegion(178 + i), 557, 140+i*34.5f, 4);
+			MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90 + i), 557, 140+i*34.5f, 4);
 			clipGroup.addActor(image);
 			// Clip width is the image width times value/max, so 3.5 of 7 shows half the bar.
 			clipGroup.setClip((int)(image.getX() - image.getWidth() / 2), (int)(image.getY() - image.getHeight() / 2), (int) (image.getWidth() * (ability1[i * 2] / ability1[i * 2 + 1])), (int) (image.getHeight()));
 			DecimalFormat df = new DecimalFormat(".0");
-			GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(433), df.format(ability1[i*2]), ".", -2, 4);
+			GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), df.format(ability1[i*2]), ".", -2, 4);
 			num.setPosition(716, 142+i*31.5f);
 			num.setPosition(716, 140+i*34.5f);
 			num.setScale(.9f);
@@ -306,14 +307,14 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			group_progress.addActor(num);
 			group_progress.addActor(clipGroup);
 			}else{
-				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(434), (int)ability1[i*2], "", -2, 4);
+				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), (int)ability1[i*2], "", -2, 4);
 				num.setPosition(527 +(i-6)*164, 348);
 				group_progress.addActor(num);
 			}
 		}
 		// 添加箭头:
-		MyImage arrows = new MyImage(MyAssetsTools.getRegion(136),755 , 176, 4);
-		MyImage arrows2 = new MyImage(MyAssetsTools.getRegion(136),740 , 350, 4);
+		MyImage arrows = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER146),755 , 176, 4);
+		MyImage arrows2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER146),740 , 350, 4);
 		// Arrow row is level mod 6, with a remainder of 0 mapped to the last row. Level 7 puts it
 		// at y=141 and level 12 at y=311.
 		arrows.setPosition(760, 141 + (MyData.gameData.getRoleLev()[roleID] % 6 == 0 ? 5 : MyData.gameData.getRoleLev()[roleID] % 6 - 1) * 34);
@@ -445,7 +446,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			group_shape.addActor(triangle);
 		}
 		// 添加上RolePromptBack
-		MyImage img = new MyImage(MyAssetsTools.getRegion(135), 245, 395, 4);
+		MyImage img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER145), 245, 395, 4);
 		group_shape.addActor(img);
 		// 查找下一个提升血量的等级
 		int nextLev = 0;
@@ -477,12 +478,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		m.createRectangle(true, 0, 0, 848, 480);
 		m.setColor(MyGamePlayData.mengBanColor);
 		// 添加升级界面背景
-		MyImage upgradeBack = new MyImage(MyAssetsTools.getRegion(267), 424, 230, 4);
-		MyImage upgradePromptBack = new MyImage(MyAssetsTools.getRegion(272), 245, 244, 4);
-		MyImage yePic = new MyImage(MyAssetsTools.getRegion(274), 607, 247, 4);
-		MyImage bottomPromptBack = new MyImage(MyAssetsTools.getRegion(273), 424, 50, 4);
-		MyImgButton cancelButton = new MyImgButton(MyAssetsTools.getRegion(32), 765, 52, "upgradeCancel", 4);
-		MyImage diamondPromptBack = new MyImage(MyAssetsTools.getRegion(271), 245, 245, 4);
+		MyImage upgradeBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 230, 4);
+		MyImage upgradePromptBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG07), 245, 244, 4);
+		MyImage yePic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG09), 607, 247, 4);
+		MyImage bottomPromptBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG08), 424, 50, 4);
+		MyImgButton cancelButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 765, 52, "upgradeCancel", 4);
+		MyImage diamondPromptBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG06), 245, 245, 4);
 
 		addActor(m);
 		group.addActor(upgradeBack);

@@ -12,6 +12,7 @@ import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -144,22 +145,22 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 					}
 				};
 				group.addAction(Actions.sequence(moveAction, action_die));
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			} else if (name.equals("sound")) {
 				isMusicOff = !isMusicOff ? true : false;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("music")) {
 				isSoundOff = !isSoundOff ? true : false;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("show")) {//教程按钮
 				isShowOff = !isShowOff ? true : false;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("fluency")) {//连招指南
 				isFluencyOff = !isFluencyOff ? true : false;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("mode")) {//操作模式
 				isPlayModeOff = !isPlayModeOff ? true : false;
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			}
 			// This runs after every handled tap, so music starts or pauses right away. The record
 			// is written to disk only when the dialog closes.
@@ -177,51 +178,51 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 
 		//主界面背景
-		MyImage image_bgColor = new MyImage(MyAssetsTools.getRegion(472), 424 - 14, 250, 4);
+		MyImage image_bgColor = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 424 - 14, 250, 4);
 		//标题
-		image_title = new MyImage(MyAssetsTools.getRegion(351), 424, 92, 4);
+		image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 424, 92, 4);
 		//主体
-		image_mainBody = new MyImage(MyAssetsTools.getRegion(352), 424, 235, 4);
+		image_mainBody = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 424, 235, 4);
 
 		//音效
-		image_soundBG_Green = new MyImage(MyAssetsTools.getRegion(343), 340, 180, 4);
-		image_soundBG_Brown = new MyImage(MyAssetsTools.getRegion(344), 340, 180, 4);
-		image_soundON = new MyImage(MyAssetsTools.getRegion(342), 340 - 17, 180, 4);
-		image_soundOFF = new MyImage(MyAssetsTools.getRegion(341), 340 + 16, 180, 4);
+		image_soundBG_Green = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 340, 180, 4);
+		image_soundBG_Brown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 340, 180, 4);
+		image_soundON = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 340 - 17, 180, 4);
+		image_soundOFF = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 340 + 16, 180, 4);
 		//教程
-		image_ShowBG_Green = new MyImage(MyAssetsTools.getRegion(343), 558, 180, 4);
-		image_ShowBG_Brown = new MyImage(MyAssetsTools.getRegion(344), 558, 180, 4);
-		image_showON = new MyImage(MyAssetsTools.getRegion(342), 558 - 17, 180, 4);
-		image_showOFF = new MyImage(MyAssetsTools.getRegion(341), 558 + 15, 180, 4);
+		image_ShowBG_Green = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 558, 180, 4);
+		image_ShowBG_Brown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 558, 180, 4);
+		image_showON = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 558 - 17, 180, 4);
+		image_showOFF = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 558 + 15, 180, 4);
 		//音乐
-		image_MusicBG_Green = new MyImage(MyAssetsTools.getRegion(343), 340, 220, 4);
-		image_MusicBG_Brown = new MyImage(MyAssetsTools.getRegion(344), 340, 220, 4);
-		image_musicON = new MyImage(MyAssetsTools.getRegion(342), 340 - 17, 220, 4);
-		image_musicOFF = new MyImage(MyAssetsTools.getRegion(341), 340 + 15, 220, 4);
+		image_MusicBG_Green = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 340, 220, 4);
+		image_MusicBG_Brown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 340, 220, 4);
+		image_musicON = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 340 - 17, 220, 4);
+		image_musicOFF = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 340 + 15, 220, 4);
 		//连招
-		image_FluencyBG_Green = new MyImage(MyAssetsTools.getRegion(343), 558, 220, 4);
-		image_FluencyBG_Brown = new MyImage(MyAssetsTools.getRegion(344), 558, 220, 4);
-		image_fluencyON = new MyImage(MyAssetsTools.getRegion(342), 558 - 17, 220, 4);
-		image_fluencyOFF = new MyImage(MyAssetsTools.getRegion(341), 558 + 15, 220, 4);
+		image_FluencyBG_Green = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 558, 220, 4);
+		image_FluencyBG_Brown = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 558, 220, 4);
+		image_fluencyON = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 558 - 17, 220, 4);
+		image_fluencyOFF = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 558 + 15, 220, 4);
 		
 		//操作模式（左右手）
-		image_playMode_right = new MyImage(MyAssetsTools.getRegion(345), 424 + 36, 300, 4);
-		image_playMode_left = new MyImage(MyAssetsTools.getRegion(346), 424 + 36, 300, 4);
+		image_playMode_right = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 424 + 36, 300, 4);
+		image_playMode_left = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), 424 + 36, 300, 4);
 
 		//确定按钮
-		button_sure = new MyImgButton(MyAssetsTools.getRegion(42), 424, 375, "sure", 4);
+		button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 375, "sure", 4);
 		//音效开关
-		button_sound = new MyImgButton(MyAssetsTools.getRegion(353), !isMusicOff ? (340 + 17) : (340 + 17 - 52), 180, "sound", 4);
+		button_sound = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isMusicOff ? (340 + 17) : (340 + 17 - 52), 180, "sound", 4);
 		//教程按钮开关
-		button_show = new MyImgButton(MyAssetsTools.getRegion(353), !isShowOff ? (558 + 18) : (558 + 18 - 52), 180, "show", 4);
+		button_show = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isShowOff ? (558 + 18) : (558 + 18 - 52), 180, "show", 4);
 		//音乐开关
-		button_music = new MyImgButton(MyAssetsTools.getRegion(353), !isSoundOff ? (340 + 17) : (340 + 17 - 52), 220, "music", 4);
+		button_music = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isSoundOff ? (340 + 17) : (340 + 17 - 52), 220, "music", 4);
 		//连招开关
-		button_fluency = new MyImgButton(MyAssetsTools.getRegion(353), !isFluencyOff ? (558 + 18) : (558 + 18 - 52), 220, "fluency", 4);
+		button_fluency = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isFluencyOff ? (558 + 18) : (558 + 18 - 52), 220, "fluency", 4);
 		//操作模式开关
-		button_playMode = new MyImgButton(MyAssetsTools.getRegion(354), 424 + 33, 302, "mode", 4);
+		button_playMode = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 424 + 33, 302, "mode", 4);
 		//退出按钮
-		MyImgButton button_cancel = new MyImgButton(MyAssetsTools.getRegion(32), 424 + 246, 92, "cancel", 4);
+		MyImgButton button_cancel = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 424 + 246, 92, "cancel", 4);
 
 		//添加蒙版
 		addActor(mengBan);

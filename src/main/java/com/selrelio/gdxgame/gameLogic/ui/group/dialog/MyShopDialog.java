@@ -18,6 +18,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.exSprite.particle.GParticleSprite;
@@ -93,16 +94,16 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		videoEx = new GGroupEx();
 		group.addActor(videoEx);
 
-		MyImage titleImage = new MyImage(332, 148, 286, 4);
+		MyImage titleImage = new MyImage(PAK_ASSETS.IMG_GUANGGAO8, 148, 286, 4);
 		videoEx.addActor(titleImage);
 
-		MyImgButton MyButton = new MyImgButton(MyAssetsTools.getRegion(327),
+		MyImgButton MyButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO3),
 				152, 410, "", 4);
 		videoEx.addActor(MyButton);
 
-		MyImage titleImg = new MyImage(316, 128, 345, 4);
+		MyImage titleImg = new MyImage(PAK_ASSETS.IMG_GUANGGAO15, 128, 345, 4);
 		
-		final GNumSprite time = new GNumSprite(MyAssetsTools.getRegion(322),
+		final GNumSprite time = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO20),
 				"0", ":", 0, 4);
 
 		time.setPosition(153, 368);
@@ -132,7 +133,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -184,7 +185,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 			MyButton.setColor(0.8f, 0.8f, 0.8f, 1);
 			MyButton.setTouchable(Touchable.disabled);
 		}
-		GParticleSprite gParticleSprite = MyParticleTools.getUIp(50).create(
+		GParticleSprite gParticleSprite = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHANGCHENG_BUTTON01).create(
 				152, 410, videoEx);
 		gParticleSprite.setRotation(180);
 	}
@@ -240,7 +241,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		actor.setPosition(630, 150);
 		gGroupEx.addActor(actor);
 
-		MyImage image2 = new MyImage(400, 754, 280, 4);
+		MyImage image2 = new MyImage(PAK_ASSETS.IMG_JIAOXUE006, 754, 280, 4);
 		gGroupEx.addActor(image2);
 		image2.setScaleX(0.5f);
 
@@ -257,9 +258,9 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 
 	public void getButton() {
 
-		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(538), 35,
+		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP0), 35,
 				280, "left", 4);
-		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(539), 810,
+		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP1), 810,
 				280, "right", 4);
 
 		group.addActor(left);
@@ -270,10 +271,10 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 	public Group getGroup() {
 		isAD = MyUITools.isNoAandBestirAd();
 
-		MyImage image_frame = new MyImage(MyAssetsTools.getRegion(270), 424,
+		MyImage image_frame = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424,
 				260, 4);
 		
-		MyImage title = new MyImage(MyAssetsTools.getRegion(541), 424, 75,
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP2), 424, 75,
 				4);
 
 		// With the video panel the visible strip starts further right (238 instead of 50) and is
@@ -357,19 +358,19 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 			}
 
 			if (target.equals("left")) {// 左移
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				gift_index--;
 				// gift_index stays within 0 to 3; each step moves the strip 186 pixels, so index 3
 				// places it at x -558.
 				gift_index = Math.max(gift_index, 0);
 				leftAndRightPosition(gift_index);
 			} else if (target.equals("right")) {// 右移
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				gift_index++;
 				gift_index = Math.min(3, gift_index);
 				leftAndRightPosition(gift_index);
 			} else if (target.equals("0")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// When getAB() is non-zero the purchase goes straight out as a message; otherwise
 				// a confirm dialog opens for gift lbid.
 				if (GMain.payInter.getAB() != 0) {
@@ -379,7 +380,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					group.addActor(new MySureDialog());
 				}
 			} else if (target.equals("1")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (GMain.payInter.getAB() != 0) {
 					GMessage.send(4);
 				} else {
@@ -387,28 +388,28 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					group.addActor(new MySureDialog());
 				}
 			} else if (target.equals("2")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (MyData.gameData.getDiamond() >= 15) {
 					MyData.gameData.addDiamonds(-15);
 					MyData.gameData.addGolds(5000);
 					GRecord.writeRecord(0, MyData.gameData);
-					GSound.playSound(18);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("成功获得金币X5000", Color.WHITE, 75);
 				} else {
 					MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
 				}
 			} else if (target.equals("3")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (MyData.gameData.getDiamond() >= 130) {
 					MyData.gameData.addDiamonds(-130);
 					MyData.gameData.addGolds(50000);
-					GSound.playSound(18);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("成功获得金币X50000", Color.WHITE, 75);
 				} else {
 					MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
 				}
 			} else if (target.equals("4")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Without an SDK these gifts are sold for diamonds, with the same prices and
 				// amounts that initGift writes into the tables, and the return skips the payment
 				// path.
@@ -416,7 +417,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					if (MyData.gameData.getDiamond() >= 25) {
 						MyData.gameData.addDiamonds(-25);
 						MyData.gameData.addGolds(10000);
-						GSound.playSound(18);
+						GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 						MyHit.hint("成功获得金币X10000", Color.WHITE, 75);
 					} else {
 						MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
@@ -430,12 +431,12 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					group.addActor(new MySureDialog());
 				}
 			} else if (target.equals("5")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (GameSpecial.isNoSdk) {
 					if (MyData.gameData.getDiamond() >= 45) {
 						MyData.gameData.addDiamonds(-45);
 						MyData.gameData.addGolds(20000);
-						GSound.playSound(18);
+						GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 						MyHit.hint("成功获得金币X20000", Color.WHITE, 75);
 					} else {
 						MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
@@ -449,13 +450,13 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					group.addActor(new MySureDialog());
 				}
 			} else if (target.equals("6")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (GameSpecial.isNoSdk) {
 
 					if (MyData.gameData.getDiamond() >= 65) {
 						MyData.gameData.addDiamonds(-65);
 						MyData.gameData.addGolds(30000);
-						GSound.playSound(18);
+						GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 						MyHit.hint("成功获得金币X30000", Color.WHITE, 75);
 					} else {
 						MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
@@ -469,21 +470,21 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 					group.addActor(new MySureDialog());
 				}
 			} else if (target.equals("7")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (MyData.gameData.getDiamond() >= 20) {
 					MyData.gameData.addDiamonds(-20);
 					MyData.gameData.addPowers(10);
-					GSound.playSound(18);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("成功获得体力X10", Color.WHITE, 75);
 				} else {
 					MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
 				}
 			} else if (target.equals("8")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (MyData.gameData.getDiamond() >= 180) {
 					MyData.gameData.addDiamonds(-180);
 					MyData.gameData.addPowers(100);
-					GSound.playSound(18);
+					GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 					MyHit.hint("成功获得体力X100", Color.WHITE, 75);
 				} else {
 					MyHit.hint("钻石不足", Color.WHITE, 75);
@@ -527,25 +528,25 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 				MyAssetsTools.getRegion(gift_title_image[index4]), x, (y - 135)
 						- 11, 4);
 
-		MyImage large = new MyImage(MyAssetsTools.getRegion(540), x, y - 110,
+		MyImage large = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP11), x, y - 110,
 				4);// 大
 
 		GNumSprite diamondNum = new GNumSprite(
-				MyAssetsTools.getRegion(428), diamondsNum[index], "", 0,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER12), diamondsNum[index], "", 0,
 				4);
 		diamondNum.setPosition(x + 30, y - 110);
 
 		MyImage gift = new MyImage((MyAssetsTools.getRegion(gift_image[index])),
 				x, y - 20, 4);
 
-		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(431),
+		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER15),
 				("X" + propNum[index]), "X", -2, 4);// 数量
 		num.setPosition(x + 4, y + 78);
 
-		MyImgButton buy = new MyImgButton(MyAssetsTools.getRegion(545), x, y
+		MyImgButton buy = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP4), x, y
 				+ 121, index + "", 4);// 按钮
 
-		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(427),
+		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER11),
 				price[index], "", -4, 4);// 价格
 		num1.setPosition(x - 12, (y + 119) + 6);
 
@@ -553,8 +554,8 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		// price sign; the rest show region 546.
 		MyImage jinbi = index == 2 || index == 3 || index == 7 || index == 8
 				|| GameSpecial.isNoSdk ? new MyImage(
-				MyAssetsTools.getRegion(128), x + 30, (y + 119) + 6,
-				4) : (new MyImage(MyAssetsTools.getRegion(546),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER139), x + 30, (y + 119) + 6,
+				4) : (new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP5),
 				x + 18, (y + 119) + 6, 4));// 价格标志
 
 		group.addActor(gift_background);// 礼包框背景
@@ -570,7 +571,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 			group.addActor(num);// 数量
 		}
 		group.addActor(buy);// 购买按钮
-		MyParticleTools.getUIp(50).create(buy.getX(), buy.getY(), group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHANGCHENG_BUTTON01).create(buy.getX(), buy.getY(), group);
 		group.addActor(num1);// 价格
 		group.addActor(jinbi);// 价格标志
 		group.addListener(MyUItools.getMoveListener(group,

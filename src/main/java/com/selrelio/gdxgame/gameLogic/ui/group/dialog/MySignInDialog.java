@@ -10,6 +10,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
@@ -53,11 +54,11 @@ public class MySignInDialog extends MyGroup implements MyDialog {
 		// so the particle draws above the frame.
 		effect = new GEffectGroup();
 		// 背景
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(471), 0, 0, 0);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BG), 0, 0, 0);
 		bg.setTouchable(Touchable.enabled);
 		// 标题
-		MyImage title = new MyImage(MyAssetsTools.getRegion(550), 424, 230, 4);
-		MyImgButton close = new MyImgButton(MyAssetsTools.getRegion(32), 645,
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SIGNIN1), 424, 230, 4);
+		MyImgButton close = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645,
 				110, "cancel", 4);
 		close.setPosition(750, 70);
 
@@ -72,7 +73,7 @@ public class MySignInDialog extends MyGroup implements MyDialog {
 	private void initButton() {
 		Group down = new Group();
 		// 领取按钮
-		MyImgButton getBtn = new MyImgButton(MyAssetsTools.getRegion(78), 295,
+		MyImgButton getBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55), 295,
 				408, "signGet", 4);
 		down.addActor(getBtn);
 		group.addActor(down);
@@ -81,7 +82,7 @@ public class MySignInDialog extends MyGroup implements MyDialog {
 		if (!MyUITools.isNoAandAD()) {
 			getBtn.setPosition(420, 405);
 		} else {
-			MyImgButton getByAD = new MyImgButton(MyAssetsTools.getRegion(318),
+			MyImgButton getByAD = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO17),
 					545, 405, "signGetAD", 4);
 			down.addActor(getByAD);
 		}
@@ -114,9 +115,9 @@ public class MySignInDialog extends MyGroup implements MyDialog {
 			break;
 		}
 		// 品字衬底
-		MyImage pz = new MyImage(MyAssetsTools.getRegion(551), x, y, 4);
+		MyImage pz = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SIGNIN2), x, y, 4);
 		baoDi.addActor(pz);
-		MyParticleTools.getUIp(48).create(pz.getX(), pz.getY(), effect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_QIANDAO_DUIHUAKUANG).create(pz.getX(), pz.getY(), effect);
 		group.addActor(baoDi);
 	}
 
@@ -231,13 +232,13 @@ public class MySignInDialog extends MyGroup implements MyDialog {
 			if (currentName.equals("signGet")) {
 				remove();
 				clear();
-				GSound.playSound(18);
+				GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 				MyHit.hint("恭喜您获得" + text, Color.WHITE, 25f);
 				isSignin = false;
 			} else if (currentName.equals("signGetAD")) {
 				remove();
 				clear();
-				GSound.playSound(18);
+				GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 				// Cleared whatever the ad result is.
 				isSignin = false;
 				MyUITools.showViodelAd(new ShowAdCallBack() {

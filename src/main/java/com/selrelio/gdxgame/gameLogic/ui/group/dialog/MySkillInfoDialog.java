@@ -13,6 +13,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -47,13 +48,13 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 		rect.createRectangle(true, 0, 0, 848, 480);
 		rect.setOrigin(424, 240);
 		rect.setColor(MyGamePlayData.mengBanColor);
-		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(472),
+		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),
 				410, 250, 4);
-		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(256),
+		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO21),
 				424, 92, 4);
 
 		MyImage bgTopic_TitleLine = new MyImage(
-				MyAssetsTools.getRegion(264), 430,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 430,
 				185, 4);
 
 		Label upGradeInfo = new Label("技能属性", new Label.LabelStyle(MyAssets.font,
@@ -62,9 +63,9 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 		upGradeInfo.setPosition(440, 175);
 
 		MyImgButton bn_sure = new MyImgButton(
-				MyAssetsTools.getRegion(42), 424,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424,
 				360, "sure", 4);
-		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(32),
+		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10),
 				670, 92, "cancel", 4);
 		this.addActor(rect);
 		group.addActor(bgTopic);
@@ -138,7 +139,7 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 				// free runs only after the 0.3 s shrink finishes. Sure and cancel differ only in
 				// the sound played.
 				group.addAction(Actions.sequence(scaleTo1, ga));
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (currentName.equals("cancel")) {
 				ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
 						Interpolation.swingIn);
@@ -150,7 +151,7 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 				};
 				group.addAction(Actions.sequence(scaleTo1, ga));
 				// 取消音效
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}
 		}
 	}

@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.GMessage;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -52,9 +53,9 @@ public class MySureDialog extends MyGroup implements MyDialog {
 		GShapeSprite rect = new GShapeSprite();
 		rect.createRectangle(true, 0, 0, 848, 480);
 		rect.setColor(MyGamePlayData.mengBanColor);
-		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(472),
+		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),
 				410, 250, 4);
-		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(473),
+		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0),
 				424, 92, 4);
 
 		// Parallel arrays indexed by lbid, which must be 0 to 6. lbid 3 gives "是否花费6元购买钻石65？".
@@ -69,11 +70,11 @@ public class MySureDialog extends MyGroup implements MyDialog {
 		label_text.setPosition(424
 				- label_text.getWidth() / 2, 225);
 		label_text.setWidth(355);
-		MyImgButton bn_sure1 = new MyImgButton(MyAssetsTools.getRegion(68),
+		MyImgButton bn_sure1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON46),
 				540, 375, "promptno", 4);
-		MyImgButton bn_sure2 = new MyImgButton(MyAssetsTools.getRegion(76),
+		MyImgButton bn_sure2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON53),
 				325, 375, "promptyes", 4);
-		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(32),
+		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10),
 				670, 92, "promptcancel", 4);
 		this.addActor(rect);
 		group.addActor(bgTopic);
@@ -151,7 +152,7 @@ public class MySureDialog extends MyGroup implements MyDialog {
 
 				}
 				// 购买或点击是按钮的音效
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (currentName.equals("promptno")
 					|| currentName.equals("promptcancel")) {
 				ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
@@ -164,7 +165,7 @@ public class MySureDialog extends MyGroup implements MyDialog {
 				};
 				group.addAction(Actions.sequence(scaleTo1, ga));
 				// 取消音效
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}
 		}
 	}

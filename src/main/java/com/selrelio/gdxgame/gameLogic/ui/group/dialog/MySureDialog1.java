@@ -11,6 +11,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.ui.group.MyGroup;
 import com.selrelio.gdxgame.gameLogic.ui.utils.MyDialog;
@@ -46,9 +47,9 @@ public class MySureDialog1 extends MyGroup implements MyDialog {
 		GShapeSprite rect = new GShapeSprite();
 		rect.createRectangle(true, 0, 0, 848, 480);
 		rect.setColor(MyGamePlayData.mengBanColor);
-		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(472),
+		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),
 				410, 250, 4);
-		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(473),
+		MyImage bgTopic_Title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0),
 				424, 92, 4);
 		MySureDialog1.text = "该礼包超值优惠,只此一次.";
 		label_text = new Label(text, new Label.LabelStyle(MyAssets.font,
@@ -58,11 +59,11 @@ public class MySureDialog1 extends MyGroup implements MyDialog {
 				- label_text.getWidth() / 2, 225);
 		label_text.setWidth(355);
 		// Unlike MySureDialog, no sits on the left (325) and yes on the right (540).
-		MyImgButton bn_sure1 = new MyImgButton(MyAssetsTools.getRegion(86),
+		MyImgButton bn_sure1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON62),
 				325, 375, "sureno", 4);
-		MyImgButton bn_sure2 = new MyImgButton(MyAssetsTools.getRegion(85),
+		MyImgButton bn_sure2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON61),
 				540, 375, "sureyes", 4);
-		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(32),
+		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10),
 				670, 92, "surecancel", 4);
 		this.addActor(rect);
 		group.addActor(bgTopic);

@@ -15,6 +15,7 @@ import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.tools.MyUItools;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyDailyTask;
@@ -67,7 +68,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 			MyReward.reward rewardType, int rewardNum, int taskType,
 			TargetType targetType, MyMainQuest.Type mainQuestType) {
 
-		MyImage shadow1 = new MyImage(MyAssetsTools.getRegion(4), 404, position
+		MyImage shadow1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE3), 404, position
 				* 80 + 170, 4);
 		shadow1.setTouchable(Touchable.enabled);
 
@@ -95,7 +96,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 
 		// 进度条
 		GClipGroup clip = new GClipGroup();
-		MyImage image = new MyImage(MyAssetsTools.getRegion(5), 182, position
+		MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE4), 182, position
 				* 80 + 171, 0);
 
 		// 获得进度
@@ -134,7 +135,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 
 		// 进度
 		GNumSprite taskNumSprite = new GNumSprite(
-				MyAssetsTools.getRegion(424), getNum + "/" + taskNum, "/", -5,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER0), getNum + "/" + taskNum, "/", -5,
 				0);
 
 		taskNumSprite.setPosition(260, (position * 80 + 168.5f));
@@ -148,7 +149,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		image_reward.setScale(0.7f);
 
 		GNumSprite rewardNumSprite = new GNumSprite(
-				MyAssetsTools.getRegion(425), rewardNum, "/", -5, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), rewardNum, "/", -5, 0);
 
 		rewardNumSprite.setPosition(590, position * 80 + 180);
 
@@ -441,9 +442,9 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 							if (!quest.isGet()) {
 								// 已完成未领取
 								MyImgButton btn = new MyImgButton(
-										MyAssetsTools.getRegion(69), 694, 168,
+										MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON47), 694, 168,
 										"get" + quest.getId(), 4);
-								MyParticleTools.getUIp(9).create(btn.getX(),
+								MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_CJLQ).create(btn.getX(),
 										btn.getY(), group_panel);
 								group_panel.addActor(btn);
 							} else {
@@ -460,7 +461,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 						if (!quest.isGet()) {
 							// 未领取
 							MyImage image = new MyImage(
-									MyAssetsTools.getRegion(6), 700,
+									MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 700,
 									(index - 1) * 80 + 255, 4);
 							group_panel.addActor(image);
 						} else {
@@ -502,9 +503,9 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 					if (MyData.dailyData.getDailyGet()[i] != 2) {
 						// 已完成未领取
 						MyImgButton btn = new MyImgButton(
-								MyAssetsTools.getRegion(69), 694, i * 80 + 168,
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON47), 694, i * 80 + 168,
 								"get" + i, 4);
-						MyParticleTools.getUIp(9).create(btn.getX(), btn.getY(),
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_CJLQ).create(btn.getX(), btn.getY(),
 								group_panel);
 						group_panel.addActor(btn);
 					} else {
@@ -591,10 +592,10 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 						if (!quest.isGet()) {
 							// 已完成未领取
 							MyImgButton btn = new MyImgButton(
-									MyAssetsTools.getRegion(69), 694,
+									MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON47), 694,
 									achievementIndex * 80 + 168, "get"
 											+ quest.getId(), 4);
-							MyParticleTools.getUIp(9).create(btn.getX(),
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_CJLQ).create(btn.getX(),
 									btn.getY(), group_panel);
 							group_panel.addActor(btn);
 						} else {
@@ -626,7 +627,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		int[] res = { 0, 1, 3 };
 		image_title = new MyImage(MyAssetsTools.getRegion(res[selectID]), 424,
 				72, 4);
-		MyImage shadow1 = new MyImage(MyAssetsTools.getRegion(7), 795, 277, 4);
+		MyImage shadow1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE6), 795, 277, 4);
 		shadow1.setTouchable(Touchable.enabled);
 
 		group_select.addActor(image_title);
@@ -636,7 +637,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		// index) is how touchUp knows which tab was pressed.
 		for (int i = 0; i < 3; i++) {
 			if (selectID != i) {
-				MyImage shadow = new MyImage(MyAssetsTools.getRegion(8), 795,
+				MyImage shadow = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE7), 795,
 						i * 109 + 167, 4);
 				shadow.setTouchable(Touchable.enabled);
 				shadow.setName("shadow" + i);
@@ -654,8 +655,8 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 
 	@Override
 	public Group getGroup() {
-		image_title = new MyImage(MyAssetsTools.getRegion(351), 424, 72, 4);
-		MyImage bk = new MyImage(MyAssetsTools.getRegion(270), 424, 260, 4);
+		image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 424, 72, 4);
+		MyImage bk = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 260, 4);
 
 		// The background is added before the tab strip and the panel, so it is drawn beneath them.
 		group.addActor(bk);
@@ -927,7 +928,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 			// Claim buttons are named "get" + index, and the digits after the three-letter prefix
 			// are parsed as that index. Tab overlay names never contain "get".
 			if (name.contains("get")) {
-				GSound.playSound(70);
+				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 				MyReward.reward rewardType = null;
 				int rewardNum = 0;
 				// 领取奖励
@@ -970,7 +971,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 				}
 
 				MyReward.addReward(rewardType, rewardNum);
-				GSound.playSound(18);
+				GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 				MyHit.hint("恭喜您获得" + rewardType.getName() + "X" + rewardNum,
 						Color.WHITE, 25);
 
@@ -979,23 +980,23 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 			}
 
 			if (name.equals("shadow0")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// selectID must be set before initSelect and initPanel, since both read it.
 				MyTaskDialog.setSelectID(0);
 				initSelect();
 				initPanel();
 			} else if (name.equals("shadow1")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyTaskDialog.setSelectID(1);
 				initSelect();
 				initPanel();
 			} else if (name.equals("shadow2")) {
-				GSound.playSound(68);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				MyTaskDialog.setSelectID(2);
 				initSelect();
 				initPanel();
 			} else if (name.equals("cancel")) {
-				GSound.playSound(69);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				MyTaskDialog.this.free();
 			}
 		}

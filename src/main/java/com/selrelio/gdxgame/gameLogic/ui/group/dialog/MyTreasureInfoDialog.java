@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.gameLogic.data.game.MyData;
 import com.selrelio.gdxgame.gameLogic.data.game.MyGamePlayData;
@@ -50,16 +51,16 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         shapeSprite.createRectangle(true, 0, 0, 848, 480);
         shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-        MyImage blackImg = new MyImage(MyAssetsTools.getRegion(472), 410, 250, 4);
-        MyImage blackImg1 = new MyImage(MyAssetsTools.getRegion(256), 424, 92, 4);
-        MyImage blackImg2 = new MyImage(MyAssetsTools.getRegion(249), 320, 220, 4);
-        MyImage blackImg3 = new MyImage(MyAssetsTools.getRegion(264), 460, 200, 4);
+        MyImage blackImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 250, 4);
+        MyImage blackImg1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO21), 424, 92, 4);
+        MyImage blackImg2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), 320, 220, 4);
+        MyImage blackImg3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 200, 4);
         Label label = new Label("秘宝基础属性", new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
         label.setFontScale(1.1f);
         label.setPosition(475, 190);
 
-        MyImgButton sureImg = new MyImgButton(MyAssetsTools.getRegion(42), 424, 375, "sure", 4);
-        MyImgButton cancelImg = new MyImgButton(MyAssetsTools.getRegion(32), 670, 92, "cancel", 4);
+        MyImgButton sureImg = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 375, "sure", 4);
+        MyImgButton cancelImg = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 670, 92, "cancel", 4);
         addActor(shapeSprite);
         // Backgrounds are added before getMagic so the treasure's own images and labels draw on
         // top of them.
@@ -154,7 +155,7 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         if (roleBelong != -1) {
             MyImage belongRoleImg = new MyImage(MyAssetsTools.getRegion(MyUITools.roleBelong[roleBelong]), 367, 178, 4);
             group.addActor(belongRoleImg);
-            MyImage blackImg = new MyImage(MyAssetsTools.getRegion(264), 460, 290, 4);
+            MyImage blackImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 290, 4);
             group.addActor(blackImg);
             String str = null;
             switch (roleBelong) {
@@ -215,7 +216,7 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
             System.out.println(name);
             // Button names come from the strings given to MyImgButton in getGroup.
             if (name.equals("sure")) {
-                GSound.playSound(68);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 ScaleToAction scaleToAction = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
                 GSimpleAction gSimpleAction = new GSimpleAction() {
                     @Override
@@ -229,7 +230,7 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
                 group.addAction(Actions.sequence(scaleToAction, gSimpleAction));
             }
             if (name.equals("cancel")) {
-                GSound.playSound(69);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 ScaleToAction scaleToAction = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
                 GSimpleAction gSimpleAction = new GSimpleAction() {
                     @Override

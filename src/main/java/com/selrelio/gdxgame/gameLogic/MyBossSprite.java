@@ -58,7 +58,7 @@ public class MyBossSprite extends Group {
 			attackTime = MathUtils.random(2.5f, 4f);
 			boolean high = MathUtils.randomBoolean();
 			float y = high ? MyRoleSprite3.FLOOR_Y - 82 : MyRoleSprite3.FLOOR_Y - 32;
-			MyPoolSprite shot = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], "bossbullet",
+			MyPoolSprite shot = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "bossbullet",
 					(int) (getX() - 60 + MyRank.playMap.getRunOverX()), (int) y, new float[] {-26, -20, 52, 40}, 15);
 			shot.addAction(Actions.forever(Actions.moveBy(-240, 0, 1)));
 			MyRank.playMap.addObject(shot);

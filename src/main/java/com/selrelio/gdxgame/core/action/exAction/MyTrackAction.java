@@ -48,25 +48,25 @@ public class MyTrackAction extends Action {
 
     @Override
     public boolean act(float delta) {
-        // curY holds the actor's x minus the map scroll speed, and curX holds its y.
-        float curY = actor.getX() - MyRank.playMap.getCurScorllSpeed(), curX = actor.getY();
+        // curX holds the actor's x minus the map scroll speed, and curY holds its y.
+        float curX = actor.getX() - MyRank.playMap.getCurScorllSpeed(), curY = actor.getY();
         float targetX = target.getX(), targetY = target.getY();
         if (isGoldCoin) {
             // Gold coins aim at a point shifted by the map's run-over x and 30 lower.
             targetX += MyRank.playMap.getRunOverX();
             targetY -= 30;
         }
-        float a = (float) Math.sqrt((curY - targetX) * (curY - targetX) + (curX - targetY) * (curX - targetY));
+        float distance = (float) Math.sqrt((curX - targetX) * (curX - targetX) + (curY - targetY) * (curY - targetY));
         // Zero distance finishes at once; otherwise acos below would divide by zero.
-        if (a == 0) {
+        if (distance == 0) {
             return true;
         }
-        float degree = (float) (Math.acos((targetX - curY) / a) * MathUtils.radiansToDegrees); // 根据原坐标和目标坐标算出角度,用三角函数
+        float degree = (float) (Math.acos((targetX - curX) / distance) * MathUtils.radiansToDegrees); // 根据原坐标和目标坐标算出角度,用三角函数
 
         // acos only yields 0..180. A target with greater y is mirrored into 180..360. Because dy
         // is negated below, that still moves upward: straight above gives 90, then 270, then dy =
         // +speed*delta.
-        if (targetY > curX) {
+        if (targetY > curY) {
             degree = 360 - degree;
         }
         if (maxDegree != -1) {
@@ -84,7 +84,7 @@ public class MyTrackAction extends Action {
         actor.moveBy(dx, dy);
 
         // Compares positions from before this frame's move; both axes must be within 10.
-        if (Math.abs(curY - targetX) <= 10 && Math.abs(curX - targetY) <= 10) {
+        if (Math.abs(curX - targetX) <= 10 && Math.abs(curY - targetY) <= 10) {
             return true;
         }
         return false;

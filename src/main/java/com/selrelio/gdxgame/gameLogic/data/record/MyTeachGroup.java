@@ -3,6 +3,7 @@ package com.selrelio.gdxgame.gameLogic.data.record;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyParticleTools;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
@@ -168,28 +169,28 @@ public class MyTeachGroup extends Group  implements GRecord.RecordReader, GRecor
 		}
 		group=new Group();
 		GStage.addToLayer(GLayer.top, group);
-		MyImage m=new MyImage("black.png", x, y, 4);
+		MyImage shade=new MyImage("black.png", x, y, 4);
 		// Taps fall through the image; the four bare actors below absorb them everywhere except
 		// the hole.
-		m.setTouchable(Touchable.disabled);
+		shade.setTouchable(Touchable.disabled);
 		// Four blocking actors surround a 60x60 hole at (x, y)
-		Actor t1,t2,t3,t4;
-		t1=new Actor();
-		t2=new Actor();
-		t3=new Actor();
-		t4=new Actor();
+		Actor top,left,right,bottom;
+		top=new Actor();
+		left=new Actor();
+		right=new Actor();
+		bottom=new Actor();
 		// Assumes an 848x480 stage with the hole fully inside it. For x=400, y=240:
-		// t1=(0,0,848,210), t2=(0,210,370,60), t3=(430,210,418,60), t4=(0,270,848,210).
-		t1.setBounds(0, 0, 848, y-30);
-		t2.setBounds(0, y-30, x-30, 60);
-		t3.setBounds(x+30, y-30, 848-(x+30), 60);
-		t4.setBounds(0, y+30, 848, 480-(y+30));
+		// top=(0,0,848,210), left=(0,210,370,60), right=(430,210,418,60), bottom=(0,270,848,210).
+		top.setBounds(0, 0, GMain.GAME_WIDTH, y-30);
+		left.setBounds(0, y-30, x-30, 60);
+		right.setBounds(x+30, y-30, GMain.GAME_WIDTH-(x+30), 60);
+		bottom.setBounds(0, y+30, GMain.GAME_WIDTH, GMain.GAME_HEIGHT-(y+30));
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_TEACH_FINGER).create(x, y, group);
-		group.addActor(m);
-		group.addActor(t1);
-		group.addActor(t2);
-		group.addActor(t3);
-		group.addActor(t4);
+		group.addActor(shade);
+		group.addActor(top);
+		group.addActor(left);
+		group.addActor(right);
+		group.addActor(bottom);
 		MyGamePlayData.face=MyConstant.MyInterface.Teach;
 	}
 

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -109,7 +110,7 @@ public abstract class MyFail extends MyGroup {
 		
 		
 				GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);;
+				mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);;
 				mengban.setColor(MyGamePlayData.mengBanColor);
 
 				MyImage headKuang = new MyImage(PAK_ASSETS.IMG_RESURRECTION3, 326, 350, 0);

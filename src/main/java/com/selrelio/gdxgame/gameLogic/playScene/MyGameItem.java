@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -427,7 +426,7 @@ public class MyGameItem {
 					// marks the coin even when this check fails, so each coin is examined once.
 					if (spr.getScore() < 6 && !spr.isChange()) {
 						if (spr.getName().equals("gold1")) {
-							spr.changeAnimation(PAK_ASSETS.ANIMATION_NAME[0],
+							spr.changeAnimation(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS],
 									"gold2");
 							spr.setScore(6);
 							// Particles are skipped in fluency mode.
@@ -436,7 +435,7 @@ public class MyGameItem {
 										MyRankMap.group_move);
 							} 
 						} else {
-							spr.changeAnimation(PAK_ASSETS.ANIMATION_NAME[0],
+							spr.changeAnimation(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS],
 									"gold1");
 							spr.setScore(3);
 							if (!MyData.gameData.isFluency()) {
@@ -886,9 +885,7 @@ public class MyGameItem {
 				float w = spr.getArea(2);
 				float h = spr.getArea(3);
 				if (GTools.hit(0, 0, 1696, 480, x2, y2, w, h)) {
-					// This local id shadows the static field id.
-					int id = spr.getFlag();
-					switch (id) {
+					switch (spr.getFlag()) {
 					case 15:
 					case 16:
 						spr.free();
@@ -903,7 +900,7 @@ public class MyGameItem {
 
 		{
 			for (int i = 0; i < MyRank.rankUI.getChildren().size; i++) {
-				Actor actor = (Actor) MyRank.rankUI.getChildren().get(i);
+				Actor actor = MyRank.rankUI.getChildren().get(i);
 				if (actor instanceof MyPoolSprite) {
 
 					if (GTools.hit(0, 0, 1696, 480,
@@ -961,7 +958,7 @@ public class MyGameItem {
 							}
 						}
 					)));
-				Action delayAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action removeImage = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor actor) {
 						GStage.removeActor(GLayer.ui, gs);
@@ -971,8 +968,8 @@ public class MyGameItem {
 					}
 				});
 
-				actorpos.addAction(targetFunction == null ? Actions.sequence(repeatAction, repeatAction2, delayAction)
-								  		: Actions.sequence(repeatAction, targetFunction,repeatAction2, delayAction));
+				actorpos.addAction(targetFunction == null ? Actions.sequence(repeatAction, repeatAction2, removeImage)
+								  		: Actions.sequence(repeatAction, targetFunction,repeatAction2, removeImage));
 
 	}
 
@@ -1045,13 +1042,13 @@ public class MyGameItem {
 		   			return true;
 		   		}}
 		   		);
-			MyTrackAction Ts = MyTrackAction.absorb(MyGamePlayData.boss, 600, false);	
-			MyTrackAction Ts2 = MyTrackAction.absorb(MyGamePlayData.boss, 500, false);	
-			MyTrackAction Ts3 = MyTrackAction.absorb(MyGamePlayData.boss, 400, false);	
+			MyTrackAction imageTrack = MyTrackAction.absorb(MyGamePlayData.boss, 600, false);	
+			MyTrackAction image1Track = MyTrackAction.absorb(MyGamePlayData.boss, 500, false);	
+			MyTrackAction image2Track = MyTrackAction.absorb(MyGamePlayData.boss, 400, false);	
 
-		image.addAction(Actions.sequence(Ts,hideImage, delay,freeImage));
-		image1.addAction(Actions.sequence(Ts2,hideImage1, delay1,freeImage1));
-		image2.addAction(Actions.sequence(Ts3,hideImage2, delay2,freeImage2));
+		image.addAction(Actions.sequence(imageTrack,hideImage, delay,freeImage));
+		image1.addAction(Actions.sequence(image1Track,hideImage1, delay1,freeImage1));
+		image2.addAction(Actions.sequence(image2Track,hideImage2, delay2,freeImage2));
 
 		MyRank.rankUI.addActor(image);
 		MyRank.rankUI.addActor(image1);
@@ -1101,9 +1098,9 @@ public class MyGameItem {
 	  			return true;
 	  		}}
 	  		);
-		MyTrackAction Ts4 = MyTrackAction.absorb(MyGamePlayData.boss,500, false);
-		MyTrackAction Ts5 = MyTrackAction.absorb(MyGamePlayData.boss,400, false);
-		MyTrackAction Ts6 = MyTrackAction.absorb(MyGamePlayData.boss, 600, false);
+		MyTrackAction ball1Track = MyTrackAction.absorb(MyGamePlayData.boss,500, false);
+		MyTrackAction ball2Track = MyTrackAction.absorb(MyGamePlayData.boss,400, false);
+		MyTrackAction ballTrack = MyTrackAction.absorb(MyGamePlayData.boss, 600, false);
 
  	Action hideBall = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
   		@Override
@@ -1141,9 +1138,9 @@ public class MyGameItem {
   			return true;
   		}}
   		);
-		dianqiu.addAction(Actions.sequence(Ts6, hideBall, delay3,hitBoss));
-		dianqiu1.addAction(Actions.sequence(Ts4,hideBall1, delay4,hitBoss1));
-		dianqiu2.addAction(Actions.sequence(Ts5,hideBall2, delay5,hitBoss2));
+		dianqiu.addAction(Actions.sequence(ballTrack, hideBall, delay3,hitBoss));
+		dianqiu1.addAction(Actions.sequence(ball1Track,hideBall1, delay4,hitBoss1));
+		dianqiu2.addAction(Actions.sequence(ball2Track,hideBall2, delay5,hitBoss2));
 	}
 
 	/**
@@ -1174,8 +1171,7 @@ public class MyGameItem {
 		}
 
 		// The role grows to 1.5x over 0.3 s; runItemBigTime and runItem_big set it back to 1.
-		ScaleToAction  moveAction = Actions.scaleTo(1.5f, 1.5f, 0.3f);
-		MyGamePlayData.role.addAction( moveAction);
+		MyGamePlayData.role.addAction( Actions.scaleTo(1.5f, 1.5f, 0.3f));
 		if (big != null) {
 			big.free();
 			big = null;
@@ -1642,7 +1638,7 @@ public class MyGameItem {
 				chuiziNum--;
 				isChuiziFinish = false;
 				chuizispine = new SpineActor("attackboss");
-				AnimationState.AnimationStateAdapter  o = new AnimationState.AnimationStateAdapter() {
+				AnimationState.AnimationStateAdapter  swingListener = new AnimationState.AnimationStateAdapter() {
 					@Override
 					public void complete(int trackIndex, int loopCount) {
 						isChuiziFinish = true;
@@ -1657,7 +1653,7 @@ public class MyGameItem {
 						}
 					}
 				};
-				chuizispine.addStateListener(o);
+				chuizispine.addStateListener(swingListener);
 				chuizispine.setAnimation(0, State.animation.name(), false);
 				chuizispine.setPosition(MyGamePlayData.boss.getX() - 50, MyGamePlayData.boss.getY());
 				GStage.addToLayer(GLayer.sprite, chuizispine);
@@ -1716,7 +1712,7 @@ public class MyGameItem {
 		// The open-fly offer appears only when the ability has no open-fly length and an item is
 		// stored.
 		if (MyData.playerAbility.getOpenFlyLength() <= 0 && MyData.gameData.getItem_openfly() > 0) {
-			MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], "giftopenfly1", 424, 240,null,0);
+			MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "giftopenfly1", 424, 240,null,0);
 			final MyImage openSpritBar = new MyImage(MyAssets.mapObjectsAtlas.findRegion("092"), 377, 276, 0, true);
 			MyImage image1 = new MyImage(MyAssets.mapObjectsAtlas.findRegion("097"), 467, 110, 0, true);
 
@@ -1774,7 +1770,7 @@ public class MyGameItem {
 		 itemDeathFlyEx = new GGroupEx();
 		 GStage.addToLayer(GLayer.ui, itemDeathFlyEx);
 
-		MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], "giftsoul1", 324, 240, null, 0);
+		MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "giftsoul1", 324, 240, null, 0);
 		final MyImage rushOverBar = new MyImage(MyAssets.mapObjectsAtlas.findRegion("092"), 277, 276, 0, true);
 
 		rushOverBarLenght = rushOverBar.getWidth();
@@ -1833,7 +1829,7 @@ public class MyGameItem {
 		itemRelayEx = new GGroupEx();
 		GStage.addToLayer(GLayer.ui, itemRelayEx);
 
-		MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], "giftrelay1", 524, 240, null,0);
+		MyPoolSprite smallsprite = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "giftrelay1", 524, 240, null,0);
 		final MyImage relayOverBar = new MyImage(MyAssets.mapObjectsAtlas.findRegion("092"), 477, 276, 0, true);
 
 		relayOverBarLenght = relayOverBar.getWidth();
@@ -1910,8 +1906,8 @@ public class MyGameItem {
 		MyGamePlayData.role.changeAnimation("move", true);
 
 		// 2 s wait, then the role explodes and is freed, then ST_OVER 3.2 s later: 5.2 s in total.
-		Action action =  (Actions.delay(2));
-		Action action2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action waitWin =  (Actions.delay(2));
+		Action explodeRole = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				GSound.playSound(PAK_ASSETS.SOUND_RENWUWANCHENG);
@@ -1922,9 +1918,9 @@ public class MyGameItem {
 				return true;
 			}
 		});
-		Action action3 = Actions.delay(3.2f);
+		Action waitOver = Actions.delay(3.2f);
 
-		Action action4 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action setOver = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				MyGamePlayData.playStatus = MyConstant.GamePlayStatus.ST_OVER;
@@ -1932,21 +1928,21 @@ public class MyGameItem {
 			}
 		});
 		MyRankMap.group_particle1_Role.setTransform(true);
-		MyRank.rankUI.addAction(Actions.sequence(action,action2,action3,action4));
-		MoveByAction action5 ;
+		MyRank.rankUI.addAction(Actions.sequence(waitWin,explodeRole,waitOver,setOver));
+		MoveByAction moveOff ;
 		//移动boss和宠物、角色
 		if (MyGamePlayData.boss != null) {
 			 // Boss and pet move 500 right in 1 s; the role moves 1000 in 2 s.
-			 action5 =  (Actions.moveBy(500, 0f,1));
-			MyGamePlayData.boss.addAction(action5);
+			 moveOff =  (Actions.moveBy(500, 0f,1));
+			MyGamePlayData.boss.addAction(moveOff);
 		}
 		if (MyGamePlayData.pet != null) {
-			action5 =  (Actions.moveBy(500, 0f,1));
+			moveOff =  (Actions.moveBy(500, 0f,1));
 
-			MyGamePlayData.pet.addAction(action5);
+			MyGamePlayData.pet.addAction(moveOff);
 		}
-		action5 =  (Actions.moveBy(1000, 0f,2));
-		MyGamePlayData.role.addAction(action5);
+		moveOff =  (Actions.moveBy(1000, 0f,2));
+		MyGamePlayData.role.addAction(moveOff);
 
 	}
 

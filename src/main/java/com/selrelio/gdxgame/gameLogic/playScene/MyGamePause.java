@@ -118,10 +118,10 @@ public abstract class MyGamePause extends MyGroup{
 	public static void daojishi(){
 
 		daojishiEx = new GGroupEx();
-		GShapeSprite sp1 = new GShapeSprite();
-		sp1.createRectangle(true, 0, 0, 848, 480);
-		sp1.setColor(new Color(0,0,0,0.5f));
-		daojishiEx.addActor(sp1);
+		GShapeSprite mask = new GShapeSprite();
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		mask.setColor(new Color(0,0,0,0.5f));
+		daojishiEx.addActor(mask);
 
 		final GParticleSprite ap = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424, 240,daojishiEx);
 		GStage.addToLayer(GLayer.top, daojishiEx);
@@ -157,9 +157,9 @@ public abstract class MyGamePause extends MyGroup{
 		MyGamePlayData.face = MyConstant.MyInterface.RenturnMainmenu;
 		
 		ifGoMeanEx = new GGroupEx();
-		GShapeSprite sp1 = new GShapeSprite();
-		sp1.createRectangle(true, 0, 0, 848, 480);
-		sp1.setColor(new Color(0,0,0,0.5f));
+		GShapeSprite mask = new GShapeSprite();
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		mask.setColor(new Color(0,0,0,0.5f));
 
 		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,250, 4);
 
@@ -221,7 +221,7 @@ public abstract class MyGamePause extends MyGroup{
 			}
 		});
 		
-		ifGoMeanEx.addActor(sp1);
+		ifGoMeanEx.addActor(mask);
 		ifGoMeanEx.addActor(segment_bg);
 		ifGoMeanEx.addActor(left_mark);
 		ifGoMeanEx.addActor(title);
@@ -239,9 +239,9 @@ public abstract class MyGamePause extends MyGroup{
 	 */
 	private void initUI() {
 		pauseEx = new GGroupEx();
-		GShapeSprite sp1 = new GShapeSprite();
-		sp1.createRectangle(true, 0, 0, 848, 480);
-		sp1.setColor(0, 0, 0, 0.5f);
+		GShapeSprite mask = new GShapeSprite();
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		mask.setColor(0, 0, 0, 0.5f);
 
 		MyImage segment_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,250, 4);
 		MyImage pausePic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG13), 420,264, 4);
@@ -251,7 +251,7 @@ public abstract class MyGamePause extends MyGroup{
 		MyImgButton goOnBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON42), 424,265, "go", 4);
 		MyImgButton goMenuBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON43), 424,335, "menu", 4);
 
-		pauseEx.addActor(sp1);
+		pauseEx.addActor(mask);
 		pauseEx.addActor(segment_bg);
 		pauseEx.addActor(pausePic);
 		pauseEx.addActor(left_mark);

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
@@ -106,9 +107,7 @@ public class MyIndiana extends GGroupEx{
 			if(trackIndex == 1) {
 				hand.setAnimation(0, "normal", true);
 
-				int v = check();
-
-				catchFinish(v);
+				catchFinish(check());
 
 				if(isMoveToGreatPlace  || isMoveToPerfectPlace) {
 					groupTouch.removeActor(groupExStepUI);
@@ -574,9 +573,7 @@ public class MyIndiana extends GGroupEx{
 			arr.add(move[i]);
 		}
 
-		int size = arr.size;
-
-		int[][] array = new int[size][2];
+		int[][] array = new int[arr.size][2];
 
 		for (int i = 0; i < array.length; i++) {
 			array[i] = arr.get(i);
@@ -616,7 +613,7 @@ public class MyIndiana extends GGroupEx{
 
 		Actor act = new Actor();
 
-		act.setBounds(0, 0, 848, 480);
+		act.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 
 		act.addListener(new ClickListener(){
 			@Override
@@ -656,7 +653,7 @@ public class MyIndiana extends GGroupEx{
 
 		Actor act = new Actor();
 
-		act.setBounds(0, 0, 848, 480);
+		act.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 
 		act.addListener(new ClickListener(){
 			@Override
@@ -706,7 +703,7 @@ public class MyIndiana extends GGroupEx{
 
 	private void addTouchStep3() {
 		Actor act = new Actor();
-		act.setBounds(0, 0, 848, 480);
+		act.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		act.addListener(new ClickListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -774,7 +771,7 @@ public class MyIndiana extends GGroupEx{
 			wait.setVisible(false);
 
 
-			addStepUI(627);
+			addStepUI(PAK_ASSETS.IMG_ZHUABAOXIANG017);
 
 			addTouchStep2();
 		}
@@ -794,20 +791,20 @@ public class MyIndiana extends GGroupEx{
 
 			wait.setVisible(false);
 
-			addStepUI(625);
+			addStepUI(PAK_ASSETS.IMG_ZHUABAOXIANG015);
 
 			addTouchStep3();
 		}
 	}
 
-	private void addStepUI(int type) {
+	private void addStepUI(int tipImg) {
 		groupExStepUI = new GGroupEx();
 
 		GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0,0, 848, 480);
+		gShapeSprite.createRectangle(true, 0,0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		gShapeSprite.setColor(0,0,0,0.5f);
 
-		MyImage img = new MyImage(type, 330, 90,4);
+		MyImage img = new MyImage(tipImg, 330, 90,4);
 
 		img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 

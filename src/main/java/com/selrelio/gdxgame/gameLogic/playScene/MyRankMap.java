@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.MyTrackAction;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
@@ -38,7 +39,7 @@ public class MyRankMap extends Group {
 	public static Group group_move;
 
 	static final int ENDLESS_CHUNKS = 5;
-	private static final float SPAWN_AHEAD = 848 + 300;
+	private static final float SPAWN_AHEAD = GMain.GAME_WIDTH + 300;
 	private static final int[] HAZARDS = {3, 4, 5, 6, 12, 13, 15, 23, 24, 25};
 
 	private final MyMapGroup map = new MyMapGroup();
@@ -170,7 +171,7 @@ public class MyRankMap extends Group {
 			float x = baseX + m.x + i * m.dx;
 			float y = m.y + i * m.dy;
 			if (m.group == 1) {
-				MyPoolSprite spr = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], m.name, (int) x, (int) y, m.area, m.flag);
+				MyPoolSprite spr = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], m.name, (int) x, (int) y, m.area, m.flag);
 				spr.setScore(m.score);
 				spr.coinRow = row;
 				switch (m.flag) {
@@ -227,7 +228,7 @@ public class MyRankMap extends Group {
 
 	/** A knocked-away copy of spr flies off; spr itself is freed by the caller. */
 	public void flyThing(MyPoolSprite spr, int distance) {
-		final MyPoolSprite copy = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[0], spr.getName(), (int) spr.getX(), (int) spr.getY(), null, 0);
+		final MyPoolSprite copy = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], spr.getName(), (int) spr.getX(), (int) spr.getY(), null, 0);
 		copy.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(distance, -distance / 2f, 0.8f), Actions.rotateBy(-720, 0.8f)),
 				Actions.run(new Runnable() {
 					@Override

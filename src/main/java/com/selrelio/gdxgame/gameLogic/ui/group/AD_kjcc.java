@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.gameLogic.ui.group;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -27,7 +28,7 @@ public class AD_kjcc extends GGroupEx {
 	
 	public void init() {
 		GShapeSprite bgShapeSprite = new GShapeSprite();
-		bgShapeSprite.createRectangle(true, 0, 0, 848, 480);
+		bgShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		bgShapeSprite.setColor(MyGamePlayData.mengBanColor);
 		MyImage message = new MyImage(PAK_ASSETS.IMG_GUANGGAO24, 424,200, 4);
 		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 650,43, "close", 4);

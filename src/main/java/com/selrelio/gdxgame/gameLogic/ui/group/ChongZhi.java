@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -37,7 +38,7 @@ public class ChongZhi extends MyGroup {
 	@Override
 	public void init() {
 		mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		addActor(mengban);
@@ -63,12 +64,12 @@ public class ChongZhi extends MyGroup {
 			}
 		});
 
-		MyImage icon2 = new MyImage(PAK_ASSETS.IMG_GONGGAO001, 410, 240,
+		MyImage panel = new MyImage(PAK_ASSETS.IMG_GONGGAO001, 410, 240,
 				4);
 		MyImage title = new MyImage(PAK_ASSETS.IMG_YUANDAN07, 424, 80,
 				4);
 		Group group = new Group();
-		group.addActor(icon2);
+		group.addActor(panel);
 		group.addActor(title);
 
 		GClipGroup clipGroup = new GClipGroup();
@@ -112,16 +113,16 @@ public class ChongZhi extends MyGroup {
 	private void addbar(int i, int needRMB, Group group) {
 		boolean isFin = false;
 
-		MyImage icon2 = new MyImage(PAK_ASSETS.IMG_YUANDAN08, 173,
+		MyImage rowBg = new MyImage(PAK_ASSETS.IMG_YUANDAN08, 173,
 				i * 70 + 116, 0);
-		icon2.setTouchable(Touchable.enabled);
+		rowBg.setTouchable(Touchable.enabled);
 
 		final GNumSprite label = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_YUANDAN01),
 				needRMB, "", -2, 4);
 		label.setTouchable(Touchable.enabled);
 		label.setPosition(275, i * 70 + 147);
 
-		group.addActor(icon2);
+		group.addActor(rowBg);
 		group.addActor(label);
 
 		switch (i) {
@@ -183,7 +184,7 @@ public class ChongZhi extends MyGroup {
 
 		MyImgButton getBtn;
 
-		// Button image: 381 means not reached, 380 means reached and unclaimed, 382 means claimed.
+		// Button image: JIZI09 not reached, JIZI08 reached and unclaimed, JIZI10 claimed.
 		if (!isFin) {
 			getBtn = new MyImgButton(PAK_ASSETS.IMG_JIZI09, 585, i * 70 + 150, "", 4);
 		} else {
@@ -197,7 +198,6 @@ public class ChongZhi extends MyGroup {
 		}
 
 		getBtn.setOrigin(getBtn.getWidth() / 2, getBtn.getHeight() / 2);
-		final int I = i;
 		getBtn.addListener(new MyInputListener() {
 
 			@Override
@@ -216,8 +216,8 @@ public class ChongZhi extends MyGroup {
 
 					// The claimed flag is read again at tap time, so a button built before a claim
 					// cannot pay a second time.
-					if (!MyData.gameData.getFanliGet()[I]) {
-						addReward(I);
+					if (!MyData.gameData.getFanliGet()[i]) {
+						addReward(i);
 					} else {
 						MyHit.hint("已领取", new Color(Color.WHITE), 25);
 					}

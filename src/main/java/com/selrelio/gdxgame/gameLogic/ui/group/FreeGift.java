@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -47,11 +48,11 @@ public abstract class FreeGift extends GGroupEx{
 		private String panelName;	//panel底板背景名
 		private String Describle;	//礼包描述信息文件名
 		private String buttonName;	//按钮名字
-		private gt(String gName,String PanelNmae,String Describle,String ButtoN){
+		private gt(String gName,String panelName,String Describle,String buttonName){
 			this.gName=gName;
-			this.panelName=PanelNmae;
+			this.panelName=panelName;
 			this.Describle=Describle;
-			this.buttonName=ButtoN;
+			this.buttonName=buttonName;
 		}
 		public String getgName() {
 			return gName;
@@ -108,7 +109,7 @@ public abstract class FreeGift extends GGroupEx{
 		aDCancel = new GGroupEx();	//添加到UI层级
 		MyImage image_panel = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO14), 362, 155, 4);
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mask.setColor(MyGamePlayData.mengBanColor);
 		mask.addListener(new InputListener(){
 			@Override
@@ -170,7 +171,7 @@ public abstract class FreeGift extends GGroupEx{
 	 */
 	public void initCenter(gt GType){
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mask.setColor(MyGamePlayData.mengBanColor);
 		MyImage image_panel = new MyImage(MyAssetsTools.getRegion(GType.getPanelName()), 424, 220, 4);
 		SpineActor actor_role=null;

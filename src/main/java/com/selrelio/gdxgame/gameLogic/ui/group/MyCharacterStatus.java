@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssets;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
@@ -52,8 +53,8 @@ public class MyCharacterStatus extends MyGroup{
 		initHeart();
 		initRoleLevel();
 		// Starts one screen height (480) below and bounces up into place over 0.6 s.
-		this.setY(-480);
-		this.addAction(Actions.moveBy(0, 480, 0.6f,Interpolation.bounceOut));
+		this.setY(-GMain.GAME_HEIGHT);
+		this.addAction(Actions.moveBy(0, GMain.GAME_HEIGHT, 0.6f,Interpolation.bounceOut));
 	}
 	
 	/**初始化角色的背景

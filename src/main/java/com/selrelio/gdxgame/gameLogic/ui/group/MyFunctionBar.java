@@ -132,16 +132,16 @@ public class MyFunctionBar extends MyGroup{
 		button_customer.addAction(Actions.moveBy(-185, 0, 0.3f, Interpolation.swingOut));
 		particle_customer=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_KEFU).create(button_customer.getX(), button_customer.getY(),effectGroup);
 		// 活力礼包按钮
-		MyImgButton button_diamon=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT37), 900, 110, "huolilb", 4);
+		MyImgButton button_huolilb=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT37), 900, 110, "huolilb", 4);
 		// 畅玩礼包按钮
-		MyImgButton button_gold=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT39), 900, 205, "changwanlb", 4);
+		MyImgButton button_changwanlb=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT39), 900, 205, "changwanlb", 4);
 		// 至尊礼包按钮
-		MyImgButton button_strength=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT38), 900, 304, "zhizunlb", 4);
+		MyImgButton button_zhizunlb=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT38), 900, 304, "zhizunlb", 4);
 		// 需要添加礼包时存入礼包按钮列表
 		if(GameSpecial.isAddLB){
-			list_addLibao.add(button_diamon);
-			list_addLibao.add(button_gold);
-			list_addLibao.add(button_strength);
+			list_addLibao.add(button_huolilb);
+			list_addLibao.add(button_changwanlb);
+			list_addLibao.add(button_zhizunlb);
 		}
 		for (int i = 0; i < list_addLibao.size(); i++) {
 			MyImgButton imageButton = list_addLibao.get(i);
@@ -150,12 +150,12 @@ public class MyFunctionBar extends MyGroup{
 		}
 		// 添加礼包按钮及其粒子特效
 		if(GameSpecial.isAddLB&&!GameSpecial.isNoSdk){
-			addActor(button_diamon);
-			addActor(button_gold);
-			addActor(button_strength);
-			particle_huolilb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_diamon.getX(), button_diamon.getY(),effectGroup);
-			particle_changwanlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_gold.getX(), button_gold.getY(),effectGroup);
-			particle_zhizunlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_strength.getX(), button_strength.getY(),effectGroup);
+			addActor(button_huolilb);
+			addActor(button_changwanlb);
+			addActor(button_zhizunlb);
+			particle_huolilb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_huolilb.getX(), button_huolilb.getY(),effectGroup);
+			particle_changwanlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_changwanlb.getX(), button_changwanlb.getY(),effectGroup);
+			particle_zhizunlb=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO_TONGYONG).create(button_zhizunlb.getX(), button_zhizunlb.getY(),effectGroup);
 		}
 		// 开始打关游戏的主按钮
 		final MyImgButton button_start = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12), 422, -46, "startgame", 4);

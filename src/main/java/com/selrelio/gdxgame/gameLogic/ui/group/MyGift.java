@@ -253,7 +253,7 @@ public class MyGift {
         group1 = new Group();
         group.addListener(new MyInputListener());
         GShapeSprite mengbanSprite = new GShapeSprite();
-        mengbanSprite.createRectangle(true, 0, 0, 848, 480);
+        mengbanSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengbanSprite.setColor(MyGamePlayData.mengBanColor);
 
         SpineActor actor = null;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -35,7 +36,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 		this.plotData = plotData;
 		// 底框
 		GShapeSprite back = new GShapeSprite();
-		back.createRectangle(true, 0, 0, 848, 480);
+		back.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		back.setColor(new Color(0,0,0,0.5f));
 		addActor(back); 
 		groupEx = new GGroupEx();
@@ -108,7 +109,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 				// Transparent full-screen actor, added last so it is on top and catches the tap
 				// that advances the dialogue.
 				Actor a=new Actor();
-				a.setBounds(0, 0, 848, 480);
+				a.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 				groupEx.addActor(a);
 				a.addListener(new InputListener() {
 

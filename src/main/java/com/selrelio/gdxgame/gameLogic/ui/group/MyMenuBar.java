@@ -110,8 +110,8 @@ public abstract class MyMenuBar extends MyGroup {
 	private void runTimeCount(float delta) {
 		// The timer appears only while power is below 10. At 10 or more, the max badge replaces
 		// it.
-		boolean power = MyData.gameData.getPower() < 10;
-		if (!power) {
+		boolean powerNotFull = MyData.gameData.getPower() < 10;
+		if (!powerNotFull) {
 			time.setVisible(false);
 			max.setVisible(true);
 		} else {

@@ -54,7 +54,7 @@ public abstract class MyRevive extends MyGroup {
 	private void addFreeBirth() {
 		Group group=new Group();
 		GShapeSprite back = new GShapeSprite();
-		back.createRectangle(true, 0, 0, 848, 480);
+		back.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		back.setColor(MyGamePlayData.mengBanColor);
 		MyImage img_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GIFT32),
 				424, 210, 4);
@@ -156,7 +156,7 @@ public abstract class MyRevive extends MyGroup {
 	private Group getGroup() {
 		GEffectGroup gEffectGroup=new GEffectGroup();
 		GShapeSprite back = new GShapeSprite();
-		back.createRectangle(true, 0, 0, 848, 480);
+		back.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		back.setColor(MyGamePlayData.mengBanColor);
 		group.addActor(back);
 		MyImage img_back = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION3),

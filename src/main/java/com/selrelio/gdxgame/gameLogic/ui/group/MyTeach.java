@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -48,7 +49,7 @@ public class MyTeach extends GGroupEx {
 			// catches touches not taken by actors above it, until the last prompt's release
 			// removes it.
 			actorBg = new Actor();
-			actorBg.setBounds(0, 0, 848, 480);
+			actorBg.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			MyRank.rankUI.addActor(actorBg);
 		}
 		
@@ -60,7 +61,7 @@ public class MyTeach extends GGroupEx {
 			// Play stays paused until the prompt's touch target calls setALLRun.
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0,0,848,480);
+			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE004), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("056"), 0, 340, 0);
@@ -117,7 +118,7 @@ public class MyTeach extends GGroupEx {
 			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_2);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0,0,848,480);
+			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
@@ -162,7 +163,7 @@ public class MyTeach extends GGroupEx {
 			isAddTeach4 = true;
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0,0,848,480);
+			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
@@ -206,7 +207,7 @@ public class MyTeach extends GGroupEx {
 			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0,0,848,480);
+			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE002), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);

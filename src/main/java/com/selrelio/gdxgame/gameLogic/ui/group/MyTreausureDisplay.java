@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.assets.MyAssetsTools;
@@ -38,7 +39,7 @@ public class MyTreausureDisplay extends Group {
 		int count = isOneOrTen ? 1 : 10;
 
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mask.setColor(MyGamePlayData.mengBanColor);
 		addActor(mask);
 		Group icons = new Group();
@@ -57,7 +58,7 @@ public class MyTreausureDisplay extends Group {
 		GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
 
 		// Covers the screen, so a tap anywhere closes it and nothing below is hit.
-		setSize(848, 480);
+		setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		setTouchable(Touchable.enabled);
 		addListener(new InputListener() {
 			@Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -36,7 +37,7 @@ public class ShuJiaFont extends MyGroup {
 	public void init() {
 
 		mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		// The touchable full-area shade takes touches inside 848x480 so they do not reach actors
 		// behind the panel.
@@ -86,13 +87,13 @@ public class ShuJiaFont extends MyGroup {
 		// For each row, rewardNum must equal what removeFont adds for the same index, and ids must
 		// match the counts judgeCanGet checks. For example, row 4 shows 80 and needs counts 0 and
 		// 1.
-		this.addbar(30, new int[]{557}, 0, group2);
-		this.addbar(30, new int[]{558}, 1, group2);
-		this.addbar(50, new int[]{386}, 2, group2);
-		this.addbar(50, new int[]{387}, 3, group2);
-		this.addbar(80, new int[]{557, 558}, 4, group2);
-		this.addbar(120, new int[]{386, 387}, 5, group2);
-		this.addbar(300, new int[]{557, 558, 386, 387}, 6, group2);
+		this.addbar(30, new int[]{PAK_ASSETS.IMG_YUANDAN03}, 0, group2);
+		this.addbar(30, new int[]{PAK_ASSETS.IMG_YUANDAN04}, 1, group2);
+		this.addbar(50, new int[]{PAK_ASSETS.IMG_YUANDAN05}, 2, group2);
+		this.addbar(50, new int[]{PAK_ASSETS.IMG_YUANDAN06}, 3, group2);
+		this.addbar(80, new int[]{PAK_ASSETS.IMG_YUANDAN03, PAK_ASSETS.IMG_YUANDAN04}, 4, group2);
+		this.addbar(120, new int[]{PAK_ASSETS.IMG_YUANDAN05, PAK_ASSETS.IMG_YUANDAN06}, 5, group2);
+		this.addbar(300, new int[]{PAK_ASSETS.IMG_YUANDAN03, PAK_ASSETS.IMG_YUANDAN04, PAK_ASSETS.IMG_YUANDAN05, PAK_ASSETS.IMG_YUANDAN06}, 6, group2);
 		group2.addListener(MyUItools.getMoveListener(group2, 654, 435, 5f, false));
 		addActor(group);
 		addActor(clip);

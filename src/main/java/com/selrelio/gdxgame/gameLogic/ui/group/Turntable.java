@@ -149,7 +149,7 @@ public class Turntable extends Group{
 
 		mengban = new GShapeSprite(); // 初始化 半透明地图背景类
 		// 给定 位置 宽和高创建矩形
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		// 设置颜色
 		mengban.setColor(MyGamePlayData.mengBanColor); // 初始化半透明背景色
 		addActor(mengban);
@@ -267,8 +267,8 @@ public class Turntable extends Group{
 			lotteryTime.setVisible(false);
 		}
 		LotteryGroup.addActor(lotteryTime);
-		MyImgButton button1 = new MyImgButton(PAK_ASSETS.IMG_JCHD3, 779, 29, "cancel", 0);
-		button1.addListener(new MyInputListener() {
+		MyImgButton button_cancel = new MyImgButton(PAK_ASSETS.IMG_JCHD3, 779, 29, "cancel", 0);
+		button_cancel.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -284,7 +284,7 @@ public class Turntable extends Group{
 			}
 		});
 		if (!GameSpecial.isFShowTurntable) {
-			LotteryGroup.addActor(button1);
+			LotteryGroup.addActor(button_cancel);
 		}
 
 		addActor(LotteryGroup);
@@ -418,9 +418,9 @@ public class Turntable extends Group{
 				exitGroup();
 				GameSpecial.isCZorHH = 1;
 				GameSpecial.isShowNewLB = true;
-				Group loading = MyGift.getInstance().getGift(
+				Group giftGroup = MyGift.getInstance().getGift(
 						MyGift.gift.jsdlb);
-				GStage.addToLayer(GLayer.sprite, loading);
+				GStage.addToLayer(GLayer.sprite, giftGroup);
 				return true;
 			}
 		}));

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -146,10 +147,10 @@ public class XiaoMiDuJia extends MyGroup{
 		a.setBounds(0, 0, 480, 848);
 		groupBar.addActor(a);
 
-		int[] id = { 234, 235, 236 };
+		int[] id = { PAK_ASSETS.IMG_EQUIPMENT41, PAK_ASSETS.IMG_EQUIPMENT42, PAK_ASSETS.IMG_EQUIPMENT43 };
 		int[] num = { 1, 1, 1 };
 
-		int[] id2 = { 493, 490, 234 };
+		int[] id2 = { PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_EQUIPMENT41 };
 		int[] num2 = { 50, 500, 1 };
 		getBar(0, 1, id, num);
 		getBar(1, 3, id, num);
@@ -174,7 +175,7 @@ public class XiaoMiDuJia extends MyGroup{
 	public void init() {
 
 		GShapeSprite bg = new GShapeSprite();
-		bg.createRectangle(true, 0, 0, 848, 480);
+		bg.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		bg.setColor(MyGamePlayData.mengBanColor);
 		// Touchable backdrop stops touches from reaching whatever lies beneath.
 		bg.setTouchable(Touchable.enabled);
@@ -189,11 +190,11 @@ public class XiaoMiDuJia extends MyGroup{
 
 		group.addActor(getClipGroup());
 
-		MyImgButton x = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 656, 80, "x", 4);
-		group.addActor(x);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 656, 80, "x", 4);
+		group.addActor(close);
 		addActor(group);
 
-		x.addListener(new MyInputListener() {
+		close.addListener(new MyInputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,

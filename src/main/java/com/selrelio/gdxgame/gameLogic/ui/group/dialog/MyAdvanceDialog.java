@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GEffectGroup;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -107,24 +108,23 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 		if(MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]>=3) advanceNum=0;
 		else advanceNum=1;
 		
-		TextureRegion region0 = MyAssetsTools.getRegion(lvImg[MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]+advanceNum]);
-		MyImage idenFrame = new MyImage(region0,510,120,4);
+		MyImage idenFrame = new MyImage(MyAssetsTools.getRegion(lvImg[MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]+advanceNum]),510,120,4);
 		//角色名字
-		TextureRegion region1 = MyAssetsTools.getRegion(MyUITools.roleName[MyRoleDiaog.roleID]);
+		TextureRegion nameRegion = MyAssetsTools.getRegion(MyUITools.roleName[MyRoleDiaog.roleID]);
 		// Example: a 60-wide icon and an 80-wide region give 30 + 510 + 40 + 10 = 590.
 		float x=idenFrame.getWidth() /2+510+ MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER119).getRegionWidth() /2+10;
-		MyImage nameFrame = new MyImage(region1,x,120,4);
+		MyImage nameFrame = new MyImage(nameRegion,x,120,4);
 		//技能图片
 		int skillId = 0;
-		int x1 = 0;
-		int x2 = 0;
-		// x1 and x2 are the skill ids listed under the level info. Level 0 reads skill1, level 1
+		int skillIdA = 0;
+		int skillIdB = 0;
+		// skillIdA and skillIdB are the skill ids listed under the level info. Level 0 reads skill1, level 1
 		// reads skill2, and levels 2 and 3 both read skill3. Any other level, or a roleID outside
 		// 0..4, leaves skillId at 0.
 		switch (MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]){
 		case 0:
-			x1 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill1()[0];
-			x2 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill1()[1];
+			skillIdA = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill1()[0];
+			skillIdB = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill1()[1];
 			switch (MyRoleDiaog.roleID){
 			case 0:
 				skillId = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill1()[2];
@@ -138,8 +138,8 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 			}
 			break;
 		case 1:
-			x1 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill2()[0];
-			x2 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill2()[1];
+			skillIdA = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill2()[0];
+			skillIdB = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill2()[1];
 			switch (MyRoleDiaog.roleID){
 			case 0:
 				skillId = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill2()[3];
@@ -154,8 +154,8 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 			break;
 		case 2:
 		case 3:
-			x1 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill3()[0];
-			x2 = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill3()[1];
+			skillIdA = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill3()[0];
+			skillIdB = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill3()[1];
 			switch (MyRoleDiaog.roleID){
 			case 0:
 				skillId = MyCharacter.roleData.get(MyRoleDiaog.roleID).getSkill3()[4];
@@ -170,25 +170,22 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
 			break;
 		}
 		System.out.println(skillId+"skillid"+MyData.roleSkillData.get(skillId).getImgName()+".png"+"========"+MyData.gameData.getRoleAdvance()[MyRoleDiaog.roleID]);
-		TextureRegion region2 = MyAssetsTools.getRegion(MyData.roleSkillData.get(skillId).getImgName()+".png");
-		MyImage imageSkill= new MyImage(region2, 535,225,4);
+		MyImage imageSkill= new MyImage(MyAssetsTools.getRegion(MyData.roleSkillData.get(skillId).getImgName()+".png"), 535,225,4);
 		// This name lets the upgrade handler find the freshly built image through findActor.
 		imageSkill.setName("imageSkill");
 		//进阶圆形按钮
-		TextureRegion region3 = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON6);
-		MyImgButton advanceButton=new MyImgButton(region3, 628, 405,"advanceUpgrade", 4);//按钮
+		MyImgButton advanceButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON6), 628, 405,"advanceUpgrade", 4);//按钮
 		//技能说明文字
-		String massage=MyData.roleSkillData.get(skillId).getInfo();
-        Label skillMassage = new Label(massage, new Label.LabelStyle(MyAssets.font, Color.WHITE));
+        Label skillMassage = new Label(MyData.roleSkillData.get(skillId).getInfo(), new Label.LabelStyle(MyAssets.font, Color.WHITE));
         skillMassage.setWrap(true);
         skillMassage.setAlignment(Align.topLeft);
         skillMassage.setWidth(185);
         skillMassage.setFontScale(0.9f);
         skillMassage.setPosition(590, 190);
         //进阶等级信息
-        String roleNum="";
-        roleNum=MyData.roleSkillData.get(x1).getInfo()+"\r\n"+MyData.roleSkillData.get(x2).getInfo();
-        Label roleSkill = new Label(roleNum, new Label.LabelStyle(MyAssets.font, MyUITools.color_text3));
+        String levelInfo="";
+        levelInfo=MyData.roleSkillData.get(skillIdA).getInfo()+"\r\n"+MyData.roleSkillData.get(skillIdB).getInfo();
+        Label roleSkill = new Label(levelInfo, new Label.LabelStyle(MyAssets.font, MyUITools.color_text3));
         roleSkill.setFontScale(0.9f);
         roleSkill.setPosition(590, 285);
         //花费
@@ -198,16 +195,13 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
         // Level 1 reads advance[2] and advance[3]. Levels 2 and 3 both read advance[4] and
         // advance[5].
         int n = roleAdvance > 2 ? 2 : roleAdvance;
-        int n2= roleAdvance > 2 ? 2 : roleAdvance;
         costSone = advance[n * 2];
-        costGold = advance[n2 * 2 + 1];
+        costGold = advance[n * 2 + 1];
         //花费数字
-        String str0=costSone + "";
-        Label saiSoneNum = new Label(str0,new Label.LabelStyle(MyAssets.font, Color.WHITE));
-        saiSoneNum.setFontScale(0.8f);
-        saiSoneNum.setPosition(560, 347);
-        String str1=costGold + "";
-        Label goldNum = new Label(str1, new Label.LabelStyle(MyAssets.font, Color.WHITE));
+        Label fragCostNum = new Label(costSone + "",new Label.LabelStyle(MyAssets.font, Color.WHITE));
+        fragCostNum.setFontScale(0.8f);
+        fragCostNum.setPosition(560, 347);
+        Label goldNum = new Label(costGold + "", new Label.LabelStyle(MyAssets.font, Color.WHITE));
         goldNum.setFontScale(0.8f);
         goldNum.setPosition(665, 347);
         //添加组件
@@ -224,14 +218,14 @@ public class MyAdvanceDialog extends MyGroup implements MyDialog{
         	MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(advanceButton.getX(),advanceButton.getY(),
         			group_right);
         	group_right.addActor(goldNum);
-        	group_right.addActor(saiSoneNum);
+        	group_right.addActor(fragCostNum);
         }
         group.addActor(group_right);
 	}
 	@Override
 	public Group getGroup() {
 		//遮罩图
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//弹出区域背景图s
 		MyImage img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG05), 424, 240,4);

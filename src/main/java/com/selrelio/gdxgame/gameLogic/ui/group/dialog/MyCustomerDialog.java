@@ -42,7 +42,7 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 	@Override
 	public Group getGroup() {
 		GShapeSprite mengban=new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//客服电话背景
 		MyImage img0=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424,235,4);

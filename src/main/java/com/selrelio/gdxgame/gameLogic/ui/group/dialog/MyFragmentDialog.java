@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
@@ -62,8 +63,8 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		addListener(new MyInputListener());
 		// The dialog sits at y 480 and its content slides by -480 over 0.3s, so it ends at screen
 		// y 0.
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f, Interpolation.pow5Out));
 	}
 
 	// 初始化背景
@@ -159,13 +160,13 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 
 		// Collects the indices of fragments the player owns that are not yet owned as treasures.
 		// In fragment mode only the first num entries are read.
-		int[] t = new int[30];
+		int[] fragIds = new int[30];
 		if (isFragmentOrMagic) {
 			num = 0;
 			for (int i = 0; i < MyData.gameData.getFragmentHave().length; i++) {
 				if (MyData.gameData.getFragmentHave()[i] != 0
 						&& !MyData.gameData.getMagicHave().contains(i)) {
-					t[num] = i;
+					fragIds[num] = i;
 					num++;
 				}
 			}
@@ -184,7 +185,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			if (!isFragmentOrMagic) {
 				selectID = MyData.gameData.getMagicHave().get(i);
 			} else {
-				selectID = t[i];
+				selectID = fragIds[i];
 			}
 			System.out.println(selectID + "::::"
 					+ MyData.gameData.getFragmentHave().length);
@@ -256,8 +257,8 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 
 		// Row count is num / 4 rounded up. For example, 9 entries give 3 rows, or 330 px, which
 		// equals the 330 px viewport.
-		int temp = num % 4 == 0 ? num / 4 : num / 4 + 1;
-		group_left.addListener(MyUItools.getMoveListener(group_left, temp
+		int rows = num % 4 == 0 ? num / 4 : num / 4 + 1;
+		group_left.addListener(MyUItools.getMoveListener(group_left, rows
 				* 110, 330, 5, false));
 
 		// Same rectangle as actor_clip's x, y and width.
@@ -589,8 +590,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 						.get(mData.getSkill()[1]).getInfo())), new LabelStyle(
 				MyAssets.font, MyUITools.color_magic));
 		label_skill.setWrap(true);
-		// 10 is Align.top | Align.left.
-		label_skill.setAlignment(10);
+		label_skill.setAlignment(Align.topLeft);
 		label_skill.setWidth(230);
 		label_skill.setPosition(label_name.getX(), label_name.getY() + 45);
 		label_skill.setColor(1, 1, 1, 0);

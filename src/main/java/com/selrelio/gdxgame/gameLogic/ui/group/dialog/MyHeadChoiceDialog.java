@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -58,7 +59,7 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 		Group group = new Group();
 		group_dialog = new GGroupEx();
 		GShapeSprite shapeSprite = new GShapeSprite();
-		shapeSprite.createRectangle(true, 0, 0, 848, 480);
+		shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
 		MyImage image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HEAD1), 424, 92,
@@ -131,7 +132,7 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 				// Slides the dialog back up by one screen height (480) and then drops the head
 				// button. The next "sure" can then add a new one without stacking buttons.
 				SequenceAction action = Actions.sequence(Actions.moveBy(0,
-						480, 0.3f), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+						GMain.GAME_HEIGHT, 0.3f), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -170,7 +171,7 @@ public class MyHeadChoiceDialog extends MyGroup implements MyDialog {
 
 				// Shifts the dialog down 480 so the second page, placed from y 572 upward, comes
 				// into view.
-				group_dialog.addAction(Actions.moveBy(0, -480, 0.3f));
+				group_dialog.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f));
 				group_dialog.addActor(button_head);
 			} else if (actorName.equals("sure1")) {
 				free();

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -108,7 +109,7 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		group_help = new Group();
 
 		GShapeSprite shapeSprite = new GShapeSprite();
-		shapeSprite.createRectangle(true, 0, 0, 848, 480);
+		shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
 		MyImage imageBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410,

@@ -154,7 +154,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		// ss starts at 1, so ss - 1 covers list indexes 0 to 6; the list must hold at least seven
 		// gifts.
 		final luckGift gift = list_libao.get(ss - 1);
-		if (gift.getId() == 489 || gift.getId() == 495) {
+		if (gift.getId() == PAK_ASSETS.IMG_SHOP13 || gift.getId() == PAK_ASSETS.IMG_SHOP19) {
 			scaleNum = 55;
 		} else {
 			scaleNum = 65;
@@ -209,7 +209,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 	 */
 	private void touchAnyWhere(Actor actor) {
 		Actor actor1 = new Actor();
-		actor1.setBounds(0, 0, 848, 480);
+		actor1.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		actor1.setName(actor.getName());
 		group.addActor(actor1);
 		actor1.addListener(new InputListener() {
@@ -377,7 +377,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		// index.
 		list_libao = new ArrayList<MyLuckyDrawDialog.luckGift>();
 		if (GMain.payInter.getAB() == 3) {
-			int[] ids = { 490, 495, 492, 234, 235, 236, 489 };
+			int[] ids = { PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP19, PAK_ASSETS.IMG_SHOP16, PAK_ASSETS.IMG_EQUIPMENT41, PAK_ASSETS.IMG_EQUIPMENT42, PAK_ASSETS.IMG_EQUIPMENT43, PAK_ASSETS.IMG_SHOP13 };
 			String[] names = { "金币", "钻石", "体力", "终极冲刺", "护盾", "生命接力", "金币" };
 			int[] nums = { 3888, 400, 10, 10, 10, 10, 5000 };
 			for (int i = 0; i < ids.length; i++) {
@@ -385,7 +385,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 				list_libao.add(gift);
 			}
 		} else {
-			int[] ids = { 489, 495, 233, 489, 235, 234, 495 };
+			int[] ids = { PAK_ASSETS.IMG_SHOP13, PAK_ASSETS.IMG_SHOP19, PAK_ASSETS.IMG_EQUIPMENT40, PAK_ASSETS.IMG_SHOP13, PAK_ASSETS.IMG_EQUIPMENT42, PAK_ASSETS.IMG_EQUIPMENT41, PAK_ASSETS.IMG_SHOP19 };
 			String[] names = { "金币", "钻石", "开局冲刺", "金币", "护盾", "终极冲刺", "钻石" };
 			int[] nums = { 2500, 100, 10, 2500, 5, 5, 100 };
 			for (int i = 0; i < ids.length; i++) {
@@ -401,8 +401,8 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 
 		// The dialog sits 480 up and its inner group slides down by 480 over 0.3s, so the content
 		// settles at screen position 0.
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f, Interpolation.pow5Out));
 	}
 
 	class MyInputListener extends InputListener {

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
@@ -36,8 +37,8 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 		num = MyMagic.magicData.size();
 		addActor(getGroup());
 		addListener(new MyInputListener());
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f,Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f,Interpolation.pow5Out));
 	}
 
 
@@ -110,8 +111,8 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 			magicGroup.addActor(im_maglevel);
 			// Only magic bound to a role gets the role badge. -1 means it is bound to none.
 			if(magic.getBelongRoleID()!=-1){//本命
-				MyImage buy = new MyImage(MyUITools.roleBelong[magic.getBelongRoleID()], text.getX()+30, text.getY()-30, 4);
-				magicGroup.addActor(buy);
+				MyImage image_belong = new MyImage(MyUITools.roleBelong[magic.getBelongRoleID()], text.getX()+30, text.getY()-30, 4);
+				magicGroup.addActor(image_belong);
 			}
 			
 		}

@@ -40,8 +40,8 @@ public class MyMagicDialog extends MyGroup implements MyDialog {
 		group = new Group();
 		addActor(getGroup());
 		addListener(new MyInputListener());
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f,Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f,Interpolation.pow5Out));
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -69,7 +70,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 	private static float[][] position = new float[6][2];
 	private static Group group_shape;
 
-	private static int headSmall[] = { 124, 125, 123, 124, 125, 123 };
+	private static int headSmall[] = { PAK_ASSETS.IMG_CHARACTER135, PAK_ASSETS.IMG_CHARACTER136, PAK_ASSETS.IMG_CHARACTER134, PAK_ASSETS.IMG_CHARACTER135, PAK_ASSETS.IMG_CHARACTER136, PAK_ASSETS.IMG_CHARACTER134 };
 
 	private static boolean isDragged;
 
@@ -82,8 +83,8 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		addListener(new MyInputListener());
 		// The dialog sits 480 up while its content group slides down by 480, so the content slides
 		// in from above and ends at a net offset of 0.
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f, Interpolation.pow5Out));
 	}
 
 	@Override
@@ -108,7 +109,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		button_upgrade = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON5), 655, 420,
 				"upgrade", 4);
 
-		// Region 127 is the gold icon; any other cost type shows 128.
+		// IMG_CHARACTER138 is the gold icon; any other cost type shows IMG_CHARACTER139.
 		image_costType = new MyImage(MyAssetsTools.getRegion((model
 				.getBuyCostType() != MyReward.reward.Gold) ? PAK_ASSETS.IMG_CHARACTER139 : PAK_ASSETS.IMG_CHARACTER138), 650 - 20, 420 - 40, 4);
 		num_cost = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), MyMount.mountData.get(mountID).getBuyCost(), "", -3, 0);
@@ -217,41 +218,41 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 				// Each ability is scaled to a radius where its max reaches 85: magnet 7 -> 85, 3.5
 				// -> 42.5. The divisor differs per ability (7, 100, 450).
 				abilityTmp = abilityTmp / 7 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 1:// 吸币
 				abilityTmp = MyUITools.getMountFlyCoin(mountID, mountLevel);
 				abilityTmp = abilityTmp / 100 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 2:// 变大
 				abilityTmp = MyUITools.getMountBig(mountID, mountLevel);
 				abilityTmp = abilityTmp / 7 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 3:// 自动取钱
 				abilityTmp = MyUITools.getMountEscalator(mountID, mountLevel);
 				abilityTmp = abilityTmp / 7 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 4:// 冲刺
 				abilityTmp = MyUITools.getMountRush(mountID, mountLevel);
 				abilityTmp = abilityTmp / 7 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 5:// 幸运
 				abilityTmp = MyUITools.getMountHunt(mountID, mountLevel);
 				abilityTmp = abilityTmp / 450 * 85;
-				ability[i] = (float) abilityTmp;
+				ability[i] = abilityTmp;
 				break;
 			case 6:// 暂时定做得分加百分比
 				// Slots 6 and 7 are stored but not drawn. The hexagon uses only slots 0..5.
 				abilityTmp = MyUITools.getScore(-1, mountLevel);
-				ability[6] = (float) abilityTmp;
+				ability[6] = abilityTmp;
 				break;
 			case 7:// 获得游戏出现金币加百分比
 				abilityTmp = MyUITools.getGold(-1, mountLevel);
-				ability[7] = (float) abilityTmp;
+				ability[7] = abilityTmp;
 				break;
 			case 8:
 				ability[8] = 0;
@@ -269,12 +270,12 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			switch (i) {
 			case 0:
 				degree = (float)(208-(ability[0]*Math.sqrt(3))/2)-2;
-				position[i][0] = (float) 653 - ability[i] / 2 + 5;
+				position[i][0] = 653 - ability[i] / 2 + 5;
 				position[i][1] = degree;
 				break;
 			case 1:
 				degree = (float)(208-(ability[1]*Math.sqrt(3))/2)-2;
-				position[i][0] = (float) 653 + ability[i] / 2 + 5;
+				position[i][0] = 653 + ability[i] / 2 + 5;
 				position[i][1] = degree;
 				break;
 			case 2:
@@ -303,7 +304,7 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 		for (int i = 0; i < 6; i++) {// 先追加点
 			GShapeSprite shapeSprite = new GShapeSprite();
 			shapeSprite.setColor(MyUITools.color_point);
-			shapeSprite.createCircle(true, (float) position[i][0], (float) position[i][1], 2.5f);
+			shapeSprite.createCircle(true, position[i][0], position[i][1], 2.5f);
 			group_shape.addActor(shapeSprite);
 		}
 
@@ -313,9 +314,9 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 
 			GShapeSprite shapeSprite2 = new GShapeSprite();
 			shapeSprite2.setColor(MyUITools.color_triangle);
-			shapeSprite2.createTriangle(true, (float) 653, (float) 208 - 14, (float) position[i][0],
-					(float) position[i][1], (float) position[i + 1 <= 5 ? i + 1 : 0][0],
-					(float) position[i + 1 <= 5 ? i + 1 : 0][1]);
+			shapeSprite2.createTriangle(true, 653, 208 - 14, position[i][0],
+					position[i][1], position[i + 1 <= 5 ? i + 1 : 0][0],
+					position[i + 1 <= 5 ? i + 1 : 0][1]);
 			group_shape.addActor(shapeSprite2);
 		}
 

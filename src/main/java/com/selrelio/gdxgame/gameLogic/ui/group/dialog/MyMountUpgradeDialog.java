@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -314,7 +315,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 			group_button.addActor(button_gold);
 			group_button.addActor(image_diamond);
 		}
-		// Only the pass with i == 1 does anything, so the price always uses region 429 and sits at
+		// Only the pass with i == 1 does anything, so the price always uses IMG_NUMBER13 and sits at
 		// x = 630.
 		for (int i = 0; i < 2; i++) {
 			if(i != 0){
@@ -331,8 +332,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 					cost = lev * 100;
 				}
 				
-				int j=i<=0?428:429;
-				num_ability = new GNumSprite(MyAssetsTools.getRegion(j), cost, "", -4, 4);
+				num_ability = new GNumSprite(MyAssetsTools.getRegion(i<=0?PAK_ASSETS.IMG_NUMBER12:PAK_ASSETS.IMG_NUMBER13), cost, "", -4, 4);
 				num_ability.setOrigin(num_ability.getWidth()/2, num_ability.getHeight()/2);
 				num_ability.setScale(0.8f);
 				num_ability.setPosition(i*230+400, 413);
@@ -387,7 +387,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 	@Override
 	public Group getGroup() {
 		GShapeSprite shape = new GShapeSprite();
-		shape.createRectangle(true, 0, 0, 848, 480);
+		shape.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		shape.setColor(MyGamePlayData.mengBanColor);
 		MyImage image_whiteBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424, 230, 4);
 		MyImage image_bar_0 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG07),255, 244, 4);

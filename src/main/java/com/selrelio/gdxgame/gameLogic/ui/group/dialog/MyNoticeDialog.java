@@ -34,9 +34,9 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
     // marks the notice page that shows the downloaded image
     public static final int DOWNLOADID = -1;
     static int[] noticeIDs1 = {} ;
-    static int[] noticeIDs2 = {555,420} ;
-    static int[] noticeIDs3 = {555,420,418} ;
-    static int[] noticeIDs4 = {602,555,420} ;
+    static int[] noticeIDs2 = {PAK_ASSETS.IMG_NOTICE5,PAK_ASSETS.IMG_NOTICE6} ;
+    static int[] noticeIDs3 = {PAK_ASSETS.IMG_NOTICE5,PAK_ASSETS.IMG_NOTICE6,PAK_ASSETS.IMG_NOTICE3} ;
+    static int[] noticeIDs4 = {PAK_ASSETS.IMG_XIAOMI6,PAK_ASSETS.IMG_NOTICE5,PAK_ASSETS.IMG_NOTICE6} ;
     /**
      * Chosen in init and read by getGroup at index 0, so it must be assigned before getGroup runs.
      * An empty array would fail there.
@@ -75,12 +75,12 @@ public class MyNoticeDialog extends MyGroup implements MyDialog{
 	@Override
 	public Group getGroup() {
 		GShapeSprite mengBan = new GShapeSprite();
-		mengBan.createRectangle(true, 0, 0, 848, 480);
+		mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 235, 4);
 		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE1), 424, 56, 4);
-		// A first entry equal to DOWNLOADID swaps in region 421, and only then are the refresh
+		// A first entry equal to DOWNLOADID swaps in IMG_NOTICE7, and only then are the refresh
 		// button and the downloaded image created. Otherwise both stay null, which is why the
 		// listener null-checks them.
 		if( noticeIDs[0] != DOWNLOADID)

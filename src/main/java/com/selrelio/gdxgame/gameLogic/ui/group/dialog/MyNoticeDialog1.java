@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -63,7 +64,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 	@Override
 	public Group getGroup() {
 		GShapeSprite mengBan = new GShapeSprite();
-		mengBan.createRectangle(true, 0, 0, 848, 480);
+		mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 230, 4);
@@ -128,7 +129,7 @@ public class MyNoticeDialog1 extends MyGroup implements MyDialog{
 			if(targetName.equals("text")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// With one entry the index always wraps back to 0. A drag therefore just reapplies
-				// region 421 and shows the refresh button and the image if present.
+				// IMG_NOTICE7 and shows the refresh button and the image if present.
 				if( isDragged )
 				{
 					System.out.println(noticeID + "===" + (noticeIDs.length -1));

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
@@ -47,22 +48,22 @@ public class MyPauseDialog extends MyGroup implements MyDialog{
 	@Override
 	public Group getGroup() {
 		GShapeSprite mengBan = new GShapeSprite();
-		mengBan.createRectangle(true, 0, 0, 848, 480);
+		mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage image_bg  = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
 		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC2), 424, 95, 4);
-		MyImgButton button_help    = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON63), 424, 175, "chaozhilb", 4);
-		MyImgButton button_huajuan  = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON42), 424, 245, "resumeGame", 4);
-		MyImgButton button_gengxin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON43), 424, 315, "returnMain", 4);
+		MyImgButton button_chaozhilb = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON63), 424, 175, "chaozhilb", 4);
+		MyImgButton button_resume = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON42), 424, 245, "resumeGame", 4);
+		MyImgButton button_returnMain = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON43), 424, 315, "returnMain", 4);
 		
 		// Here the overlay is part of group, which has no scale animation.
 		group.addActor(mengBan);
 		group.addActor(image_bg);
 		group.addActor(image_title);
-    	group.addActor(button_help);
-    	group.addActor(button_huajuan);
-    	group.addActor(button_gengxin);
+    	group.addActor(button_chaozhilb);
+    	group.addActor(button_resume);
+    	group.addActor(button_returnMain);
     	
 		return group;
 	}

@@ -50,7 +50,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
      * Attribute icons, indexed by j in the attribute loop. The order must match the switch cases
      * there: magnet, fly coin, power, escalator, rush, score, coin.
      */
-    private static int[] images = new int[]{469, 470, 440, 441, 442, 443, 444};
+    private static int[] images = new int[]{PAK_ASSETS.IMG_PET8, PAK_ASSETS.IMG_PET9, PAK_ASSETS.IMG_PET10, PAK_ASSETS.IMG_PET11, PAK_ASSETS.IMG_PET12, PAK_ASSETS.IMG_PET13, PAK_ASSETS.IMG_PET14};
     /**
      * Static, so it is shared by every listener and dialog instance. touchDown clears it, and so
      * does the end of touchUp.
@@ -361,7 +361,7 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         GRecord.writeRecord(1, MyData.achieventData);
         group_petBuy = new Group();
         GShapeSprite rectangle1 = new GShapeSprite();
-        rectangle1.createRectangle(true, 0, 0, 848, 480);
+        rectangle1.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         rectangle1.setName("mengban");
         rectangle1.setColor(MyGamePlayData.mengBanColor);
         group.addActor(rectangle1);
@@ -462,14 +462,14 @@ public class MyPetDialog extends MyGroup implements MyDialog {
      */
     public int getPetID(int[] petIds) {
         for (int i = 0; i < petIds.length; i++) {
-            boolean IS = false;
+            boolean owned = false;
             for (int j = 0; j < list_pet.size(); j++) {
                 if (petIds[i] == list_pet.get(j).getId()) {
-                    IS = true;
+                    owned = true;
                     break;
                 }
             }
-            if (!IS) {
+            if (!owned) {
                 return petIds[i];
             }
         }
@@ -529,8 +529,8 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         @Override
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
-            Actor actor1 = event.getTarget();
-            String name = actor1.getName();
+            Actor target = event.getTarget();
+            String name = target.getName();
             if (name == null || pointer > 1) return;
             if (name.contains("petPosition") && !isDragged) {
                 // "petPosition" is 11 characters, so substring(11) leaves the pet id from the name
@@ -545,15 +545,15 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                     GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                     return;
                 }
-                MyImage actor = (MyImage) group.findActor("petPosition" + MyData.gameData.getPetSelectId());
-                if (actor != null)
+                MyImage previousCard = (MyImage) group.findActor("petPosition" + MyData.gameData.getPetSelectId());
+                if (previousCard != null)
 
-                    actor.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET4));
-                (((MyImage) actor1)).setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET34));
+                    previousCard.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET4));
+                (((MyImage) target)).setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET34));
                 image_circle.setVisible(true);
                 image_select.setVisible(true);
-                image_circle.setPosition(actor1.getX() + 65, 145);
-                image_select.setPosition(actor1.getX() + 65, 145);
+                image_circle.setPosition(target.getX() + 65, 145);
+                image_select.setPosition(target.getX() + 65, 145);
                 MyData.gameData.setPetSelectId(Integer.parseInt(name.substring(11, name.length())));
                 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 if (!MyData.teach.isMainQuest()) {
@@ -617,12 +617,12 @@ public class MyPetDialog extends MyGroup implements MyDialog {
                 GRecord.writeRecord(1, MyData.achieventData);
                 group_petBuy = new Group();
                 GShapeSprite rectangle = new GShapeSprite();
-                rectangle.createRectangle(true, 0, 0, 848, 480);
+                rectangle.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                 rectangle.setName("mengban");
                 rectangle.setColor(MyGamePlayData.mengBanColor);
                 group.addActor(rectangle);
-                // sort 0, a diamond draw, shares egg region 463 with the ad reward; gold draws use
-                // 462.
+                // sort 0, a diamond draw, shares egg IMG_PET33 with the ad reward; gold draws use
+                // IMG_PET32.
                 MyImage image_egg = new MyImage(MyAssetsTools.getRegion(sort == 0 ? PAK_ASSETS.IMG_PET33 : PAK_ASSETS.IMG_PET32), 424, 240, 4);
                 group.addActor(image_egg);
                 image_egg.setOrigin(image_egg.getWidth() / 2, image_egg.getHeight() / 2);

@@ -33,7 +33,7 @@ public class MyPromptDialog extends MyGroup implements MyDialog {
 	@Override
 	public Group getGroup() {
 		GShapeSprite _gShapeSprite = new GShapeSprite();
-		_gShapeSprite.createRectangle(true, 0, 0, 848, 480);
+		_gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		_gShapeSprite.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage _bgImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 250, 4);

@@ -54,7 +54,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 	 * "button" + (i + 2). The prices are repeated as literals in MyInputListener, so a change here
 	 * must be made there too: row 1 is "button3" at 3000.
 	 */
-	private static int[] props = { 222, 223, 220, 219, 221 };
+	private static int[] props = { PAK_ASSETS.IMG_EQUIPMENT27, PAK_ASSETS.IMG_EQUIPMENT28, PAK_ASSETS.IMG_EQUIPMENT25, PAK_ASSETS.IMG_EQUIPMENT24, PAK_ASSETS.IMG_EQUIPMENT26 };
 	private static int[] propsPrice = { 400, 3000, 200, 800, 500 };
 	private static String[] propsDesc = { "神圣之光带来好运", "失败后生命接力继续向前", "开局极速飞行400米", "保护主角,吸收一次伤害", "失败后靠毅力飞行一段距离" };
 
@@ -170,7 +170,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 7, 6, 4, 5, 3, 3, 3,
 				3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 0, 16, 26, 26 };
 		// Also stores the result in wishChallId as a side effect.
-		wishChallId = (byte) randomArea[GTools.getRandom(0, randomArea.length
+		wishChallId = randomArea[GTools.getRandom(0, randomArea.length
 				- 1)];
 		return wishChallId;
 	}
@@ -187,13 +187,13 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		MyImgButton imgButton_shop = new MyImgButton(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12), 810, 145, "shop",4);
 
-		MyImgButton imgButton_role = new MyImgButton(
+		MyImgButton imgButton_mount = new MyImgButton(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON13), 487, 362, "mount",4);
 
-		MyImgButton imgButton_pet = new MyImgButton(
+		MyImgButton imgButton_role = new MyImgButton(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 580, 362, "role",4);
 
-		MyImgButton imgButton_mount = new MyImgButton(
+		MyImgButton imgButton_pet = new MyImgButton(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 673, 362, "pet",4);
 
 		MyImage img_money = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16), 580, 315,4);
@@ -203,9 +203,9 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				new Label.LabelStyle(MyAssets.font, MyUITools.color_number));
 		label_myGold.setPosition(532, 305);
 
-		Label label_attack = new Label("" + (int) (MyUITools.getScore(MyRoleDiaog.roleID, MyData.gameData.getRoleLev()[MyRoleDiaog.roleID])),
+		Label label_score = new Label("" + (int) (MyUITools.getScore(MyRoleDiaog.roleID, MyData.gameData.getRoleLev()[MyRoleDiaog.roleID])),
 				new Label.LabelStyle(MyAssets.font, MyUITools.color_number));
-		label_attack.setPosition(632, 305);
+		label_score.setPosition(632, 305);
 
 		group.addActor(img1);
 		group.addActor(img2);
@@ -215,16 +215,16 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		}
 		group.addActor(imgButton_shop);
 
+		group.addActor(imgButton_mount);
 		group.addActor(imgButton_role);
-		group.addActor(imgButton_pet);
 		// The button named "pet" is left out when GameSpecial.noPet is set.
 		if (!GameSpecial.noPet) {
-			group.addActor(imgButton_mount);
+			group.addActor(imgButton_pet);
 		}
 		group.addActor(img_money);
 
 		group.addActor(label_myGold);
-		group.addActor(label_attack);
+		group.addActor(label_score);
 
 		this.group.addActor(group);
 	}
@@ -234,7 +234,7 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 	 * is added to the group.
 	 */
 	private void initOpenWish(byte wishId) {
-		MyGamePlayData.endLessWishId = (byte) wishId;
+		MyGamePlayData.endLessWishId = wishId;
 
 		group_openWish.clear();
 
@@ -313,10 +313,10 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 		for (int i = 0; i < 5; i++) {
 			MyImage bImage = new MyImage(MyAssetsTools
 					.getRegion(PAK_ASSETS.IMG_EQUIPMENT21), 182, i * 78 + 158,4);
-			GNumSprite stopNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), propsPrice[i], "", -3,4);
-			stopNum.setPosition(bImage.getX() + 8, bImage.getY());
+			GNumSprite priceNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), propsPrice[i], "", -3,4);
+			priceNum.setPosition(bImage.getX() + 8, bImage.getY());
 			group2.addActor(bImage);
-			group2.addActor(stopNum);
+			group2.addActor(priceNum);
 
 			MyImgButton buyBtn = new MyImgButton(
 					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON11), 285, i

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -65,7 +66,8 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
     private static float[][] position = new float[6][2];
     private static boolean isDragged;// 是否拖动
     private static ArrayList<MyHeadRole> list_headRole;
-    private static int[] headSmall = {98, 95, 94, 96, 99, 98, 95, 94, 96, 99};
+    private static int[] headSmall = {PAK_ASSETS.IMG_CHARACTER110, PAK_ASSETS.IMG_CHARACTER108, PAK_ASSETS.IMG_CHARACTER107, PAK_ASSETS.IMG_CHARACTER109, PAK_ASSETS.IMG_CHARACTER111,
+            PAK_ASSETS.IMG_CHARACTER110, PAK_ASSETS.IMG_CHARACTER108, PAK_ASSETS.IMG_CHARACTER107, PAK_ASSETS.IMG_CHARACTER109, PAK_ASSETS.IMG_CHARACTER111};
     private static int heartNums = 0;
     private MyImage button_use;
     private Group group_role;
@@ -265,11 +267,9 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
         list_headRole = new ArrayList<>();
         TextureRegion levFont = MyAssetsTools.getRegion(MyUITools.roleLev[MyData.gameData.getRoleAdvance()[roleID]]);
         image_lev = new MyImage(levFont, 105, 140, 4);
-        TextureRegion textureRegion_1 = MyAssetsTools.getRegion(MyUITools.roleName[roleID]);
-        image_name = new MyImage(textureRegion_1, 105, 135, 4);
+        image_name = new MyImage(MyAssetsTools.getRegion(MyUITools.roleName[roleID]), 105, 135, 4);
         image_name.setX(image_lev.getX() + image_name.getWidth() / 2 + image_lev.getWidth() / 2 - 35);
-        TextureRegion textureRegion = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2);
-        button_use = new MyImage(textureRegion, 435, 345, 4);
+        button_use = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2), 435, 345, 4);
         button_use.setName("use");
         button_use.setTouchable(Touchable.enabled);
 
@@ -282,8 +282,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
 
 
         for (int i = 0; i < 10; i++) {
-            TextureRegion textureRegion1 = MyAssetsTools.getRegion(headSmall[i]);
-            MyHeadRole myHeadRole = new MyHeadRole(textureRegion1, 28 + 80 * i, 415, 4);
+            MyHeadRole myHeadRole = new MyHeadRole(MyAssetsTools.getRegion(headSmall[i]), 28 + 80 * i, 415, 4);
             myHeadRole.setID(i);
             myHeadRole.setTouchable(Touchable.enabled);
             // Ten heads form a looping strip holding two copies of the five roles. List index 0 is
@@ -958,8 +957,8 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 MyCharacter character1 = MyCharacter.roleData.get(roleID);
                 // The diamond check blocks the costume only while the role is below its maximum
                 // level. At maximum level the costume is granted and no diamonds are taken.
-                boolean temp = MyData.gameData.getDiamond() >= MyClothe.clotheData.get(roleID).getBuyCost() ? false : true;
-                if (temp && character1.getLev() != character1.getLevelMax()) {
+                boolean lacksDiamond = MyData.gameData.getDiamond() >= MyClothe.clotheData.get(roleID).getBuyCost() ? false : true;
+                if (lacksDiamond && character1.getLev() != character1.getLevelMax()) {
                     MyHit.hint("钻石不足", Color.WHITE, 75);
                     MyUITools.lockOfDG();
                 } else {
@@ -1026,7 +1025,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 isTryClothe = true;
                 Actor mengban = new Actor();
                 mengban.setName("mengban");
-                mengban.setBounds(0, 0, 848, 480);
+                mengban.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
                 group.addActor(mengban);
                 MyData.gameData.getRoleDressed()[roleID] = true;
                 initRoleStatus();
@@ -1093,8 +1092,8 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 // Buying needs diamonds at least equal to the cost. On success the role is
                 // unlocked, the diamonds are deducted and the achievement record is written, then
                 // showRole plays the unlock overlay.
-                boolean temp = MyData.gameData.getDiamond() - character1.getBuyCost() < 0 ? true : false;
-                if (!temp) {
+                boolean lacksDiamond = MyData.gameData.getDiamond() - character1.getBuyCost() < 0 ? true : false;
+                if (!lacksDiamond) {
                     MyData.gameData.setRolePurchased(roleID, true);
                     MyData.gameData.addDiamonds(-character1.getBuyCost());
                     MyData.achieventData.saveAchievementData(TargetType.HaveRole, 1);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.game.TargetType;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -104,7 +105,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		
 		@Override
 		public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
-			boolean lockOfdgUsed = true;
+			boolean needRefresh = true;
 			String name = event.getTarget().getName();
 			if (name != null && pointer < 2) {
 				System.out.println(name);
@@ -116,13 +117,13 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 						// after this upgrade.
 						if (lev >= 61) {
 							// 用钻石升级
-							boolean isUpgrade = MyData.gameData.getDiamond() - cost < 0;
+							boolean lacksDiamond = MyData.gameData.getDiamond() - cost < 0;
 							// 判断钻石是否不足
-							if (!isUpgrade && MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] < MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax()) { // 进行升级
+							if (!lacksDiamond && MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] < MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax()) { // 进行升级
 								MyData.gameData.addDiamonds(-cost);
 								MyData.gameData.addRoleLevs(MyRoleDiaog.roleID, 1);
 								MyData.dailyData.addRoleUpgradeNum(1);
-								lockOfdgUsed = true;
+								needRefresh = true;
 								// The achievement is saved only on the upgrade that lands exactly
 								// on the level cap.
 								if(MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] == MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax())
@@ -136,21 +137,21 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 								MyHit.hint("钻石不足", new Color(Color.WHITE), 75);
 								MyUITools.lockOfDG();
 								GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
-								lockOfdgUsed = false;
+								needRefresh = false;
 
 							}
 
 						} else {
 							
 							// 用金币升级
-							boolean isUpgrade = MyData.gameData.getGold() - cost < 0;
+							boolean lacksGold = MyData.gameData.getGold() - cost < 0;
 							// 判断金币是否不足
-							if (!isUpgrade && MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] < MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax()) { // 进行升级
+							if (!lacksGold && MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] < MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax()) { // 进行升级
 								// 扣掉对应的金币，添加相应的等级
 								MyData.gameData.addGolds(-cost);
 								MyData.gameData.addRoleLevs(MyRoleDiaog.roleID, 1);
 								MyData.dailyData.addRoleUpgradeNum(1);
-								lockOfdgUsed = true;
+								needRefresh = true;
 								if(MyData.gameData.getRoleLev()[MyRoleDiaog.roleID] == MyCharacter.roleData.get(MyRoleDiaog.roleID).getLevelMax())
 								{
 									MyData.achieventData.saveAchievementData(TargetType.GetMaxRole, 1);
@@ -162,7 +163,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 								MyHit.hint("金币不足", new Color(Color.WHITE), 75);
 								MyUITools.lockOfDG();
 								GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
-								lockOfdgUsed = false;
+								needRefresh = false;
 
 							}
 							// 进行新手引导
@@ -176,7 +177,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 					// 取消提示
 					else if (name.equals("promptcancel")) {
 						GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
-						lockOfdgUsed = false;
+						needRefresh = false;
 					}
 				} else {
 					// 关闭升级对话框
@@ -204,7 +205,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 				// The dialog is rebuilt on every path except a failed purchase and "promptcancel".
 				// This includes the close path, which rebuilds before the scale-out animation
 				// ends.
-				if (lockOfdgUsed != false) { // 刷新界面
+				if (needRefresh != false) { // 刷新界面
 					initShape();
 					initButton();
 					initProgress();
@@ -458,9 +459,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 				break;
 			}
 		}
-		String str = null;
-		str = "人物将在"+nextLev+"级提升血量";
-		Label label = new Label(str, new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
+		Label label = new Label("人物将在"+nextLev+"级提升血量", new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
 		if (nextLev == 0 || roleLev == MyCharacter.roleData.get(roleID).getLevelMax()) {
 			label.setText("您当前等级已达最高级");
 		}
@@ -474,9 +473,9 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 	public Group getGroup() {
 		// The full-screen 848x480 mask is added to this group, not `group`, so it does not scale
 		// with the pop-in animation.
-		GShapeSprite m = new GShapeSprite();
-		m.createRectangle(true, 0, 0, 848, 480);
-		m.setColor(MyGamePlayData.mengBanColor);
+		GShapeSprite mengBan = new GShapeSprite();
+		mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		mengBan.setColor(MyGamePlayData.mengBanColor);
 		// 添加升级界面背景
 		MyImage upgradeBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01), 424, 230, 4);
 		MyImage upgradePromptBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG07), 245, 244, 4);
@@ -485,7 +484,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 		MyImgButton cancelButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 765, 52, "upgradeCancel", 4);
 		MyImage diamondPromptBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG06), 245, 245, 4);
 
-		addActor(m);
+		addActor(mengBan);
 		group.addActor(upgradeBack);
 		// 添加钻石统计的背板
 		group.addActor(diamondPromptBack);

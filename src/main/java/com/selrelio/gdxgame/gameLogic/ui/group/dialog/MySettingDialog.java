@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GGroupEx;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
@@ -57,9 +58,9 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 	private GGroupEx group_set;
 
 	/** 标识音乐是否关闭 */
-	private boolean isSoundOff;
-	/** 标识音效是否关闭 */
 	private boolean isMusicOff;
+	/** 标识音效是否关闭 */
+	private boolean isSoundOff;
 	/** 标识教程按钮是否显示 */
 	private boolean isShowOff;
 	/** 标识连招指南是否显示 */
@@ -71,11 +72,8 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 
 	/**读取设置信息*/
 	private void getSettings() {
-		// isSoundOff mirrors the game data's music flag and isMusicOff mirrors its sound flag.
-		// setSettings writes them back with the same crossed pairing, so both places must change
-		// together.
-		isSoundOff = !MyData.gameData.isMusic();
-		isMusicOff = !MyData.gameData.isSound();
+		isMusicOff = !MyData.gameData.isMusic();
+		isSoundOff = !MyData.gameData.isSound();
 		isShowOff = !MyData.gameData.isShowButton();
 		isFluencyOff = !MyData.gameData.isFluency();
 		isPlayModeOff = !MyData.gameData.isOperation();
@@ -88,8 +86,8 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 
 	/**设置数据修改*/
 	private void setSettings() {
-		MyData.gameData.setMusic(!isSoundOff);
-		MyData.gameData.setSound(!isMusicOff);
+		MyData.gameData.setMusic(!isMusicOff);
+		MyData.gameData.setSound(!isSoundOff);
 		MyData.gameData.setShowButton(!isShowOff);
 		MyData.gameData.setFluency(!isFluencyOff);
 		MyData.gameData.setOperation(!isPlayModeOff);
@@ -130,7 +128,7 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 			isSettingChanged = true;
 			if (name.equals("sure") || name.equals("cancel")) {
 				//关闭界面
-				ScaleToAction moveAction = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
+				ScaleToAction scaleOutAction = Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn);
 				// Actions.sequence starts this only after the 0.3 s scale-out ends. It applies the
 				// settings, frees the dialog and saves to record slot 0. Returning true ends the
 				// action.
@@ -144,13 +142,13 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 						return true;
 					}
 				};
-				group.addAction(Actions.sequence(moveAction, action_die));
+				group.addAction(Actions.sequence(scaleOutAction, action_die));
 				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			} else if (name.equals("sound")) {
-				isMusicOff = !isMusicOff ? true : false;
+				isSoundOff = !isSoundOff ? true : false;
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("music")) {
-				isSoundOff = !isSoundOff ? true : false;
+				isMusicOff = !isMusicOff ? true : false;
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (name.equals("show")) {//教程按钮
 				isShowOff = !isShowOff ? true : false;
@@ -174,7 +172,7 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 		GShapeSprite mengBan = new GShapeSprite();
 		// The 848x480 mask covers the whole layout. x = 424 used throughout is its horizontal
 		// centre.
-		mengBan.createRectangle(true, 0, 0, 848, 480);
+		mengBan.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengBan.setColor(MyGamePlayData.mengBanColor);
 
 		//主界面背景
@@ -212,11 +210,11 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 		//确定按钮
 		button_sure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON21), 424, 375, "sure", 4);
 		//音效开关
-		button_sound = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isMusicOff ? (340 + 17) : (340 + 17 - 52), 180, "sound", 4);
+		button_sound = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isSoundOff ? (340 + 17) : (340 + 17 - 52), 180, "sound", 4);
 		//教程按钮开关
 		button_show = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isShowOff ? (558 + 18) : (558 + 18 - 52), 180, "show", 4);
 		//音乐开关
-		button_music = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isSoundOff ? (340 + 17) : (340 + 17 - 52), 220, "music", 4);
+		button_music = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isMusicOff ? (340 + 17) : (340 + 17 - 52), 220, "music", 4);
 		//连招开关
 		button_fluency = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), !isFluencyOff ? (558 + 18) : (558 + 18 - 52), 220, "fluency", 4);
 		//操作模式开关
@@ -297,16 +295,16 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 		if(isSettingChanged){
 			// Each pair gets opposite visibility, so exactly one of green/brown and one of on/off
 			// is shown per switch.
-			image_soundBG_Brown.setVisible(isMusicOff);
-			image_soundBG_Green.setVisible(!isMusicOff);
+			image_soundBG_Brown.setVisible(isSoundOff);
+			image_soundBG_Green.setVisible(!isSoundOff);
 			
-			image_soundON.setVisible(!isMusicOff);
-			image_soundOFF.setVisible(isMusicOff);
+			image_soundON.setVisible(!isSoundOff);
+			image_soundOFF.setVisible(isSoundOff);
 			
 			// The first act() always lands here, because isSettingChanged starts true. An off
 			// switch therefore moves from its constructor x of 305 (340 + 17 - 52) to 320. For
 			// show and fluency the move is from 524 to 539.
-			button_sound.setPosition(!isMusicOff ? (340 + 17) : 320, 180);
+			button_sound.setPosition(!isSoundOff ? (340 + 17) : 320, 180);
 			
 			image_ShowBG_Brown.setVisible(isShowOff);
 			image_ShowBG_Green.setVisible(!isShowOff);
@@ -316,13 +314,13 @@ public class MySettingDialog extends MyGroup implements MyDialog {
 			
 			button_show.setPosition(!isShowOff ? (558 + 18) : 539, 180);
 			
-			image_MusicBG_Brown.setVisible(isSoundOff);
-			image_MusicBG_Green.setVisible(!isSoundOff);
+			image_MusicBG_Brown.setVisible(isMusicOff);
+			image_MusicBG_Green.setVisible(!isMusicOff);
 			
-			image_musicON.setVisible(!isSoundOff);
-			image_musicOFF.setVisible(isSoundOff);
+			image_musicON.setVisible(!isMusicOff);
+			image_musicOFF.setVisible(isMusicOff);
 			
-			button_music.setPosition(!isSoundOff ? (340 + 17) : 320, 220);
+			button_music.setPosition(!isMusicOff ? (340 + 17) : 320, 220);
 
 			image_FluencyBG_Brown.setVisible(isFluencyOff);
 			image_FluencyBG_Green.setVisible(!isFluencyOff);

@@ -41,11 +41,11 @@ import com.selrelio.gdxgame.gameLogic.ui.utils.MyUITools;
  */
 public class MyShopDialog extends MyGroup implements MyDialog {
 
-	private static int[] gift_backgroud_image = { 543, 544, 542 };
+	private static int[] gift_backgroud_image = { PAK_ASSETS.IMG_SHOP21, PAK_ASSETS.IMG_SHOP22, PAK_ASSETS.IMG_SHOP20 };
 
-	private static int[] gift_title_image = { 547, 548, 549 };
+	private static int[] gift_title_image = { PAK_ASSETS.IMG_SHOP7, PAK_ASSETS.IMG_SHOP8, PAK_ASSETS.IMG_SHOP9 };
 
-	private static int[] gift_image = { 0, 0, 490, 489, 493, 494, 495, 492, 491 };
+	private static int[] gift_image = { 0, 0, PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP13, PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP18, PAK_ASSETS.IMG_SHOP19, PAK_ASSETS.IMG_SHOP16, PAK_ASSETS.IMG_SHOP15 };
 
 	private static int[] diamondsNum = { 0, 40, 40, 0, 0, 0, 0, 0, 0 };
 
@@ -116,7 +116,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 			
 			@Override
 			public void run() {
-				remaining -= (double) GStage.getDelta();
+				remaining -= GStage.getDelta();
 				// The cast drops fractions, so 59.7 seconds shows "00:00:59" and -0.4 still shows
 				// "00:00:00" until the rebuild.
 				time.setNum(secondToTime((long) remaining));
@@ -225,12 +225,12 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		final Actor actor4 = new Actor();
 
 		// 遮挡视频按钮以外的区域
-		actor1.setBounds(0, 0, 848, 380);
+		actor1.setBounds(0, 0, GMain.GAME_WIDTH, 380);
 		// Four touchable blockers cover the 848x480 screen except a 60x60 hole from x 122 to 182
 		// and y 380 to 440, around the video button at (152, 410).
 		actor2.setBounds(0, 380, 122, 440 - 380);
-		actor3.setBounds(182, 380, 848 - 182, 440 - 380);
-		actor4.setBounds(0, 440, 848, 480 - 440);
+		actor3.setBounds(182, 380, GMain.GAME_WIDTH - 182, 440 - 380);
+		actor4.setBounds(0, 440, GMain.GAME_WIDTH, GMain.GAME_HEIGHT - 440);
 		gGroupEx.addActor(image);
 		gGroupEx.addActor(actor1);
 		gGroupEx.addActor(actor2);
@@ -332,8 +332,8 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		addListener(new MyInputListener());
 		// The dialog starts one screen height up and its content slides down by the same 480 in
 		// 0.3 seconds.
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f, Interpolation.pow5Out));
 	}
 
 	class MyInputListener extends InputListener {
@@ -495,23 +495,23 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 
 	public Group initGift(int x, int y, int index, Group group) {
 		// Gifts 0 and 1 keep their own background; every index from 2 up uses background 2.
-		int bakcindex = (index <= 1) ? index : (index <= 2) ? 2 : 2;
+		int backgroundIndex = (index <= 1) ? index : (index <= 2) ? 2 : 2;
 		// The title is image 0 for gifts 2 to 6 and image 2 for gifts 7 and 8.
-		int index4 = 0;
+		int titleIndex = 0;
 		if (index > 1 && index < 4) {
-			index4 = 0;
+			titleIndex = 0;
 		} else if (index > 3 && index < 7) {
-			index4 = (GameSpecial.isNoSdk) ? 0 : 0;
+			titleIndex = (GameSpecial.isNoSdk) ? 0 : 0;
 		} else if (index > 6) {
-			index4 = 2;
+			titleIndex = 2;
 		}
 
 		// These writes change the static tables, so they stay in effect for every later shop
 		// dialog.
 		if (GameSpecial.isNoSdk) {
-			gift_image[4] = 490;
-			gift_image[5] = 489;
-			gift_image[6] = 489;
+			gift_image[4] = PAK_ASSETS.IMG_SHOP14;
+			gift_image[5] = PAK_ASSETS.IMG_SHOP13;
+			gift_image[6] = PAK_ASSETS.IMG_SHOP13;
 			price[4] = 25;
 			price[5] = 45;
 			price[6] = 65;
@@ -521,11 +521,11 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		}
 
 		MyImage gift_background = new MyImage(
-				MyAssetsTools.getRegion(gift_backgroud_image[bakcindex]), x, y,
+				MyAssetsTools.getRegion(gift_backgroud_image[backgroundIndex]), x, y,
 				4);
 		gift_background.setTouchable(Touchable.enabled);
 		MyImage gift_title = new MyImage(
-				MyAssetsTools.getRegion(gift_title_image[index4]), x, (y - 135)
+				MyAssetsTools.getRegion(gift_title_image[titleIndex]), x, (y - 135)
 						- 11, 4);
 
 		MyImage large = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP11), x, y - 110,
@@ -550,8 +550,8 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 				price[index], "", -4, 4);// 价格
 		num1.setPosition(x - 12, (y + 119) + 6);
 
-		// Diamond-priced gifts (2, 3, 7, 8, or all gifts without an SDK) show region 128 as the
-		// price sign; the rest show region 546.
+		// Diamond-priced gifts (2, 3, 7, 8, or all gifts without an SDK) show IMG_CHARACTER139 as the
+		// price sign; the rest show IMG_SHOP5.
 		MyImage jinbi = index == 2 || index == 3 || index == 7 || index == 8
 				|| GameSpecial.isNoSdk ? new MyImage(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER139), x + 30, (y + 119) + 6,

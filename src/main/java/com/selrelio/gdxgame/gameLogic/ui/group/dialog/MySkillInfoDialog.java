@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -45,7 +46,7 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 		GShapeSprite rect = new GShapeSprite();
 		// Full-screen 848x480 dim layer, added to this and not to group, so the pop-in scale does
 		// not shrink it.
-		rect.createRectangle(true, 0, 0, 848, 480);
+		rect.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		rect.setOrigin(424, 240);
 		rect.setColor(MyGamePlayData.mengBanColor);
 		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
 import com.selrelio.gdxgame.core.actor.MyImgButton;
@@ -45,7 +46,7 @@ public class MySureDialog1 extends MyGroup implements MyDialog {
 	@Override
 	public Group getGroup() {
 		GShapeSprite rect = new GShapeSprite();
-		rect.createRectangle(true, 0, 0, 848, 480);
+		rect.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		rect.setColor(MyGamePlayData.mengBanColor);
 		MyImage bgTopic = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001),
 				410, 250, 4);
@@ -59,9 +60,9 @@ public class MySureDialog1 extends MyGroup implements MyDialog {
 				- label_text.getWidth() / 2, 225);
 		label_text.setWidth(355);
 		// Unlike MySureDialog, no sits on the left (325) and yes on the right (540).
-		MyImgButton bn_sure1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON62),
+		MyImgButton bn_no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON62),
 				325, 375, "sureno", 4);
-		MyImgButton bn_sure2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON61),
+		MyImgButton bn_yes = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON61),
 				540, 375, "sureyes", 4);
 		MyImgButton tuBiao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10),
 				670, 92, "surecancel", 4);
@@ -69,8 +70,8 @@ public class MySureDialog1 extends MyGroup implements MyDialog {
 		group.addActor(bgTopic);
 		group.addActor(bgTopic_Title);
 		group.addActor(tuBiao);
-		group.addActor(bn_sure1);
-		group.addActor(bn_sure2);
+		group.addActor(bn_no);
+		group.addActor(bn_yes);
 		group.addActor(label_text);
 		return group;
 	}

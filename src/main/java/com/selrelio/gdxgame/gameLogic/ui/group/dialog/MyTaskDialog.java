@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.actor.GClipGroup;
 import com.selrelio.gdxgame.core.actor.GNumSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -76,13 +77,13 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		int taskImgId = 0;
 		switch (taskType) {
 		case 0:
-			taskImgId = 9;
+			taskImgId = PAK_ASSETS.IMG_ACTIVEVALUE8;
 			break;
 		case 1:
-			taskImgId = 10;
+			taskImgId = PAK_ASSETS.IMG_ACTIVEVALUE9;
 			break;
 		default:
-			taskImgId = 2;
+			taskImgId = PAK_ASSETS.IMG_ACTIVEVALUE10;
 			break;
 		}
 		MyImage image_task = new MyImage(MyAssetsTools.getRegion(taskImgId),
@@ -141,7 +142,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		taskNumSprite.setPosition(260, (position * 80 + 168.5f));
 
 		// 奖励
-		int rewardImgId = rewardType != MyReward.reward.Gold ? 494 : 489;
+		int rewardImgId = rewardType != MyReward.reward.Gold ? PAK_ASSETS.IMG_SHOP18 : PAK_ASSETS.IMG_SHOP13;
 
 		MyImage image_reward = new MyImage(MyAssetsTools.getRegion(rewardImgId), 550,
 				position * 80 + 169, 4);
@@ -254,10 +255,10 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 	/**
 	 * Maps a daily task index (0..9) to its counter. Any other index gives 0.
 	 */
-	public static int getTargetNum1(int taskType) {
+	public static int getTargetNum1(int index) {
 		int targetNum = 0;
 		// 每日任务
-		switch (taskType) {
+		switch (index) {
 		case 0:
 			targetNum = MyData.dailyData.getNormalNum();
 			break;
@@ -624,7 +625,7 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		group_select.clear();
 
 		// Title region for each tab, indexed by selectID.
-		int[] res = { 0, 1, 3 };
+		int[] res = { PAK_ASSETS.IMG_ACTIVEVALUE0, PAK_ASSETS.IMG_ACTIVEVALUE1, PAK_ASSETS.IMG_ACTIVEVALUE2 };
 		image_title = new MyImage(MyAssetsTools.getRegion(res[selectID]), 424,
 				72, 4);
 		MyImage shadow1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE6), 795, 277, 4);
@@ -689,8 +690,8 @@ public class MyTaskDialog extends MyGroup implements MyDialog {
 		addListener(new MyInputListener());
 		// The dialog starts 480 px up while its group slides down by 480 over 0.3 s. The two
 		// offsets cancel, so the content settles at the dialog's origin.
-		setY(480);
-		group.addAction(Actions.moveBy(0, -480, 0.3f, Interpolation.pow5Out));
+		setY(GMain.GAME_HEIGHT);
+		group.addAction(Actions.moveBy(0, -GMain.GAME_HEIGHT, 0.3f, Interpolation.pow5Out));
 
 	}
 

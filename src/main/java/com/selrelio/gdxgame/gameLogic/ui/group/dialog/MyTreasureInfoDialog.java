@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -35,7 +36,7 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
     public static int magicID;
     private Group group;
     private String magicName;
-    private int magicLevel;
+    private int magicLevelImgId;
     private int roleBelong;
     private int[] magicSkills;
 
@@ -48,13 +49,13 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         // The full-screen 848x480 overlay goes on this actor, not on the scaled group, so it stays
         // put while the panel animates.
         GShapeSprite shapeSprite = new GShapeSprite();
-        shapeSprite.createRectangle(true, 0, 0, 848, 480);
+        shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
-        MyImage blackImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 250, 4);
-        MyImage blackImg1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO21), 424, 92, 4);
-        MyImage blackImg2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), 320, 220, 4);
-        MyImage blackImg3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 200, 4);
+        MyImage panelBgImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 250, 4);
+        MyImage titleImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO21), 424, 92, 4);
+        MyImage iconBgImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), 320, 220, 4);
+        MyImage titleLineImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 200, 4);
         Label label = new Label("秘宝基础属性", new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
         label.setFontScale(1.1f);
         label.setPosition(475, 190);
@@ -64,10 +65,10 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         addActor(shapeSprite);
         // Backgrounds are added before getMagic so the treasure's own images and labels draw on
         // top of them.
-        group.addActor(blackImg);
-        group.addActor(blackImg1);
-        group.addActor(blackImg2);
-        group.addActor(blackImg3);
+        group.addActor(panelBgImg);
+        group.addActor(titleImg);
+        group.addActor(iconBgImg);
+        group.addActor(titleLineImg);
         group.addActor(label);
 
 
@@ -93,23 +94,23 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         magicName = magicData.getImgName() + ".png";
         MyImage magicImg = new MyImage(MyAssetsTools.getRegion(magicName), 317, 220, 4);
         float magicLevelX = 0;
-        // Only levels 0 to 2 are mapped. Any other level keeps the previous magicLevel and leaves
+        // Only levels 0 to 2 are mapped. Any other level keeps the previous magicLevelImgId and leaves
         // the x at 0.
         switch (magicData.getLevel()) {
             case 0:
-                magicLevel = 253;
+                magicLevelImgId = PAK_ASSETS.IMG_FABAO18;
                 magicLevelX = 350;
                 break;
             case 1:
-                magicLevel = 254;
+                magicLevelImgId = PAK_ASSETS.IMG_FABAO19;
                 magicLevelX = 340;
                 break;
             case 2:
-                magicLevel = 255;
+                magicLevelImgId = PAK_ASSETS.IMG_FABAO20;
                 magicLevelX = 335;
                 break;
         }
-        MyImage magicLevelImg = new MyImage(MyAssetsTools.getRegion(magicLevel), magicLevelX, 255, 4);
+        MyImage magicLevelImg = new MyImage(MyAssetsTools.getRegion(magicLevelImgId), magicLevelX, 255, 4);
         magicLevelImg.setOrigin(magicLevelImg.getWidth() / 2f, magicLevelImg.getHeight() / 2f);
         magicLevelImg.setScale(.7f);
         // Only role IDs -1 to 4 are handled. Any other value keeps the previous roleBelong.
@@ -155,8 +156,8 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         if (roleBelong != -1) {
             MyImage belongRoleImg = new MyImage(MyAssetsTools.getRegion(MyUITools.roleBelong[roleBelong]), 367, 178, 4);
             group.addActor(belongRoleImg);
-            MyImage blackImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 290, 4);
-            group.addActor(blackImg);
+            MyImage roleLineImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 290, 4);
+            group.addActor(roleLineImg);
             String str = null;
             switch (roleBelong) {
                 case 0:

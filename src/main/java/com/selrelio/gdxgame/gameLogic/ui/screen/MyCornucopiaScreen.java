@@ -138,28 +138,28 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		group_button.addAction(Actions.alpha(1, 0.3f, Interpolation.pow5In));
 		group_button.setName("buttonGroup");
 
-		// t is the verb placed inside the price label text.
-		String t;
+		// The verb placed inside the price label text.
+		String verb;
 		if (GMain.payInter.getAB() != 2)
 			if (GMain.payInter.getAB() == 3) {
 				if (GameSpecial.isButtonLinqu)
-					t = "领取";
+					verb = "领取";
 				else
-					t = "购买";
+					verb = "购买";
 			} else
-				t = "领取";
+				verb = "领取";
 		else
-			t = "购买";
+			verb = "购买";
 
 		// Price labels exist only when GameSpecial.price is 2. Otherwise label1 and label2 keep
 		// whatever they last held, which may be null.
 		if (GameSpecial.price == 2) {
 			switch (GameSpecial.priceBlur) {
 			case 0:
-				label1 = new Label("点击" + t + "立即支付10元，客服电话：4000000000",
+				label1 = new Label("点击" + verb + "立即支付10元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font,
 								MyUITools.color_price));
-				label2 = new Label("点击" + t + "立即支付30元，客服电话：4000000000",
+				label2 = new Label("点击" + verb + "立即支付30元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font,
 								MyUITools.color_price));
 				label1.setFontScale(0.8f);
@@ -169,9 +169,9 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 				break;
 
 			case 1:
-				label1 = new Label("点击" + t + "立即支付10元，客服电话：4000000000",
+				label1 = new Label("点击" + verb + "立即支付10元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font, Color.YELLOW));
-				label2 = new Label("点击" + t + "立即支付30元，客服电话：4000000000",
+				label2 = new Label("点击" + verb + "立即支付30元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font, Color.YELLOW));
 				label1.setFontScale(0.8f);
 				label1.setPosition(32, 459);
@@ -191,11 +191,11 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 				break;
 
 			default:
-				label1 = new Label("点击" + t + "立即支付10元，客服电话：4000000000",
+				label1 = new Label("点击" + verb + "立即支付10元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font,
 								GMain.payInter.getAB() != 5 ? MyUITools.color_price
 										: Color.YELLOW));
-				label2 = new Label("点击" + t + "立即支付30元，客服电话：4000000000",
+				label2 = new Label("点击" + verb + "立即支付30元，客服电话：4000000000",
 						new Label.LabelStyle(MyAssets.font,
 								GMain.payInter.getAB() != 5 ? MyUITools.color_price
 										: Color.YELLOW));
@@ -231,7 +231,7 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 	 */
 	private void initPanel() {
 		Group group = new Group();
-		GEffectGroup group2 = new GEffectGroup();
+		GEffectGroup effectGroup = new GEffectGroup();
 		MyImage image_left = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LICAI2), -295,
 				245, 4);
 		image_left.setName("imageWeek");
@@ -243,12 +243,12 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		group.addActor(image_left);
 		group.addActor(image_right);
 		particle_week = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUBAOPEN_ZHOUKA).create(image_left.getX(),
-				image_left.getY(), group2);
+				image_left.getY(), effectGroup);
 		particle_month = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JUBAOPEN_YUEKA).create(image_right.getX(),
-				image_right.getY(), group2);
+				image_right.getY(), effectGroup);
 		particle_week.addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.bounceOut));
 		particle_month.addAction(Actions.moveBy(-500, 0, 0.3f, Interpolation.bounceOut));
-		group.addActor(group2);
+		group.addActor(effectGroup);
 		this.group.addActor(group);
 	}
 	
@@ -392,14 +392,14 @@ public class MyCornucopiaScreen extends GScreen implements MyScreen {
 		public void touchUp(InputEvent event, float x, float y, int pointer,
 				int button) {
 			Actor target = event.getTarget();
-			String s = target.getName();
+			String name = target.getName();
 			// Actors without a name are ignored.
-			if (s == null)
+			if (name == null)
 				return;
 			if (pointer > 1)
 				return;
-			System.out.println(s);
-			switch (s) {
+			System.out.println(name);
+			switch (name) {
 			case "month":
 				if (GMain.payInter.getAB() != 0)
 					GMessage.send(12);

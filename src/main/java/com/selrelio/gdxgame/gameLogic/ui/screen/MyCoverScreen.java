@@ -348,15 +348,15 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 		group.addActor(image_title);
 		group.addActor(group_menu);
 		if (GMain.payInter.getAB() != 0) {
-			MyImgButton btn_btn_shujiaFont = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JCHD7), 220, -40, "collectFont", 4);
-			btn_btn_shujiaFont.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
+			MyImgButton btn_shujiaFont = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JCHD7), 220, -40, "collectFont", 4);
+			btn_shujiaFont.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 
 			MyImgButton btn_chongZhi = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JCHD8), 310, -50, "reward", 4);
 			btn_chongZhi.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			MyImgButton btn_Turntable = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CJ0), 140, -45, "turntable", 4);
 			btn_Turntable.addAction(Actions.moveBy(0, 480, 0.6f, Interpolation.bounceOut));
 			if(GameSpecial.isNoSdk)btn_chongZhi.setVisible(false);
-			group.addActor(btn_btn_shujiaFont);
+			group.addActor(btn_shujiaFont);
 			group.addActor(btn_chongZhi);
 			group.addActor(btn_Turntable);
 			if (GameSpecial.isXiaoMiDuJia) {
@@ -405,11 +405,11 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 	private boolean isGeneralMapOpen(int count) {
 		boolean isOpen = false;
 		int[] arr = MyData.gameData.getRankOpen();
-		int i = 0;
+		int openCount = 0;
 		for (int j = 0; j < arr.length; j++) {
-			if (arr[j] == 1) i++;
+			if (arr[j] == 1) openCount++;
 		}
-		if (i > count) isOpen = true;
+		if (openCount > count) isOpen = true;
 		return isOpen;
 	}
 	
@@ -420,7 +420,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 	 */
 	private void initKey() {
 		mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);
@@ -792,7 +792,7 @@ public class MyCoverScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean is) {
+	public void exitAction(boolean isBack) {
 		if (group.findActor("promptDialog") == null && MyUITools.isTeachFinished&&!MySignInDialog.isSignin&&!isCanback)
 			exitAction(null, null);
 	}

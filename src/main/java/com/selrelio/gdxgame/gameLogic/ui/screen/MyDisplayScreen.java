@@ -182,9 +182,9 @@ public class MyDisplayScreen extends GScreen {
 		@Override
 		public void touchUp(InputEvent event, float x, float y, int pointer,
 				int button) {
-			Actor tempActor = event.getTarget();
+			Actor target = event.getTarget();
 			// Unnamed targets are ignored; only named buttons trigger actions.
-			String name = tempActor.getName();
+			String name = target.getName();
 			if (name == null) {
 				return;
 			}
@@ -244,8 +244,8 @@ public class MyDisplayScreen extends GScreen {
 
 						MyData.gameData.setGetFreeLB(true);
 
-						tempActor.remove();
-						tempActor.clear();
+						target.remove();
+						target.clear();
 						MyFunctionBar.particle_freelilb.free();
 
 					}
@@ -339,10 +339,9 @@ public class MyDisplayScreen extends GScreen {
 		characterGroup.setName("characterGroup");
 
 		// A dressed role uses index roleID + 5, e.g. dressed role 2 reads roleInset[7].
-		String roleInset_String = MyUITools.roleInset[roleID
-				+ (MyData.gameData.getRoleDressed()[roleID] ? 5 : 0)];
 		SpineActor roleActor = new SpineActor(
-				roleInset_String);
+				MyUITools.roleInset[roleID
+						+ (MyData.gameData.getRoleDressed()[roleID] ? 5 : 0)]);
 		// Per-role offsets adjust the spine position, e.g. undressed role 1 sits at (434, 250).
 		roleActor.setPosition(getOffx() + 424, getOffy() + 280);
 		roleActor.setAnimation(0, "animation", true);
@@ -353,8 +352,7 @@ public class MyDisplayScreen extends GScreen {
 			MyImage noMount = new MyImage(region, 270, 280, 4);
 			characterGroup.addActor(noMount);
 		} else {
-			String mountInset_String = MyUITools.mountInset[mountID];
-			SpineActor mountActor = new SpineActor(mountInset_String);
+			SpineActor mountActor = new SpineActor(MyUITools.mountInset[mountID]);
 			mountActor.setPosition(270, 280);
 			mountActor.setAnimation(0, "animation", true);
 			characterGroup.addActor(mountActor);

@@ -124,7 +124,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 		dialog.addActor(title);
 
 		// Stars won so far on this level, unearned ones greyed.
-		int[] starID = { 534, 535, 536 };
+		int[] starID = { PAK_ASSETS.IMG_SETTLEMENT6, PAK_ASSETS.IMG_SETTLEMENT7, PAK_ASSETS.IMG_SETTLEMENT8 };
 		for (int i = 0; i < 3; i++) {
 			MyImage star = new MyImage(MyAssetsTools.getRegion(starID[i]), 344 + i * 80, i == 1 ? 160 : 170, 4);
 			star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
@@ -166,8 +166,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 			};
 		}
 		group.findActor("prepareDialog").addAction(Actions.sequence(a, action));
-		MyMenuBar bar = (MyMenuBar) group.findActor("menuBar");
-		bar.exitAction();
+		((MyMenuBar) group.findActor("menuBar")).exitAction();
 	}
 
 	class MyInputListener extends InputListener {
@@ -228,9 +227,9 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// The back key and the on-screen back act once per visit.
-		if (backNum >= 1 && b)
+		if (backNum >= 1 && isBack)
 			return;
 		// Pop this screen first: the completion action goes to the new top.
 		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -242,7 +241,7 @@ public class MyGamePrepareScreen extends GScreen implements MyScreen {
 				return true;
 			}
 		});
-		if (b)
+		if (isBack)
 			backNum++;
 	}
 }

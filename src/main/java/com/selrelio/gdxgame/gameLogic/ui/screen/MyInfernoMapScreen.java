@@ -82,8 +82,8 @@ public class MyInfernoMapScreen extends GScreen {
 
     private void initMap() {     //初始化地图
         group_map = new Group();
-        int[] buttonName = {355, 357, 356};
-        int[] starName = {534, 535, 536};
+        int[] buttonImg = {PAK_ASSETS.IMG_INFERNO05, PAK_ASSETS.IMG_INFERNO07, PAK_ASSETS.IMG_INFERNO06};
+        int[] starImg = {PAK_ASSETS.IMG_SETTLEMENT6, PAK_ASSETS.IMG_SETTLEMENT7, PAK_ASSETS.IMG_SETTLEMENT8};
         for (int i = 0; i < 5; i++) {
             // Five 848 px backgrounds give a 4240 px map. That width is what the move listener and
             // the scroll clamp below rely on.
@@ -97,19 +97,19 @@ public class MyInfernoMapScreen extends GScreen {
             if (i == 0) {
                 MyData.gameData.getInfernoOpen()[i] = 1;
             }
-            // The place's image name must parse to 0, 1 or 2 to index buttonName.
-            int buttonNameNum = Integer.parseInt(MyData.infernoMapPlace.get(i).getImgName());
+            // The place's image name must parse to 0, 1 or 2 to index buttonImg.
+            int buttonImgIndex = Integer.parseInt(MyData.infernoMapPlace.get(i).getImgName());
             int x = MyData.infernoMapPlace.get(i).getX();
             int y = MyData.infernoMapPlace.get(i).getY();
             if (MyData.gameData.getInfernoOpen()[i] != 0) {
-                MyImgButton teo = new MyImgButton(MyAssetsTools.getRegion(buttonName[buttonNameNum]), x, y, "inferno" + i, 0);
-                teo.setCanDrawOutside(true);
-                group_map.addActor(teo);
-                // Star counts per level must stay between 0 and 3, since starName has three
+                MyImgButton levelButton = new MyImgButton(MyAssetsTools.getRegion(buttonImg[buttonImgIndex]), x, y, "inferno" + i, 0);
+                levelButton.setCanDrawOutside(true);
+                group_map.addActor(levelButton);
+                // Star counts per level must stay between 0 and 3, since starImg has three
                 // entries. Stars sit at -26, 0 and +26 px around the button centre, with the
                 // middle one 5 px higher.
                 for (int j = 0; j < MyData.gameData.getInfernoStar()[i]; j++) {
-                    MyImage star = new MyImage(MyAssetsTools.getRegion(starName[j]), teo.getX() + teo.getWidth() / 2f + (j - 1) * 26, (j == 1) ? 70 + teo.getY() : 65 + teo.getY(), 4, true);
+                    MyImage star = new MyImage(MyAssetsTools.getRegion(starImg[j]), levelButton.getX() + levelButton.getWidth() / 2f + (j - 1) * 26, (j == 1) ? 70 + levelButton.getY() : 65 + levelButton.getY(), 4, true);
                     star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
                     star.setScale(0.3f);
                     group_map.addActor(star);
@@ -205,7 +205,7 @@ public class MyInfernoMapScreen extends GScreen {
                 group_map.addActor(actor);
             }
         }
-        group_map.addListener(MyUItools.getMoveListener(group_map, 4240, 848, 15, true));
+        group_map.addListener(MyUItools.getMoveListener(group_map, 4240, GMain.GAME_WIDTH, 15, true));
         initBox();
         group.addActor(group_map);
         for (int i = 0; i < 31; i++) {   //自动到达已解锁当前关卡
@@ -412,7 +412,7 @@ public class MyInfernoMapScreen extends GScreen {
 
 
     private void initLibao() {
-        Group group1 = new Group();
+        Group group_libao = new Group();
         ScaleToAction a = Actions.scaleTo(1, 1, 0.3f, Interpolation.swingIn);
         AlphaAction a1 = Actions.alpha(1, 0.3f, Interpolation.pow5In);
         ParallelAction action = Actions.parallel(a, a1);
@@ -420,18 +420,18 @@ public class MyInfernoMapScreen extends GScreen {
         MyImgButton treasure = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11), 670, 430, "treasure", 4);
         MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT12), 760, 430, "shop", 4);
         // The group starts fully transparent and fades in together with its scale action.
-        group1.setColor(1, 1, 1, 0);
-        group1.addAction(action);
+        group_libao.setColor(1, 1, 1, 0);
+        group_libao.addAction(action);
         MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_SHANGDIAN).create(shop.getX(), shop.getY(), group_static);
         // The treasure button and its particle appear only when getAB() is nonzero. The shop is
         // always shown.
         if (GMain.payInter.getAB() != 0) {
             MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUTTON_XUNBAO).create(treasure.getX(), treasure.getY(), group_static);
-            group1.addActor(treasure);
+            group_libao.addActor(treasure);
         }
 
-        group1.addActor(shop);
-        group_static.addActor(group1);
+        group_libao.addActor(shop);
+        group_static.addActor(group_libao);
     }
 
     private void initMenu() {
@@ -610,7 +610,7 @@ public class MyInfernoMapScreen extends GScreen {
 
         GShapeSprite shapeSprite = new GShapeSprite();
         // This is a full-screen tinted rectangle behind the panel.
-        shapeSprite.createRectangle(true, 0, 0, 848, 480);
+        shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
         MyImage img_wordsBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 255, 4);

@@ -123,10 +123,10 @@ public class MyLuckyDrawScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
-		if (backNum >= 1 && b)
+	public void exitAction(boolean isBack) {
+		if (backNum >= 1 && isBack)
 			return;
-		if (b)
+		if (isBack)
 			backNum++;
 	}
 }

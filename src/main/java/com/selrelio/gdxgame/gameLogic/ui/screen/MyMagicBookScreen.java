@@ -152,8 +152,8 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
             if (name.contains("magic") && !isDragged) {
                 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 MyTreasureInfoDialog.setMagicID(Integer.parseInt(name.substring(5, name.length())));
-                MyTreasureInfoDialog testLayer = (MyTreasureInfoDialog) MyDialogFactory.getInstance().getDialog(7);
-                group.addActor(testLayer);
+                MyTreasureInfoDialog infoDialog = (MyTreasureInfoDialog) MyDialogFactory.getInstance().getDialog(7);
+                group.addActor(infoDialog);
             }
             System.out.println(name);
             switch (name) {

@@ -169,8 +169,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
             // makes parseInt throw.
             if (name.contains("skill")) {
                 MySkillInfoDialog.setSkillID(Integer.parseInt(name.substring(5, name.length())));
-                MySkillInfoDialog testLayer = (MySkillInfoDialog) MyDialogFactory.getInstance().getDialog(22);
-                group.addActor(testLayer);
+                group.addActor(MyDialogFactory.getInstance().getDialog(22));
                 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
             } else {
                 switch (name) {

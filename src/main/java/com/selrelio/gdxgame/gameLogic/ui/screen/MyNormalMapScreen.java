@@ -230,7 +230,7 @@ public class MyNormalMapScreen extends GScreen {
 		group0.setName("groupUnlock");
 		
 		GShapeSprite alpha = new GShapeSprite();
-		alpha.createRectangle(true, 0, 0, 848, 480);
+		alpha.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		alpha.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
@@ -243,10 +243,10 @@ public class MyNormalMapScreen extends GScreen {
 		// the same amount.
 		GNumSprite dimondnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), starNum*5,"", -4, 4);
 		dimondnum.setPosition(385, 197);
-		MyImgButton image6 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 325, 330, "promptno", 4);
-		MyImgButton image7 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 540, 330, "promptyes", 4);
-		MyImgButton image8 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645, 110, "promptcancel", 4);
-		image8.setPosition(645, 110);
+		MyImgButton noButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 325, 330, "promptno", 4);
+		MyImgButton yesButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 540, 330, "promptyes", 4);
+		MyImgButton cancelButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 645, 110, "promptcancel", 4);
+		cancelButton.setPosition(645, 110);
 		
 		group_all.addActor(alpha);
 		group0.addActor(image1);
@@ -254,9 +254,9 @@ public class MyNormalMapScreen extends GScreen {
 		group0.addActor(image3);
 		group0.addActor(starnum);
 		group0.addActor(dimondnum);
-		group0.addActor(image8);
-		group0.addActor(image6);
-		group0.addActor(image7);
+		group0.addActor(cancelButton);
+		group0.addActor(noButton);
+		group0.addActor(yesButton);
 		
 		group_all.addActor(group0);
 		
@@ -264,7 +264,7 @@ public class MyNormalMapScreen extends GScreen {
 	}
 
 	private void initButton() {
-		int[] star_id = new int[]{534, 535, 536};
+		int[] star_id = new int[]{PAK_ASSETS.IMG_SETTLEMENT6, PAK_ASSETS.IMG_SETTLEMENT7, PAK_ASSETS.IMG_SETTLEMENT8};
 		Group groupMap = new Group();
 		loadPosition("buttonPosition");
 		for(int i =0;i<list_position.size();i++){
@@ -639,7 +639,7 @@ public class MyNormalMapScreen extends GScreen {
 					// Both outcomes shrink the panel around its centre (origin 424,240) before
 					// removing it, and it takes no more taps meanwhile. isShowDialog stays true
 					// until then.
-					ScaleToAction m2 = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
+					ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
 					GSimpleAction simpleAction = new GSimpleAction() {	
 						@Override
 						public boolean act(float delta) {
@@ -648,12 +648,12 @@ public class MyNormalMapScreen extends GScreen {
 							return true;
 						}
 					};
-					Action action = Actions.sequence(m2,simpleAction);
+					Action action = Actions.sequence(shrink,simpleAction);
 					group.findActor("groupUnlock").setTouchable(Touchable.disabled);
 					group.findActor("groupUnlock").addAction(action);
 				}else if(str.equals("promptno")||str.equals("promptcancel")){
 					GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
-					ScaleToAction m2 = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
+					ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,Interpolation.swingIn);
 					GSimpleAction simpleAction = new GSimpleAction() {	
 						@Override
 						public boolean act(float delta) {
@@ -662,7 +662,7 @@ public class MyNormalMapScreen extends GScreen {
 							return true;
 						}
 					};
-					Action action = Actions.sequence(m2,simpleAction);
+					Action action = Actions.sequence(shrink,simpleAction);
 					group.findActor("groupUnlock").addAction(action);
 				}
 			}

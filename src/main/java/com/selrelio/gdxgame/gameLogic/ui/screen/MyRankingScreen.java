@@ -202,7 +202,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 	public void exitAction(GScreen nextGScreen, GSimpleAction action) {
 		// groupUp slides left and groupDown right by 500. The switch waits only for groupUp's
 		// slide.
-		MoveByAction my = Actions.moveBy(-500, 0, 0.3f, Interpolation.pow5In);
+		MoveByAction slideLeft = Actions.moveBy(-500, 0, 0.3f, Interpolation.pow5In);
 		if(action == null){
 			action = new GSimpleAction() {
 				
@@ -213,7 +213,7 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 				}
 			};
 		}
-		group.findActor("groupUp").addAction(Actions.sequence(my, action));
+		group.findActor("groupUp").addAction(Actions.sequence(slideLeft, action));
 		group.findActor("groupDown").addAction(Actions.moveBy(500, 0, 0.3f, Interpolation.pow5In));
 	}
 	

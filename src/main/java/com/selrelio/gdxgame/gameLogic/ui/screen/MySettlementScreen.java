@@ -199,7 +199,7 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 				group.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT17), 344 + i * 80, 150, 4));
 				if (i < stars) {
 					final MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT6 + i), 344 + i * 80, 150, 4);
-					final int sound = 65 + i;
+					final int sound = PAK_ASSETS.SOUND_STAR1 + i;
 					star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
 					star.setScale(0);
 					star.addAction(Actions.sequence(Actions.delay(0.3f + 0.4f * i), new GSimpleAction() {

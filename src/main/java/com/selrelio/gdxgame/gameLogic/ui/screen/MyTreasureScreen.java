@@ -48,7 +48,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 		TextureRegion region = null;
 
 		// The normal-draw button shows a different texture until the tutorial's role-up step is
-		// done. Tapping it during the tutorial swaps in region 58.
+		// done. Tapping it during the tutorial swaps in IMG_BUTTON36.
 		if (MyData.teach.isRoleUp()) {
 			region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON36);
 		} else {

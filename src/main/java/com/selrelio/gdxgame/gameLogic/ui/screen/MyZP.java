@@ -35,7 +35,7 @@ public class MyZP extends MyGroup {
 	private Group LotteryGroup;
 
 	public static boolean startgame = false;
-	public static int dialTime =(int)(0);
+	public static int dialTime =0;
 	public static boolean ishaveZP = false;
 	private boolean isTurn;
 
@@ -52,7 +52,7 @@ public class MyZP extends MyGroup {
 		GShapeSprite shapeSprite = new GShapeSprite();
 		
 		// A mask the size of the whole 848×480 stage sits behind the wheel.
-		shapeSprite.createRectangle(true, 0, 0, 848, 480);
+		shapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		shapeSprite.setColor(MyGamePlayData.mengBanColor);
 
 		MyImage image_shangJianTou = new MyImage(PAK_ASSETS.IMG_CJ9, 206, 18, 0);// 上箭头
@@ -101,7 +101,7 @@ public class MyZP extends MyGroup {
 		// 337.5°. Each extra 1000 of dialTime adds 2520° (7 turns) and 1 s, so whole thousands
 		// leave the resting angle at 337.5°.
 		RotateToAction rotateTo = Actions.rotateTo(7177.5f +dialTime/1000f*2520, 3+dialTime/1000f,Interpolation.pow3Out);
-		GSimpleAction easeIsFont = new GSimpleAction() {
+		GSimpleAction afterSpin = new GSimpleAction() {
 			@Override
 			public boolean act(float delta) {
 				// After the spin, the wheel is removed. The ad path stops there; otherwise a gift
@@ -149,7 +149,7 @@ public class MyZP extends MyGroup {
 				return true;
 			}
 		};
-		return Actions.sequence(rotateTo, easeIsFont);
+		return Actions.sequence(rotateTo, afterSpin);
 	}
 
 	private MyGroup addCRJJ() {

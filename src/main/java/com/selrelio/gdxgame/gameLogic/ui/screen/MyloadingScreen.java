@@ -52,8 +52,7 @@ public class MyloadingScreen extends GScreen {
         group = new Group();
         // The bound 5 is the last index of bgid's six entries. Adding background ids to bgid means
         // raising it too.
-        int bid = GTools.getRandom(0, 5);
-        int bg = bgid[bid];
+        int bg = bgid[GTools.getRandom(0, 5)];
         MyData.BGData bgData = MyData.bgData.get(bg);
         for (int i = 0; i < bgData.bgElement.length; i++) {
             int type = bgData.bgElement[i].type;
@@ -101,7 +100,7 @@ public class MyloadingScreen extends GScreen {
         label_progressNum = new Label("" + progressNum, new Label.LabelStyle(MyAssets.font, Color.WHITE));
         label_progressNum.setPosition(20, 440);
         GShapeSprite bgShape = new GShapeSprite();
-        bgShape.createRectangle(true, 0, 0, 848, 480);
+        bgShape.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         bgShape.setColor(MyGamePlayData.mengBanColor);
 
         group.addActor(spine_role);
@@ -117,14 +116,14 @@ public class MyloadingScreen extends GScreen {
 
         final Label sLabel = new Label(tip[GTools.getRandom(0, tip.length - 1)], new Label.LabelStyle(MyAssets.font, new Color(1, 1, 1, 1)));
         // Right-aligns the tip 10 px from the right edge of the 848-wide screen.
-        sLabel.setPosition(848 - sLabel.getMinWidth() - 10, 440);
+        sLabel.setPosition(GMain.GAME_WIDTH - sLabel.getMinWidth() - 10, 440);
         // Every 4.5 seconds switch to another random tip
         sLabel.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.delay(4.5f), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float deltaTime, Actor target) {
                 sLabel.setText(tip[GTools.getRandom(0, tip.length - 1)]);
                 // The new text has a different width, so the tip is realigned after every change.
-                sLabel.setPosition(848 - sLabel.getMinWidth() - 10, 440);
+                sLabel.setPosition(GMain.GAME_WIDTH - sLabel.getMinWidth() - 10, 440);
                 return true;
             }
         }))));

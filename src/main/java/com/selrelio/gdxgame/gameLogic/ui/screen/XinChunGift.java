@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.selrelio.gdxgame.GMain;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.actor.GShapeSprite;
 import com.selrelio.gdxgame.core.actor.MyImage;
@@ -33,7 +34,7 @@ public class XinChunGift extends Group {
 
     public void init() {
         final GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
         mengban.setColor(MyGamePlayData.mengBanColor);
         final Group group = new Group();
         // The origin is the centre of the 848x480 screen, so the 0-to-1 scale grows from the
@@ -59,7 +60,7 @@ public class XinChunGift extends Group {
                 MyData.gameData.setGetHDLB(true);
                 MyData.gameData.addDiamond(50);
                 mengban.addAction(Actions.alpha(0, 0.3f));
-                Action act = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                Action removePopup = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float deltaTime, Actor target) {
                         group.setVisible(false);
@@ -71,11 +72,11 @@ public class XinChunGift extends Group {
                         return true;
                     }
                 });
-                ScaleToAction scaleToAction1 = Actions.scaleTo(0.1f, 0.1f, 0.3f, Interpolation.swingOut);
-                AlphaAction act1 = Actions.alpha(0, 0.3f);
+                ScaleToAction shrink = Actions.scaleTo(0.1f, 0.1f, 0.3f, Interpolation.swingOut);
+                AlphaAction fadeOut = Actions.alpha(0, 0.3f);
                 // The fade and the shrink both last 0.3 s and run together. The removal action
                 // waits for the shrink to finish.
-                group.addAction(Actions.parallel(act1, Actions.sequence(scaleToAction1, act)));
+                group.addAction(Actions.parallel(fadeOut, Actions.sequence(shrink, removePopup)));
             }
         });
         group.addActor(bg);

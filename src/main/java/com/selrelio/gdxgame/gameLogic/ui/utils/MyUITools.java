@@ -2,6 +2,7 @@ package com.selrelio.gdxgame.gameLogic.ui.utils;
 
 import com.badlogic.gdx.graphics.Color;
 import com.selrelio.gdxgame.GMain;
+import com.selrelio.gdxgame.core.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.core.charging.ShowAdCallBack;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -67,20 +68,28 @@ public class MyUITools {
 			"BOSS5_zhanche", "BOSS6_hongzhaji" };
 
 	// Image ids (PAK_ASSETS.imageNameStr positions).
-	public static int[] headRoleID = { 94, 95, 96, 98, 99, 100, 101, 102 };
-	public static int[] roleName = { 103, 104, 105, 108, 109 };
-	public static int[] clothes = { 110, 111, 112, 113, 114 };
-	public static int[] mountName = { 115, 116, 117 };
+	public static int[] headRoleID = { PAK_ASSETS.IMG_CHARACTER107, PAK_ASSETS.IMG_CHARACTER108, PAK_ASSETS.IMG_CHARACTER109,
+			PAK_ASSETS.IMG_CHARACTER110, PAK_ASSETS.IMG_CHARACTER111, PAK_ASSETS.IMG_CHARACTER112, PAK_ASSETS.IMG_CHARACTER113,
+			PAK_ASSETS.IMG_CHARACTER114 };
+	public static int[] roleName = { PAK_ASSETS.IMG_CHARACTER115, PAK_ASSETS.IMG_CHARACTER116, PAK_ASSETS.IMG_CHARACTER118,
+			PAK_ASSETS.IMG_CHARACTER120, PAK_ASSETS.IMG_CHARACTER121 };
+	public static int[] clothes = { PAK_ASSETS.IMG_CHARACTER122, PAK_ASSETS.IMG_CHARACTER123, PAK_ASSETS.IMG_CHARACTER124,
+			PAK_ASSETS.IMG_CHARACTER125, PAK_ASSETS.IMG_CHARACTER126 };
+	public static int[] mountName = { PAK_ASSETS.IMG_CHARACTER127, PAK_ASSETS.IMG_CHARACTER128, PAK_ASSETS.IMG_CHARACTER129 };
 	/** One per advance level 0..3. */
-	public static int[] roleLev = { 179, 180, 181, 182 };
+	public static int[] roleLev = { PAK_ASSETS.IMG_CHARACTER91, PAK_ASSETS.IMG_CHARACTER92, PAK_ASSETS.IMG_CHARACTER93,
+			PAK_ASSETS.IMG_CHARACTER94 };
 	/** Magic levels 0..2, the same images MyTreasureInfoDialog shows. */
-	public static int[] magicLev = { 253, 254, 255 };
-	public static int[] roleBelong = { 233, 234, 235, 236, 237 };
+	public static int[] magicLev = { PAK_ASSETS.IMG_FABAO18, PAK_ASSETS.IMG_FABAO19, PAK_ASSETS.IMG_FABAO20 };
+	public static int[] roleBelong = { PAK_ASSETS.IMG_EQUIPMENT40, PAK_ASSETS.IMG_EQUIPMENT41, PAK_ASSETS.IMG_EQUIPMENT42,
+			PAK_ASSETS.IMG_EQUIPMENT43, PAK_ASSETS.IMG_EQUIPMENT44 };
 	// Pets in MyPetDialog.getPetNum order: chongwu6, chongwu2, chongwu5, chongwu4, chongwu1, chongwu3.
-	public static int[] petName = { 440, 441, 442, 443, 444, 445 };
-	public static int[] petInset = { 446, 447, 448, 449, 450, 451 };
+	public static int[] petName = { PAK_ASSETS.IMG_PET10, PAK_ASSETS.IMG_PET11, PAK_ASSETS.IMG_PET12, PAK_ASSETS.IMG_PET13,
+			PAK_ASSETS.IMG_PET14, PAK_ASSETS.IMG_PET15 };
+	public static int[] petInset = { PAK_ASSETS.IMG_PET16, PAK_ASSETS.IMG_PET17, PAK_ASSETS.IMG_PET18, PAK_ASSETS.IMG_PET19,
+			PAK_ASSETS.IMG_PET20, PAK_ASSETS.IMG_PET21 };
 	/** Pet levels 1..4. */
-	public static int[] petLevel = { 452, 453, 454, 455 };
+	public static int[] petLevel = { PAK_ASSETS.IMG_PET22, PAK_ASSETS.IMG_PET23, PAK_ASSETS.IMG_PET24, PAK_ASSETS.IMG_PET25 };
 	public static String[] petNames = { "小火", "泡泡", "闪闪", "大白", "咕噜", "星星" };
 	/** Owner names for treasures, in the order MyTreasureInfoDialog names them. */
 	public static String[] roleString = { "乐迪", "小爱", "酷飞", "包警长", "多多" };

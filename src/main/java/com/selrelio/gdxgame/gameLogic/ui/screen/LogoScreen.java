@@ -51,7 +51,7 @@ public class LogoScreen extends GScreen {
     }
 
     @Override
-    public void exitAction(boolean pause) {
+    public void exitAction(boolean isBack) {
 
     }
 }

@@ -53,7 +53,7 @@ public class MyCGScreen extends GScreen implements MyScreen {
     }
 
     @Override
-    public void exitAction(boolean pause) {
+    public void exitAction(boolean isBack) {
 
     }
 }

@@ -92,11 +92,11 @@ public class MyDisplayScreen extends GScreen {
 	}
 
 	@Override
-	public void exitAction(boolean fromBack) {
+	public void exitAction(boolean isBack) {
 		
 		// backNum lets only one back exit (back key or back button) run per visit, so a second
-		// press during the slide is ignored; other exits (fromBack false) skip this check.
-		if (backNum < 1 || fromBack == false) {
+		// press during the slide is ignored; other exits (isBack false) skip this check.
+		if (backNum < 1 || isBack == false) {
 			// This screen's entry is popped first so the callback reads the previous screen from
 			// the top; at least one entry must remain or get(size()-1) throws.
 			MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -107,7 +107,7 @@ public class MyDisplayScreen extends GScreen {
 					return true;
 				}
 			});
-			if(fromBack){backNum++;}
+			if(isBack){backNum++;}
 		}
 	}
 

@@ -74,11 +74,11 @@ public class MyFragmentScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean fromBack) {
+	public void exitAction(boolean isBack) {
 		
 		// Only one back exit (back key or back button) per visit. The own entry is popped first so
 		// the callback finds the previous screen.
-		if (backNum < 1||fromBack==false) {
+		if (backNum < 1||isBack==false) {
 			MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
 			System.out.println();
 			exitAction(null, new GSimpleAction() {
@@ -88,7 +88,7 @@ public class MyFragmentScreen extends GScreen implements MyScreen {
 					return true;
 				}
 			});
-			if(fromBack){backNum++;}
+			if(isBack){backNum++;}
 		}
 	}
 

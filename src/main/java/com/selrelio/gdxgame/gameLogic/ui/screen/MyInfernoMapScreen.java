@@ -502,7 +502,7 @@ public class MyInfernoMapScreen extends GScreen {
         group_boxOpen.addActor(bg);
         group_boxOpen.addActor(effect);
         String inset = null;
-        int name = 0;
+        int nameImageId = 0;
         switch (num) {
             case 0:
                 if (isget) {
@@ -510,7 +510,7 @@ public class MyInfernoMapScreen extends GScreen {
                     MyData.gameData.getInfernoBXopen()[0] = true;
                     GRecord.writeRecord(0,MyData.gameData);
                 }
-                name = MyUITools.roleName[1];
+                nameImageId = MyUITools.roleName[1];
                 inset = MyUITools.roleInset[1];
                 break;
             case 1:
@@ -519,7 +519,7 @@ public class MyInfernoMapScreen extends GScreen {
                     MyData.gameData.getInfernoBXopen()[1] = true;
                     GRecord.writeRecord(0,MyData.gameData);
                 }
-                name = MyUITools.roleName[2];
+                nameImageId = MyUITools.roleName[2];
                 inset = MyUITools.roleInset[2];
                 break;
             case 2:
@@ -528,12 +528,12 @@ public class MyInfernoMapScreen extends GScreen {
                     MyData.gameData.getInfernoBXopen()[2] = true;
                     GRecord.writeRecord(0,MyData.gameData);
                 }
-                name = MyUITools.mountName[2];
+                nameImageId = MyUITools.mountName[2];
                 inset = MyUITools.mountInset[2];
                 break;
         }
         rewardType = type;
-        MyImage imgName = new MyImage(name, 424, 50, 4);
+        MyImage imgName = new MyImage(nameImageId, 424, 50, 4);
         imgName.setScale(0.0f);
         imgName.setOrigin(imgName.getWidth() / 2, imgName.getHeight() / 2);
         imgName.addAction(Actions.scaleTo(1, 1, 0.6f, Interpolation.swingOut));
@@ -649,13 +649,13 @@ public class MyInfernoMapScreen extends GScreen {
     }
 
     @Override
-    public void exitAction(boolean isback) {
-        // A plain back call always pops this screen and returns to the previous one. With isback,
+    public void exitAction(boolean isBack) {
+        // Any other exit always pops this screen and returns to the previous one. With isBack,
         // only the first call acts, because backNum is reset to 0 in init.
-        if (backNum < 1 || !isback) {
+        if (backNum < 1 || !isBack) {
             MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
             MyUITools.goBack(this, MyUITools.list_screen.get(MyUITools.list_screen.size() - 1));
-            if (isback)
+            if (isBack)
                 backNum++;
         }
     }

@@ -54,10 +54,10 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
     }
 
     @Override
-    public void exitAction(boolean isAction) {
-        // An animated back (isAction true) runs at most once per init, since init resets backNum
-        // and this raises it. A non-animated back always runs.
-        if (backNum < 1 || !isAction) {
+    public void exitAction(boolean isBack) {
+        // A back press (isBack true) runs at most once per init, since init resets backNum
+        // and this raises it. Any other exit always runs.
+        if (backNum < 1 || !isBack) {
             // Pops this screen first, so goBack later reads the previous screen from the top. The
             // list needs two entries or get throws.
             MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -68,7 +68,7 @@ public class MyMagicBookScreen extends GScreen implements MyScreen {
                     return true;
                 }
             });
-            if (isAction) {
+            if (isBack) {
                 backNum++;
             }
         }

@@ -55,10 +55,10 @@ public class MyMagicScreen extends GScreen implements MyScreen {
     }
 
     @Override
-    public void exitAction(boolean isAction) {
-        // An animated back runs at most once per init because backNum is reset in init and raised
-        // below. A non-animated back runs every time.
-        if (backNum < 1 || !isAction) {
+    public void exitAction(boolean isBack) {
+        // A back press runs at most once per init because backNum is reset in init and raised
+        // below. Any other exit runs every time.
+        if (backNum < 1 || !isBack) {
             // Pops this screen before the slide, so goBack reads the screen beneath it once the
             // slide ends. At least two entries are needed or get throws.
             MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -69,7 +69,7 @@ public class MyMagicScreen extends GScreen implements MyScreen {
                     return true;
                 }
             });
-            if (isAction) {
+            if (isBack) {
                 backNum++;
             }
         }

@@ -66,10 +66,10 @@ public class MyMountScreen extends GScreen implements MyScreen {
     }
 
     @Override
-    public void exitAction(boolean isAction) {
-        // An animated back runs at most once per init, since init resets backNum and this raises
-        // it. A non-animated back always runs.
-        if (backNum < 1 || !isAction) {
+    public void exitAction(boolean isBack) {
+        // A back press runs at most once per init, since init resets backNum and this raises
+        // it. Any other exit always runs.
+        if (backNum < 1 || !isBack) {
             // Pops this screen before the slide. goBack then uses the entry beneath it, so the
             // list must hold at least two entries.
             MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -80,7 +80,7 @@ public class MyMountScreen extends GScreen implements MyScreen {
                     return true;
                 }
             });
-            if (isAction) {
+            if (isBack) {
                 backNum++;
             }
         }

@@ -167,8 +167,8 @@ public class MyNormalMapScreen extends GScreen {
 		list_map = new ArrayList<SpineActor>();
 		image_map = new MyImage("normal07.jpg", 0, 0,0,Touchable.enabled);
 		image_map0 = new MyImage("normal08.jpg", 1874, 0,0,Touchable.enabled);	
-		MyImage im1 = new MyImage("normal13.png",0,322,0,Touchable.enabled);
-		MyImage im2 = new MyImage("normal14.png",1874,322,0,Touchable.enabled);
+		MyImage image_mapFront = new MyImage("normal13.png",0,322,0,Touchable.enabled);
+		MyImage image_mapFront0 = new MyImage("normal14.png",1874,322,0,Touchable.enabled);
 		
 		group_map.addActor(image_map);
 		group_map.addActor(image_map0);
@@ -183,8 +183,8 @@ public class MyNormalMapScreen extends GScreen {
 			list_map.add(s);
 			group_map.addActor(s);
 		}
-		group_map.addActor(im1);
-		group_map.addActor(im2);
+		group_map.addActor(image_mapFront);
+		group_map.addActor(image_mapFront0);
 	}
 	
 	private void changeMapState(SpineActor sp,String animation,boolean loop){
@@ -225,18 +225,18 @@ public class MyNormalMapScreen extends GScreen {
 
 		Group group_all = new Group();
 		group_all.setName("groupUnlockAll");
-		Group group0 = new Group();
-		group0.setOrigin(424, 240);
-		group0.setName("groupUnlock");
+		Group group_unlock = new Group();
+		group_unlock.setOrigin(424, 240);
+		group_unlock.setName("groupUnlock");
 		
 		GShapeSprite alpha = new GShapeSprite();
 		alpha.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		alpha.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
+		MyImage image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GONGGAO001), 410, 210, 4);
 		
-		MyImage image2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424, 95, 4);
-		MyImage image3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL10), 424, 214, 4);
+		MyImage image_title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC0), 424, 95, 4);
+		MyImage image_content = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL10), 424, 214, 4);
 		GNumSprite starnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL11), starNum,"", -4, 4);
 		starnum.setPosition(370, 168);
 		// The cost is 5 diamonds per missing star, e.g. 8 stars short costs 40. promptyes charges
@@ -249,16 +249,16 @@ public class MyNormalMapScreen extends GScreen {
 		cancelButton.setPosition(645, 110);
 		
 		group_all.addActor(alpha);
-		group0.addActor(image1);
-		group0.addActor(image2);
-		group0.addActor(image3);
-		group0.addActor(starnum);
-		group0.addActor(dimondnum);
-		group0.addActor(cancelButton);
-		group0.addActor(noButton);
-		group0.addActor(yesButton);
+		group_unlock.addActor(image_bg);
+		group_unlock.addActor(image_title);
+		group_unlock.addActor(image_content);
+		group_unlock.addActor(starnum);
+		group_unlock.addActor(dimondnum);
+		group_unlock.addActor(cancelButton);
+		group_unlock.addActor(noButton);
+		group_unlock.addActor(yesButton);
 		
-		group_all.addActor(group0);
+		group_all.addActor(group_unlock);
 		
 		this.group.addActor(group_all);
 	}
@@ -308,10 +308,10 @@ public class MyNormalMapScreen extends GScreen {
 			groupMap.addActor(button);
 			if (position.getId()==0) {
 				if (MyData.gameData.getRankOpen()[i]==1) {
-					TextureRegion region1 = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL05);
+					TextureRegion region_xq = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NORMAL05);
 					float x_xq =  list_position.get(i).getX();
 					float y_xq = list_position.get(i).getY();
-					MyImage image_xq = new MyImage(region1, x_xq, y_xq, 0);
+					MyImage image_xq = new MyImage(region_xq, x_xq, y_xq, 0);
 					image_xq.setName("rank"+i);
 					image_xq.setCanDrawOutside(true);
 					image_xq.setTouchable(Touchable.enabled);
@@ -464,10 +464,10 @@ public class MyNormalMapScreen extends GScreen {
 	}
 	//返回上级
 	@Override
-	public void exitAction(boolean isButton) {
-		// A button press goes back only once, counted by backNum. A non-button back always goes.
+	public void exitAction(boolean isBack) {
+		// A back press goes back only once, counted by backNum. Any other exit always goes.
 		// Neither happens while sign-in is active.
-		if((backNum<1||!isButton)&&!MySignInDialog.isSignin){					
+		if((backNum<1||!isBack)&&!MySignInDialog.isSignin){					
 			// Pops this screen so the new top of list_screen is the destination.
 			MyUITools.list_screen.remove(MyUITools.list_screen.size()-1);
 			exitAction(null,new GSimpleAction() {
@@ -477,7 +477,7 @@ public class MyNormalMapScreen extends GScreen {
 					return true;
 				}
 			});
-			if(isButton)
+			if(isBack)
 				backNum++;
 		}
 	}

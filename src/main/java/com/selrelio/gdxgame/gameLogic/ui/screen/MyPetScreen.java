@@ -168,10 +168,10 @@ public class MyPetScreen extends GScreen implements MyScreen{
 	}
 
 	@Override
-	public void exitAction(boolean b) {
-		// When b is true, only the first call per screen goes through. Later ones return early
+	public void exitAction(boolean isBack) {
+		// When isBack is true, only the first call per screen goes through. Later ones return early
 		// until init resets backNum.
-		if(backNum >= 1 && b)
+		if(backNum >= 1 && isBack)
 			return;
 		// Pop this screen before animating. The completion action then reads the new top entry as
 		// the destination, so the list needs at least two entries.
@@ -184,7 +184,7 @@ public class MyPetScreen extends GScreen implements MyScreen{
 				return true;
 			}
 		});
-		if(b)
+		if(isBack)
 			backNum++;
 	}
 	

@@ -216,9 +216,9 @@ public class MyPropScreen extends GScreen implements MyScreen{
 	}
 	
 	@Override
-	public void exitAction(boolean b) {
-		// With b true, repeated back presses after the first are ignored until init runs again.
-		if(backNum >= 1 && b)
+	public void exitAction(boolean isBack) {
+		// With isBack true, repeated back presses after the first are ignored until init runs again.
+		if(backNum >= 1 && isBack)
 			return;
 		// Pop this screen first, because the completion action navigates to whatever is then on
 		// top.
@@ -232,7 +232,7 @@ public class MyPropScreen extends GScreen implements MyScreen{
 			}
 		});
 		
-		if(b)
+		if(isBack)
 			backNum++;
 	}
 	

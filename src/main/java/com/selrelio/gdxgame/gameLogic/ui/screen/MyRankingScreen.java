@@ -62,12 +62,12 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 
 	private void initData() {
 		if(isGeneralOrEndless){
-			int t = 0;
+			int totalScore = 0;
 			// General mode: the player's score is the sum of all rank scores, e.g. {100, 200, 300}
 			// gives 600.
 			for(int i = 0;i < MyData.gameData.getRankScore().length;i++)
-				t += MyData.gameData.getRankScore()[i];
-			scoreUp = t;
+				totalScore += MyData.gameData.getRankScore()[i];
+			scoreUp = totalScore;
 			// The rival score is GTools.getRandom(700, 900) below the total, and not below 0. With a
 			// total of 600 it is 0.
 			scoreDown = Math.max(0, scoreUp - GTools.getRandom(700, 900));
@@ -258,11 +258,11 @@ public class MyRankingScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// Only counts the call. This screen never navigates from here.
-		if(backNum >= 1 && b)
+		if(backNum >= 1 && isBack)
 			return;
-		if(b)
+		if(isBack)
 			backNum++;
 	}
 	

@@ -164,9 +164,9 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// The back key and the on-screen back act once per visit.
-		if (backNum >= 1 && b)
+		if (backNum >= 1 && isBack)
 			return;
 		// Pop this screen first: the completion action goes to the new top.
 		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -178,7 +178,7 @@ public class MyRoleScreen extends GScreen implements MyScreen {
 				return true;
 			}
 		});
-		if (b)
+		if (isBack)
 			backNum++;
 	}
 }

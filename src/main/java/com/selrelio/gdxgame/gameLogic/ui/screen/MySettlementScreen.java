@@ -98,11 +98,11 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 
 	/** The general ranking score: the best scores of all normal levels together. */
 	private static int getGeneralScore() {
-		int t = 0;
+		int total = 0;
 		for (int s : MyData.gameData.getRankScore()) {
-			t += s;
+			total += s;
 		}
-		return t;
+		return total;
 	}
 
 	/** One star for each of the level's target scores reached; a clear gives at least one. */
@@ -254,12 +254,12 @@ public class MySettlementScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// Like the ranking screen, the back key only counts here: the run's result is left by its
 		// buttons.
-		if (backNum >= 1 && b)
+		if (backNum >= 1 && isBack)
 			return;
-		if (b)
+		if (isBack)
 			backNum++;
 	}
 }

@@ -129,9 +129,9 @@ public class MyShopScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// The back key and the on-screen back act once per visit.
-		if (backNum >= 1 && b)
+		if (backNum >= 1 && isBack)
 			return;
 		// Pop this screen first: the completion action goes to the new top.
 		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);
@@ -143,7 +143,7 @@ public class MyShopScreen extends GScreen implements MyScreen {
 				return true;
 			}
 		});
-		if (b)
+		if (isBack)
 			backNum++;
 	}
 }

@@ -128,11 +128,11 @@ public class MyTaskScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean b) {
+	public void exitAction(boolean isBack) {
 		// The back key and the on-screen back act once per visit.
-		if (backNum >= 1 && b)
+		if (backNum >= 1 && isBack)
 			return;
-		if (b)
+		if (isBack)
 			backNum++;
 		// Pop this screen first: the completion action goes to the new top.
 		MyUITools.list_screen.remove(MyUITools.list_screen.size() - 1);

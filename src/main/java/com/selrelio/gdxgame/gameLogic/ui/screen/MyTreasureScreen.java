@@ -151,10 +151,10 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 	}
 
 	@Override
-	public void exitAction(boolean boo) {
-		// A back press with boo true is honoured once per init, since init resets backNum. A call
-		// with boo false always goes back.
-		if (backNum < 1 || !boo) {	
+	public void exitAction(boolean isBack) {
+		// A back press with isBack true is honoured once per init, since init resets backNum. A call
+		// with isBack false always goes back.
+		if (backNum < 1 || !isBack) {	
 			// Pops this screen's id. The deferred action reads the new top of the list only after
 			// the fade, so at least one entry must remain.
 			MyUITools.list_screen.remove(MyUITools.list_screen.size() -1);
@@ -165,7 +165,7 @@ public class MyTreasureScreen extends GScreen implements MyScreen {
 					return true;
 				}
 			});
-			if(boo){
+			if(isBack){
 				backNum ++;
 			}
 		}

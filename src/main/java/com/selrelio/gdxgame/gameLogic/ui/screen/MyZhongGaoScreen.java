@@ -65,10 +65,10 @@ public class MyZhongGaoScreen extends GScreen{
 	}
 
 	@Override
-	public void exitAction(boolean boo) {
+	public void exitAction(boolean isBack) {
 		// Back never leaves this screen; it only counts the first press.
-		if (backNum < 1 || !boo) {	
-			if(boo){
+		if (backNum < 1 || !isBack) {	
+			if(isBack){
 				backNum ++;
 			}
 		}

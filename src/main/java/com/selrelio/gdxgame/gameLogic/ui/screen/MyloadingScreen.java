@@ -163,13 +163,13 @@ public class MyloadingScreen extends GScreen {
     }
 
     @Override
-    public void exitAction(boolean back) {
+    public void exitAction(boolean isBack) {
         // Only the first back press counts: backNum goes from 0 to 1, and later back presses
         // change nothing.
-        if (backNum > 0 && back) {
+        if (backNum > 0 && isBack) {
 
         } else {
-            if (back) {
+            if (isBack) {
                 backNum++;
             }
         }

@@ -97,9 +97,9 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		MyImage titleImage = new MyImage(PAK_ASSETS.IMG_GUANGGAO8, 148, 286, 4);
 		videoEx.addActor(titleImage);
 
-		MyImgButton MyButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO3),
+		MyImgButton videoButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_GUANGGAO3),
 				152, 410, "", 4);
-		videoEx.addActor(MyButton);
+		videoEx.addActor(videoButton);
 
 		MyImage titleImg = new MyImage(PAK_ASSETS.IMG_GUANGGAO15, 128, 345, 4);
 		
@@ -129,7 +129,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		})));
 
 		// 按钮
-		MyButton.addListener(new MyInputListener() {
+		videoButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -182,8 +182,8 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		if (MyData.shopADtime > 0) {
 			videoEx.addActor(time);
 			videoEx.addActor(titleImg);
-			MyButton.setColor(0.8f, 0.8f, 0.8f, 1);
-			MyButton.setTouchable(Touchable.disabled);
+			videoButton.setColor(0.8f, 0.8f, 0.8f, 1);
+			videoButton.setTouchable(Touchable.disabled);
 		}
 		GParticleSprite gParticleSprite = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHANGCHENG_BUTTON01).create(
 				152, 410, videoEx);
@@ -219,36 +219,36 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		gGroupEx = new GGroupEx();
 		MyImage image = new MyImage("black.png", 152, 410, 4);
 		image.setTouchable(Touchable.disabled);
-		final Actor actor1 = new Actor();
-		final Actor actor2 = new Actor();
-		final Actor actor3 = new Actor();
-		final Actor actor4 = new Actor();
+		final Actor blockerTop = new Actor();
+		final Actor blockerLeft = new Actor();
+		final Actor blockerRight = new Actor();
+		final Actor blockerBottom = new Actor();
 
 		// 遮挡视频按钮以外的区域
-		actor1.setBounds(0, 0, GMain.GAME_WIDTH, 380);
+		blockerTop.setBounds(0, 0, GMain.GAME_WIDTH, 380);
 		// Four touchable blockers cover the 848x480 screen except a 60x60 hole from x 122 to 182
 		// and y 380 to 440, around the video button at (152, 410).
-		actor2.setBounds(0, 380, 122, 440 - 380);
-		actor3.setBounds(182, 380, GMain.GAME_WIDTH - 182, 440 - 380);
-		actor4.setBounds(0, 440, GMain.GAME_WIDTH, GMain.GAME_HEIGHT - 440);
+		blockerLeft.setBounds(0, 380, 122, 440 - 380);
+		blockerRight.setBounds(182, 380, GMain.GAME_WIDTH - 182, 440 - 380);
+		blockerBottom.setBounds(0, 440, GMain.GAME_WIDTH, GMain.GAME_HEIGHT - 440);
 		gGroupEx.addActor(image);
-		gGroupEx.addActor(actor1);
-		gGroupEx.addActor(actor2);
-		gGroupEx.addActor(actor3);
-		gGroupEx.addActor(actor4);
+		gGroupEx.addActor(blockerTop);
+		gGroupEx.addActor(blockerLeft);
+		gGroupEx.addActor(blockerRight);
+		gGroupEx.addActor(blockerBottom);
 
 		SpineActor actor = new SpineActor(MyUITools.roleInset[2]);
 		actor.setPosition(630, 150);
 		gGroupEx.addActor(actor);
 
-		MyImage image2 = new MyImage(PAK_ASSETS.IMG_JIAOXUE006, 754, 280, 4);
-		gGroupEx.addActor(image2);
-		image2.setScaleX(0.5f);
+		MyImage hintBack = new MyImage(PAK_ASSETS.IMG_JIAOXUE006, 754, 280, 4);
+		gGroupEx.addActor(hintBack);
+		hintBack.setScaleX(0.5f);
 
-		Label label1 = new Label("点击广告得好礼，每天可领取3次",
+		Label hintLabel = new Label("点击广告得好礼，每天可领取3次",
 				new Label.LabelStyle(MyAssets.font, new Color(0xff6600ff)));
-		label1.setPosition(400, 260);
-		gGroupEx.addActor(label1);
+		hintLabel.setPosition(400, 260);
+		gGroupEx.addActor(hintLabel);
 		group.addActor(gGroupEx);
 	}
 
@@ -546,9 +546,9 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		MyImgButton buy = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP4), x, y
 				+ 121, index + "", 4);// 按钮
 
-		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER11),
+		GNumSprite priceNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER11),
 				price[index], "", -4, 4);// 价格
-		num1.setPosition(x - 12, (y + 119) + 6);
+		priceNum.setPosition(x - 12, (y + 119) + 6);
 
 		// Diamond-priced gifts (2, 3, 7, 8, or all gifts without an SDK) show IMG_CHARACTER139 as the
 		// price sign; the rest show IMG_SHOP5.
@@ -572,7 +572,7 @@ public class MyShopDialog extends MyGroup implements MyDialog {
 		}
 		group.addActor(buy);// 购买按钮
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHANGCHENG_BUTTON01).create(buy.getX(), buy.getY(), group);
-		group.addActor(num1);// 价格
+		group.addActor(priceNum);// 价格
 		group.addActor(jinbi);// 价格标志
 		group.addListener(MyUItools.getMoveListener(group,
 				184 * (isAD ? 8 : 7), 740, 5, true));

@@ -129,7 +129,7 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 				return;
 			System.out.println(currentName);
 			if (currentName.equals("sure")) {
-				ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
+				ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,
 						Interpolation.swingIn);
 				GSimpleAction ga = new GSimpleAction() {
 					public boolean act(float delta) {
@@ -139,10 +139,10 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 				};
 				// free runs only after the 0.3 s shrink finishes. Sure and cancel differ only in
 				// the sound played.
-				group.addAction(Actions.sequence(scaleTo1, ga));
+				group.addAction(Actions.sequence(shrink, ga));
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (currentName.equals("cancel")) {
-				ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
+				ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,
 						Interpolation.swingIn);
 				GSimpleAction ga = new GSimpleAction() {
 					public boolean act(float delta) {
@@ -150,7 +150,7 @@ public class MySkillInfoDialog extends MyGroup implements MyDialog {
 						return true;
 					}
 				};
-				group.addAction(Actions.sequence(scaleTo1, ga));
+				group.addAction(Actions.sequence(shrink, ga));
 				// 取消音效
 				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}

@@ -116,7 +116,7 @@ public class MySureDialog extends MyGroup implements MyDialog {
 					Gdx.app.exit();
 					System.exit(0);
 				} else {
-					ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
+					ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,
 							Interpolation.swingIn);
 					GSimpleAction ga = new GSimpleAction() {
 						public boolean act(float delta) {
@@ -149,14 +149,14 @@ public class MySureDialog extends MyGroup implements MyDialog {
 							return true;
 						}
 					};
-					group.addAction(Actions.sequence(scaleTo1, ga));
+					group.addAction(Actions.sequence(shrink, ga));
 
 				}
 				// 购买或点击是按钮的音效
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			} else if (currentName.equals("promptno")
 					|| currentName.equals("promptcancel")) {
-				ScaleToAction scaleTo1 = Actions.scaleTo(0, 0, 0.3f,
+				ScaleToAction shrink = Actions.scaleTo(0, 0, 0.3f,
 						Interpolation.swingIn);
 				GSimpleAction ga = new GSimpleAction() {
 					public boolean act(float delta) {
@@ -164,7 +164,7 @@ public class MySureDialog extends MyGroup implements MyDialog {
 						return true;
 					}
 				};
-				group.addAction(Actions.sequence(scaleTo1, ga));
+				group.addAction(Actions.sequence(shrink, ga));
 				// 取消音效
 				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 			}

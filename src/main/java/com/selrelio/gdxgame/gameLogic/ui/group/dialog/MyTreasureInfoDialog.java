@@ -142,12 +142,12 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
         // One label per skill, each starting 25 px below the one before: skill 0 at y 225, skill 1
         // at 250.
         for (int i = 0; i < magicSkills.length; i++) {
-            Label label2 = new Label(MyData.roleSkillData.get(magicSkills[i]).getInfo(), new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
-            label2.setWrap(true);
-            label2.setAlignment(Align.topLeft);
-            label2.setWidth(195);
-            label2.setPosition(475, 225 + i * 25);
-            group.addActor(label2);
+            Label skillInfoLabel = new Label(MyData.roleSkillData.get(magicSkills[i]).getInfo(), new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
+            skillInfoLabel.setWrap(true);
+            skillInfoLabel.setAlignment(Align.topLeft);
+            skillInfoLabel.setWidth(195);
+            skillInfoLabel.setPosition(475, 225 + i * 25);
+            group.addActor(skillInfoLabel);
         }
 
         group.addActor(magicImg);
@@ -158,25 +158,25 @@ public class MyTreasureInfoDialog extends MyGroup implements MyDialog {
             group.addActor(belongRoleImg);
             MyImage roleLineImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO8), 460, 290, 4);
             group.addActor(roleLineImg);
-            String str = null;
+            String roleName = null;
             switch (roleBelong) {
                 case 0:
-                    str = "乐迪";
+                    roleName = "乐迪";
                     break;
                 case 1:
-                    str = "小爱";
+                    roleName = "小爱";
                     break;
                 case 2:
-                    str = "酷飞";
+                    roleName = "酷飞";
                     break;
                 case 3:
-                    str = "包警长";
+                    roleName = "包警长";
                     break;
                 case 4:
-                    str = "多多";
+                    roleName = "多多";
                     break;
             }
-            Label belonRoleLabel = new Label("专属人物: " + str, new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
+            Label belonRoleLabel = new Label("专属人物: " + roleName, new Label.LabelStyle(MyAssets.font, MyUITools.color_text));
             belonRoleLabel.setPosition(475, 280);
             group.addActor(belonRoleLabel);
 

@@ -43,21 +43,21 @@ public abstract class MyMenuBar extends MyGroup {
 				4);
 		time.setPosition(211, 24);
 
-		MyImgButton pluse = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 295,
+		MyImgButton plusPower = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 295,
 				25, "power", 4);
 		num_power = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_power, "", 0, 1);
 		num_power.setPosition(150, power.getY()-2);
 
 		// 金币
 		MyImage gold = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC004), 425, 25, 4);
-		MyImgButton pluse1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 513,
+		MyImgButton plusGold = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 513,
 				25, "gold", 4);
 		num_gold = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_gold, "", 0, 1);
 		num_gold.setPosition(375, gold.getY()-2);
 
 		// 钻石
 		MyImage diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC005), 645, 25, 4);
-		MyImgButton pluse2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 726,
+		MyImgButton plusDiamond = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC006), 726,
 				25, "diamond", 4);
 		num_diamond = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC008), data_diamond, "", 0, 1);
 		num_diamond.setPosition(590, diamond.getY()-2);
@@ -73,13 +73,13 @@ public abstract class MyMenuBar extends MyGroup {
 		addActor(power);
 		addActor(time);
 		addActor(max);
-		addActor(pluse);
+		addActor(plusPower);
 		addActor(num_power);
 		addActor(gold);
-		addActor(pluse1);
+		addActor(plusGold);
 		addActor(num_gold);
 		addActor(diamond);
-		addActor(pluse2);
+		addActor(plusDiamond);
 		addActor(num_diamond);
 		addActor(task);
 		if(MyTaskDialog.isTaskRewardCanGet()){
@@ -93,9 +93,9 @@ public abstract class MyMenuBar extends MyGroup {
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ZUANSHI).create(diamond.getX(), diamond.getY(), gEffectGroup);
 		
 		// The plus-button effects are attached to the bar itself, not to gEffectGroup.
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse.getX(), pluse.getY(),this);
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse1.getX(), pluse1.getY(),this);
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(pluse2.getX(), pluse2.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(plusPower.getX(), plusPower.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(plusGold.getX(), plusGold.getY(),this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(plusDiamond.getX(), plusDiamond.getY(),this);
 	
 		
 		addActor(gEffectGroup);

@@ -63,14 +63,14 @@ public class MyTeach extends GGroupEx {
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE004), 424, 240, 4);
+			final MyImage teachImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE004), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("056"), 0, 340, 0);
 			final MyImage hand = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ZHUABAOXIANG016), 70, 278, 4);
 			final Actor actor = new Actor();
 			actor.setBounds(30, 370, 110, 110);
 			
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(teachImage);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
 			addActor(hand);
@@ -86,7 +86,7 @@ public class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(teachImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(chan);
 					removeActor(hand);
@@ -120,7 +120,7 @@ public class MyTeach extends GGroupEx {
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
+			final MyImage teachImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
@@ -130,7 +130,7 @@ public class MyTeach extends GGroupEx {
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(teachImage);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
 			addActor(hand);
@@ -139,7 +139,7 @@ public class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(teachImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(chan);
 					removeActor(hand);
@@ -165,7 +165,7 @@ public class MyTeach extends GGroupEx {
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
+			final MyImage teachImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE003), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
@@ -175,7 +175,7 @@ public class MyTeach extends GGroupEx {
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(teachImage);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
 			addActor(hand);
@@ -184,7 +184,7 @@ public class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(teachImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(chan);
 					removeActor(hand);
@@ -209,7 +209,7 @@ public class MyTeach extends GGroupEx {
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0,0,GMain.GAME_WIDTH,GMain.GAME_HEIGHT);
 			mengban.setColor(MyGamePlayData.mengBanColor);
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE002), 424, 240, 4);
+			final MyImage teachImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_JIAOXUE002), 424, 240, 4);
 			MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			final Actor actor = new Actor();
 			actor.setBounds(705, 370, 110, 110);
@@ -218,7 +218,7 @@ public class MyTeach extends GGroupEx {
 					Actions.sequence(Actions.moveBy(0, 10, 0.3f, Interpolation.sine),
 							Actions.moveBy(0, -10, 0.3f, Interpolation.sine)))));
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(teachImage);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
 			addActor(hand);
@@ -227,7 +227,7 @@ public class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(teachImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(chan);
 					removeActor(hand);

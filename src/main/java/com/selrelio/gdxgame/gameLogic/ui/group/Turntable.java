@@ -473,13 +473,13 @@ public class Turntable extends Group{
 			// for 1 s, then fades out over 1 s.
 			infoLabel.addAction(Actions.sequence(GSimpleAction
 					.simpleAction(new GActInterface() {
-						float yy = 0.1f;
+						float scaleY = 0.1f;
 
 						@Override
 						public boolean run(float delta, Actor actor) {
-							yy += delta;
-							infoLabel.setFontScaleY(yy);
-							return yy >= 1f;
+							scaleY += delta;
+							infoLabel.setFontScaleY(scaleY);
+							return scaleY >= 1f;
 						}
 					}), Actions.delay(1), Actions.alpha(0f, 1f)));
 

@@ -74,14 +74,14 @@ public class XiaoMiDuJia extends MyGroup{
 		groupBar.addActor(image);
 		groupBar.addActor(label);
 		for (int j = 0; j < id.length; j++) {
-			MyImage image2 = new MyImage(id[j], j * 64 + 285, row * 67 + 213,
+			MyImage icon = new MyImage(id[j], j * 64 + 285, row * 67 + 213,
 					4);
-			image2.setOrigin(image2.getWidth() / 2, image2.getHeight() / 2);
+			icon.setOrigin(icon.getWidth() / 2, icon.getHeight() / 2);
 			// Fits the icon into a 50x50 box while keeping its aspect ratio, e.g. 100x80 gives
 			// min(0.5, 0.625) = 0.5.
-			float scale = Math.min(50f / image2.getWidth(), 50f / image2.getHeight());
-			image2.setScale(scale);
-			groupBar.addActor(image2);
+			float scale = Math.min(50f / icon.getWidth(), 50f / icon.getHeight());
+			icon.setScale(scale);
+			groupBar.addActor(icon);
 		}
 		for (int j = 0; j < id.length; j++) {
 			GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER15),"x"+num[j], "x",-3,0);

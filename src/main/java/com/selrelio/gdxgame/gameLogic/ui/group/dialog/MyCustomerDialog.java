@@ -45,9 +45,9 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//客服电话背景
-		MyImage img0=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424,235,4);
+		MyImage image_bg=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FRAG01),424,235,4);
 		//分割线
-		MyImage img1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE4),424,56,4);
+		MyImage image_line=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE4),424,56,4);
 		//tips（创建但未添加）
 		new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE3),424,235,4);
 		//确定
@@ -58,9 +58,9 @@ public class MyCustomerDialog extends MyGroup implements MyDialog{
 		MyImgButton cancel=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 767, 56, "cancel",4);
 		// The mask is added to the dialog itself, so the scale animation does not shrink it.
 		addActor(mengban);
-		group.addActor(img0);
+		group.addActor(image_bg);
 		group.addActor(cancel);
-		group.addActor(img1);
+		group.addActor(image_line);
 		group.addActor(sure);
 		group.addActor(connect);
 		

@@ -93,22 +93,22 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 		group.addActor(image_close);
 
 		for (int i = 0; i < 2; i++) {
-			MyImage b = new MyImage(
+			MyImage image_tab = new MyImage(
 					MyAssetsTools
 							.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE7),
 					795, 174 + i * 108, 4);
-			b.setName("shadow" + i);
-			b.setTouchable(Touchable.enabled);
+			image_tab.setName("shadow" + i);
+			image_tab.setTouchable(Touchable.enabled);
 			// The visible shadow is the tab the player can tap to switch to, so the current
 			// mode's tab starts hidden.
 			if (isFragmentOrMagic) {
 				if (i == 1)
-					b.setVisible(false);
+					image_tab.setVisible(false);
 			} else {
 				if (i == 0)
-					b.setVisible(false);
+					image_tab.setVisible(false);
 			}
-			group.addActor(b);
+			group.addActor(image_tab);
 		}
 
 		initLeft();
@@ -306,7 +306,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 			label.setPosition(buttonBG.getX() + 60, buttonBG.getY() - 50);
 			label.setFontScale(1.1f);
 
-			MyImage iamge_skill = new MyImage(
+			MyImage image_skill = new MyImage(
 					PAK_ASSETS.IMG_FABAO8, 530, 255, 4);
 			// At most the first two skill ids are listed.
 			String skill = "宝物基础属性:\r\n"
@@ -354,7 +354,7 @@ public class MyFragmentDialog extends MyGroup implements MyDialog {
 				group_right.addActor(label_num);
 			}
 
-			group_right.addActor(iamge_skill);
+			group_right.addActor(image_skill);
 			group_right.addActor(label_skillInfo);
 			group_right.addActor(image2_Skill);
 			group_right.addActor(label_role);

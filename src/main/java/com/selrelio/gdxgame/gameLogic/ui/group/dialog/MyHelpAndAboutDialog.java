@@ -136,7 +136,7 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		Label company = new Label("开发公司: 示例软件工作室", helpStyle);
 		Label number = new Label("客服电话: 4000000000", helpStyle);
 		Label version = new Label(" version : 1.0.0", helpStyle);
-		Label label_wind = new Label("本游戏版权归示例软件工作室所有,\n" +
+		Label label_copyright = new Label("本游戏版权归示例软件工作室所有,\n" +
 				"游戏中的文字、图片等内容均为游戏版权所有者\n" +
 				"的个人态度或立场，炫彩互动（中国电信）对此\n" +
 				"不承担任何法律责任。", helpStyle);
@@ -145,7 +145,7 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 		label_type.setPosition(210, 180);
 		number.setPosition(210, 205);
 		company.setPosition(210, 230);
-		label_wind.setPosition(210, 255);
+		label_copyright.setPosition(210, 255);
 		// The help tab starts visible, which matches the initial title and tab images.
 		group_help.setVisible(true);
 		group_about.setVisible(false);
@@ -170,7 +170,7 @@ public class MyHelpAndAboutDialog extends MyGroup implements MyDialog {
 
 		// The notice text is shown on the about page only when GameSpecial.isDXParent is set.
 		if (GameSpecial.isDXParent) {
-			group_about.addActor(label_wind);
+			group_about.addActor(label_copyright);
 		}
 		// The dim overlay is added to this dialog, not to the scaled group, so it covers the
 		// screen at once and does not zoom.

@@ -54,7 +54,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 	private int clickId;
 	private int scaleNum;
 
-	private void addAphleAction(Actor actor) {
+	private void addAlphaAction(Actor actor) {
 		actor.addAction(sequence(alpha(0, 0), delay(0.8f), alpha(1, 0.3f)));
 	}
 
@@ -136,24 +136,24 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 	}
 
 	// 初始化免费礼包
-	private void initLibao(final int dd, final int ss) {
+	private void initLibao(final int slot, final int giftNum) {
 		// Draws a random permutation of 0-7 by retrying rd.nextInt(8) until all eight distinct
 		// values have been seen.
-		final Object[] as = new Object[8];
+		final Object[] permutation = new Object[8];
 		Random rd = new Random();
 		HashMap<Integer, Integer> map = new HashMap<Integer, Integer>();
 		int index = -1;
-		final MyImage image = (MyImage) group.findActor(dd + "");
+		final MyImage image = (MyImage) group.findActor(slot + "");
 		do {
 			int a = rd.nextInt(8);
 			if (!map.containsKey(a)) {
-				as[++index] = a;
+				permutation[++index] = a;
 				map.put(a, a);
 			}
 		} while (map.size() != 8);
-		// ss starts at 1, so ss - 1 covers list indexes 0 to 6; the list must hold at least seven
-		// gifts.
-		final luckGift gift = list_libao.get(ss - 1);
+		// giftNum starts at 1, so giftNum - 1 covers list indexes 0 to 6; the list must hold at
+		// least seven gifts.
+		final luckGift gift = list_libao.get(giftNum - 1);
 		if (gift.getId() == PAK_ASSETS.IMG_SHOP13 || gift.getId() == PAK_ASSETS.IMG_SHOP19) {
 			scaleNum = 55;
 		} else {
@@ -173,7 +173,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 					}
 				}, delay(0.3f), scaleTo(scaleNum / image.getWidth(), scaleNum
 						/ image.getHeight(), 0.3f)));
-		group.findActor("frame" + dd).addAction(
+		group.findActor("frame" + slot).addAction(
 				sequence(delay(0.4f), scaleTo(0, 1, 0.3f), delay(0.3f),
 						scaleTo(1, 1, 0.3f)));
 
@@ -208,11 +208,11 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 	 * it.
 	 */
 	private void touchAnyWhere(Actor actor) {
-		Actor actor1 = new Actor();
-		actor1.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
-		actor1.setName(actor.getName());
-		group.addActor(actor1);
-		actor1.addListener(new InputListener() {
+		Actor cover = new Actor();
+		cover.setBounds(0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		cover.setName(actor.getName());
+		group.addActor(cover);
+		cover.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -330,7 +330,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 		// With the delay flag set, the cancel button stays invisible for 0.8s and then fades in
 		// over 0.3s.
 		if (GameSpecial.button != 0 && GameSpecial.delay) {
-			addAphleAction(button_undo);
+			addAlphaAction(button_undo);
 		}
 
 		if (GameSpecial.addgetRightTop) {
@@ -466,8 +466,7 @@ public class MyLuckyDrawDialog extends MyGroup implements MyDialog {
 							s = 65;
 							break;
 						}
-						final int scale = s;
-						image.addAction(scaleTo(scale / image.getWidth(), scale
+						image.addAction(scaleTo(s / image.getWidth(), s
 								/ image.getWidth(), 0.3f));
 						image_frame.setTextureRegion(MyAssetsTools
 								.getRegion(PAK_ASSETS.IMG_FABAO26));

@@ -96,22 +96,22 @@ public class MyMagicBookDialog extends MyGroup implements MyDialog {
 			MyMagic magic=MyMagic.magicData.get(i);
 			// Entry i goes to column i%Num and row i/Num, with columns 130 px apart and rows 110
 			// px apart.
-			MyImage text = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), i%Num*130+157,(i/Num*110)+180, 4);
-			text.setName("magic"+magic.getId());
-			text.setTouchable(Touchable.enabled);
-			MyImage im_magic = new MyImage(MyAssetsTools.getRegion(magic.getImgName()+".png"), text.getX(), text.getY(), 4);
-			MyImage im_maglevel = new MyImage(MyUITools.magicLev[magic.getLevel()], text.getX(), text.getY()+22, 0);
+			MyImage image_bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_FABAO13), i%Num*130+157,(i/Num*110)+180, 4);
+			image_bg.setName("magic"+magic.getId());
+			image_bg.setTouchable(Touchable.enabled);
+			MyImage im_magic = new MyImage(MyAssetsTools.getRegion(magic.getImgName()+".png"), image_bg.getX(), image_bg.getY(), 4);
+			MyImage im_maglevel = new MyImage(MyUITools.magicLev[magic.getLevel()], image_bg.getX(), image_bg.getY()+22, 0);
 			im_maglevel.setOrigin(im_maglevel.getWidth()/2, im_maglevel.getHeight()/2);
 			im_maglevel.setScale(0.7f);
 			im_maglevel.setCanDrawOutside(true);
 			// Shifts the level badge left by its own width minus half the entry width.
-			im_maglevel.setX(im_maglevel.getX()-(im_maglevel.getWidth()-text.getWidth()/2));
-			magicGroup.addActor(text);
+			im_maglevel.setX(im_maglevel.getX()-(im_maglevel.getWidth()-image_bg.getWidth()/2));
+			magicGroup.addActor(image_bg);
 			magicGroup.addActor(im_magic);
 			magicGroup.addActor(im_maglevel);
 			// Only magic bound to a role gets the role badge. -1 means it is bound to none.
 			if(magic.getBelongRoleID()!=-1){//本命
-				MyImage image_belong = new MyImage(MyUITools.roleBelong[magic.getBelongRoleID()], text.getX()+30, text.getY()-30, 4);
+				MyImage image_belong = new MyImage(MyUITools.roleBelong[magic.getBelongRoleID()], image_bg.getX()+30, image_bg.getY()-30, 4);
 				magicGroup.addActor(image_belong);
 			}
 			

@@ -263,40 +263,40 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			}
 		}
 		// 初始化六边形顶点位置
-		float degree;
+		float vertexY;
 		for (int i = 0; i < 6; i++) {
-			degree = 0;
+			vertexY = 0;
 			
 			switch (i) {
 			case 0:
-				degree = (float)(208-(ability[0]*Math.sqrt(3))/2)-2;
+				vertexY = (float)(208-(ability[0]*Math.sqrt(3))/2)-2;
 				position[i][0] = 653 - ability[i] / 2 + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			case 1:
-				degree = (float)(208-(ability[1]*Math.sqrt(3))/2)-2;
+				vertexY = (float)(208-(ability[1]*Math.sqrt(3))/2)-2;
 				position[i][0] = 653 + ability[i] / 2 + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			case 2:
-				degree = 208-2;
+				vertexY = 208-2;
 				position[i][0] = 653 + ability[i] + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			case 3:
-				degree = (float)(208+(ability[3]*Math.sqrt(3))/2)-2;
+				vertexY = (float)(208+(ability[3]*Math.sqrt(3))/2)-2;
 				position[i][0] = 653 + ability[i] / 2 + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			case 4:
-				degree = (float)(208+(ability[4]*Math.sqrt(3))/2)-2;
+				vertexY = (float)(208+(ability[4]*Math.sqrt(3))/2)-2;
 				position[i][0] = 653 - ability[i] / 2 + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			case 5:
-				degree = 208-2;
+				vertexY = 208-2;
 				position[i][0] = 653 - ability[i] + 5;
-				position[i][1] = degree;
+				position[i][1] = vertexY;
 				break;
 			}
 		}
@@ -419,10 +419,10 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 
 	class MyInputListener extends InputListener {
 
-		Actor tempActor;
+		Actor centredHead;
 		float touchx1, touchy1, touchx, touchy;
 
-		String temp;
+		String headIndex;
 		boolean isCanTouch = true;
 
 		@Override
@@ -453,17 +453,17 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			if (targetName.equals("headRole0")
 					|| targetName.equals("headRole1")
 					|| targetName.equals("headRole2")) {
-				temp = targetName.substring(8, 9);
+				headIndex = targetName.substring(8, 9);
 
 			} else if (targetName.equals("test")) {
 				// A touch on the preview area acts on the centred head, the one at full scale.
 				for (int i = 0; i < list_headRole.size(); i++) {
 					if (list_headRole.get(i).getScaleX() == 1) {
-						tempActor = list_headRole.get(i);
+						centredHead = list_headRole.get(i);
 					}
 				}
 
-				temp = mountID + "";
+				headIndex = mountID + "";
 			}
 
 			return true;
@@ -497,11 +497,11 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 					|| targetName.equals("headRole2")) {
 
 				MyHeadRole.getHeadChoice(list_headRole, touchx, touchy, touchx1,
-						touchy1, target.getX(), target.getY(), 100, temp);
+						touchy1, target.getX(), target.getY(), 100, headIndex);
 
 			} else if (targetName.equals("test")) {
 				MyHeadRole.getHeadChoice(list_headRole, touchx, touchy, touchx1,
-						touchy1, tempActor.getX(), tempActor.getY(), 100, temp);
+						touchy1, centredHead.getX(), centredHead.getY(), 100, headIndex);
 			}
 		}
 
@@ -514,16 +514,16 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			String targetName;
 
 			if ("test".equals(target.getName())) {
-				target = tempActor;
+				target = centredHead;
 			}
 
 			targetName = target.getName();
 			float headX = target.getX();
 			// Snaps the carousel to the nearest 100-px slot after a drag. Offsets up to 40 go back
-			// to slot tempBB, larger ones go forward. headX=230 -> offset 145, slot 1, remainder
+			// to slot slotIndex, larger ones go forward. headX=230 -> offset 145, slot 1, remainder
 			// 45 -> moves by +55 to 285.
-			int tempaa = (int) Math.abs((headX - 85) % 100);
-			int tempBB = (int) ((headX - 85) / 100);
+			int slotOffset = (int) Math.abs((headX - 85) % 100);
+			int slotIndex = (int) ((headX - 85) / 100);
 
 			if (targetName == null || pointer > 1) {
 				return;
@@ -604,8 +604,8 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 
 				if (isDragged) {
 					MyHeadRole.moveList(
-							(tempaa <= 40) ? (tempBB * 100 + 85 - headX)
-									: ((tempBB + 1) * 100 + 85 - headX), 0,
+							(slotOffset <= 40) ? (slotIndex * 100 + 85 - headX)
+									: ((slotIndex + 1) * 100 + 85 - headX), 0,
 							list_headRole, 0);
 					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				}
@@ -748,10 +748,10 @@ public class MyMountDialog extends MyGroup implements MyDialog {
 			}
 		}
 
-		public static void moveList(float f, float g,
-				ArrayList<MyHeadRole> headList, float delta) {
+		public static void moveList(float moveX, float moveY,
+				ArrayList<MyHeadRole> headList, float duration) {
 			for (int i = 0; i < headList.size(); i++) {
-				headList.get(i).addAction(Actions.moveBy(f, g, delta));
+				headList.get(i).addAction(Actions.moveBy(moveX, moveY, duration));
 			}
 		}
 

@@ -45,12 +45,12 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 	private int cost,			// upgrade price
 	lev,						// mount level
 	mountID;
-	private GNumSprite num_ability;		// price display
+	private GNumSprite num_price;		// price display
 	/**
 	 * These arrays are static, so every instance shares them and each initShape overwrites them.
 	 */
 	private static float[] ability = new float[10];
-	private static float[] ability1 = new float[12];
+	private static float[] abilityValueMax = new float[12];
 	private static float[][] position = new float[6][2];	// hexagon vertex coordinates
 	private MyImage image_diamond;	// diamond icon
 	@Override
@@ -183,46 +183,46 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 			case 0:{
 				float post0 = MyUITools.getMountMagnet(mountID, lev);
 				// Entries 0 to 5 are scaled so that reaching the divisor gives a radius of 105 px.
-				// For example, a magnet value of 3.5 out of 7 gives 52.5 px. ability1 keeps each
+				// For example, a magnet value of 3.5 out of 7 gives 52.5 px. abilityValueMax keeps each
 				// raw value and its divisor as a pair for the progress bars.
 				ability[i] =  (post0/7f)*105;
-				ability1[i*2] = post0;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = post0;
+				abilityValueMax[i*2+1] = 7;
 			}
 				break;
 			case 1:{
 				float post1 = MyUITools.getMountFlyCoin(mountID, lev);
 				ability[i] = (post1/100f)*105;
-				ability1[i*2] = post1;
-				ability1[i*2+1] = 100;
+				abilityValueMax[i*2] = post1;
+				abilityValueMax[i*2+1] = 100;
 			};
 				break;
 			case 2:{
 				float post2 = MyUITools.getMountBig(mountID, lev);
 				ability[i] =  (post2/7f)*105;
-				ability1[i*2] = post2;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = post2;
+				abilityValueMax[i*2+1] = 7;
 			};
 				break;
 			case 3:{
 				float post3 = MyUITools.getMountEscalator(mountID, lev);
 				ability[i] = (post3/7f)*105;
-				ability1[i*2] = post3;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = post3;
+				abilityValueMax[i*2+1] = 7;
 			};
 				break;
 			case 4:{
 				float post4 = MyUITools.getMountRush(mountID, lev);
 				ability[i] = (post4/7f)*105;
-				ability1[i*2] = post4;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = post4;
+				abilityValueMax[i*2+1] = 7;
 			};
 				break;
 			case 5:{
 				float post5 = MyUITools.getMountHunt(mountID, lev);
 				ability[i] = (post5/450)*105;
-				ability1[i*2] = post5;
-				ability1[i*2+1] = 450;
+				abilityValueMax[i*2] = post5;
+				abilityValueMax[i*2+1] = 450;
 			};
 				break;
 			// Entries 6 and 7 hold raw numbers shown as text by initProgress, not radii. Entries 8
@@ -332,12 +332,12 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 					cost = lev * 100;
 				}
 				
-				num_ability = new GNumSprite(MyAssetsTools.getRegion(i<=0?PAK_ASSETS.IMG_NUMBER12:PAK_ASSETS.IMG_NUMBER13), cost, "", -4, 4);
-				num_ability.setOrigin(num_ability.getWidth()/2, num_ability.getHeight()/2);
-				num_ability.setScale(0.8f);
-				num_ability.setPosition(i*230+400, 413);
+				num_price = new GNumSprite(MyAssetsTools.getRegion(i<=0?PAK_ASSETS.IMG_NUMBER12:PAK_ASSETS.IMG_NUMBER13), cost, "", -4, 4);
+				num_price.setOrigin(num_price.getWidth()/2, num_price.getHeight()/2);
+				num_price.setScale(0.8f);
+				num_price.setPosition(i*230+400, 413);
 				particleUpgrade = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_BUTTON02).create(button_gold.getX(), button_gold.getY(), group_button);
-				group_button.addActor(num_ability);
+				group_button.addActor(num_price);
 			}
 		}
 		group.addActor(group_button);
@@ -356,10 +356,10 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 				// 200 px bar leaves 101 px visible.
 				clipGroup.setClip((int)(progressBar.getX()-progressBar.getWidth()/2), 
 						(int)(progressBar.getY()-progressBar.getHeight()/2), 
-						(int)(progressBar.getWidth()*(ability1[i*2]/ability1[i*2+1]))+1, 
+						(int)(progressBar.getWidth()*(abilityValueMax[i*2]/abilityValueMax[i*2+1]))+1, 
 						(int)(progressBar.getHeight()));
 				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), 
-						i!=5?new DecimalFormat(".0").format(ability1[i*2]):0+".0", 
+						i!=5?new DecimalFormat(".0").format(abilityValueMax[i*2]):0+".0", 
 								".", -2, 4);
 				num.setPosition(716, 142+34.5f*i);
 				clipGroup.addActor(progressBar);
@@ -430,7 +430,7 @@ public class MyMountUpgradeDialog extends MyGroup implements MyDialog{
 			if (image_diamond != null) {
 				image_diamond.setVisible(false);
 			}
-			num_ability.setVisible(false);
+			num_price.setVisible(false);
 			if (particleUpgrade != null) {
 				particleUpgrade.setVisible(false);
 			}

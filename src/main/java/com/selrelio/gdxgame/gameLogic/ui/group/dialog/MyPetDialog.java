@@ -360,11 +360,11 @@ public class MyPetDialog extends MyGroup implements MyDialog {
         MyData.achieventData.saveAchievementData(TargetType.GetPet, 1);
         GRecord.writeRecord(1, MyData.achieventData);
         group_petBuy = new Group();
-        GShapeSprite rectangle1 = new GShapeSprite();
-        rectangle1.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
-        rectangle1.setName("mengban");
-        rectangle1.setColor(MyGamePlayData.mengBanColor);
-        group.addActor(rectangle1);
+        GShapeSprite mengban = new GShapeSprite();
+        mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+        mengban.setName("mengban");
+        mengban.setColor(MyGamePlayData.mengBanColor);
+        group.addActor(mengban);
         MyImage image_egg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET33), 424, 240, 4);
         group.addActor(image_egg);
         image_egg.setOrigin(image_egg.getWidth() / 2, image_egg.getHeight() / 2);

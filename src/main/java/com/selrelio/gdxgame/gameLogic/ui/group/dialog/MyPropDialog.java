@@ -498,9 +498,9 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				GMessage.send(4);
 			} else if (name.equals("button2")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
-				// f is true when gold is short. Exactly 400 is enough; 399 is not.
-				boolean f = MyData.gameData.getGold() < 400;
-				if (!f) {
+				// lacksGold is true when gold is short. Exactly 400 is enough; 399 is not.
+				boolean lacksGold = MyData.gameData.getGold() < 400;
+				if (!lacksGold) {
 					MyData.gameData.addGolds(-400);
 					// A new wish replaces the current one and is saved to endLessWishId. The hint
 					// reads the wish set by initOpenWish.
@@ -515,8 +515,8 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				}
 			} else if (name.equals("button3")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
-				boolean f = MyData.gameData.getGold() < 3000;
-				if (!f) {
+				boolean lacksGold = MyData.gameData.getGold() < 3000;
+				if (!lacksGold) {
 					MyData.gameData.addGolds(-3000);
 					MyData.gameData.addItemRelays(1);
 					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
@@ -528,8 +528,8 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				}
 			} else if (name.equals("button4")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
-				boolean f = MyData.gameData.getGold() < 200;
-				if (!f) {
+				boolean lacksGold = MyData.gameData.getGold() < 200;
+				if (!lacksGold) {
 					MyData.gameData.addGolds(-200);
 					MyData.gameData.addItemOpenFlys(1);
 					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
@@ -541,8 +541,8 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				}
 			} else if (name.equals("button5")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
-				boolean f = MyData.gameData.getGold() < 800;
-				if (!f) {
+				boolean lacksGold = MyData.gameData.getGold() < 800;
+				if (!lacksGold) {
 					MyData.gameData.addGolds(-800);
 					MyData.gameData.addItemShields(1);
 					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);
@@ -554,8 +554,8 @@ public class MyPropDialog extends MyGroup implements MyDialog {
 				}
 			} else if (name.equals("button6")) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_GETPET);
-				boolean f = MyData.gameData.getGold() < 500;
-				if (!f) {
+				boolean lacksGold = MyData.gameData.getGold() < 500;
+				if (!lacksGold) {
 					MyData.gameData.addGolds(-500);
 					MyData.gameData.addItemDeathFlys(1);
 					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYPROP).create(99, actor.getY() + 10, effect);

@@ -768,8 +768,8 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
     class MyInputListener extends InputListener {
         float downX, downY;
         float dragX, dragY;
-        String temp;
-        Actor tempActor;
+        String headRoleId;
+        Actor centredHead;
         boolean isCanTouch = true;
 
         @Override
@@ -788,17 +788,17 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 }
 
                 if (name.equals("headRole0") || name.equals("headRole1") || name.equals("headRole2") || name.equals("headRole3") || name.equals("headRole4")) {
-                    temp = name.substring(8, 9);
+                    headRoleId = name.substring(8, 9);
                 } else if (name.equals("touchArea")) {
-                    // A press on the role display drives the strip through a head. tempActor is
+                    // A press on the role display drives the strip through a head. centredHead is
                     // the centred head, the one at scale 1, and touchDragged and touchUp then act
                     // on that head.
                     for (int i = 0; i < list_headRole.size(); i++) {
                         if (list_headRole.get(i).getScaleX() == 1) {
-                            tempActor = list_headRole.get(i);
+                            centredHead = list_headRole.get(i);
                         }
                     }
-                    temp = roleID + "";
+                    headRoleId = roleID + "";
                 }
 
                 return true;
@@ -823,10 +823,10 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
                 return;
             }
             if (name.equals("headRole0") || name.equals("headRole1") || name.equals("headRole2") || name.equals("headRole3") || name.equals("headRole4")) {
-                MyHeadRole.getHeadChoice(list_headRole, downX, downY, dragX, dragY, actor.getX(), actor.getY(), 80, temp);
+                MyHeadRole.getHeadChoice(list_headRole, downX, downY, dragX, dragY, actor.getX(), actor.getY(), 80, headRoleId);
 
             } else if (name.equals("touchArea")) {
-                MyHeadRole.getHeadChoice(list_headRole, downX, downY, dragX, dragY, tempActor.getX(), tempActor.getY(), 80, temp);
+                MyHeadRole.getHeadChoice(list_headRole, downX, downY, dragX, dragY, centredHead.getX(), centredHead.getY(), 80, headRoleId);
             }
         }
 
@@ -836,7 +836,7 @@ public class MyRoleDiaog extends MyGroup implements MyDialog {
             boolean isSound = false;
             Actor actor_event = event.getTarget();
             if ("touchArea".equals(actor_event.getName())) {
-                actor_event = tempActor;
+                actor_event = centredHead;
             }
 
 

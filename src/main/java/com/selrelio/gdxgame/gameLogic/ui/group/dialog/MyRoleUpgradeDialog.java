@@ -50,10 +50,10 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 	 * refresh.
 	 */
 	private static float ability []=new float[10];
-	private static float ability1 []=new float[16];
+	private static float abilityValueMax []=new float[16];
 	private static float position [][]=new float[6][2];
 	// 升级：
-	private  GNumSprite num_ability;
+	private  GNumSprite num_price;
 	private MyImgButton button_gold;
 	private MyImage image_diamond;
 	private int cost;
@@ -211,12 +211,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 					initProgress();
 					if(name.equals("upbygold"))
 					{
-						GEffectGroup group = new GEffectGroup();
-						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_LIGHT01).create(417+8, 230, group);
+						GEffectGroup effectGroup = new GEffectGroup();
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_LIGHT01).create(417+8, 230, effectGroup);
 						// Finds "arrows" through `group`, so `initProgress` above must run first
 						// or the lookup misses the new arrow.
-						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_JINDUTIAO).create(MyRoleUpgradeDialog.this.group.findActor("arrows").getX()-248-7, MyRoleUpgradeDialog.this.group.findActor("arrows").getY(), group);
-						MyRoleUpgradeDialog.this.group.addActor(group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_JINDUTIAO).create(MyRoleUpgradeDialog.this.group.findActor("arrows").getX()-248-7, MyRoleUpgradeDialog.this.group.findActor("arrows").getY(), effectGroup);
+						MyRoleUpgradeDialog.this.group.addActor(effectGroup);
 						
 						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LVUP_SJL).create(416+8, 240, MyRoleUpgradeDialog.this.group);
 						
@@ -255,12 +255,12 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 				} else {
 					cost = 20;
 				}
-				num_ability = new GNumSprite(MyAssetsTools.getRegion(i > 0 ? PAK_ASSETS.IMG_NUMBER13 : PAK_ASSETS.IMG_NUMBER12), cost, "", -4, 4);
-				num_ability.setPosition(375 + i * 230, 413);
-				num_ability.setOrigin(num_ability.getWidth() / 2, num_ability.getHeight() / 2);
-				num_ability.setScale(0.8f);
+				num_price = new GNumSprite(MyAssetsTools.getRegion(i > 0 ? PAK_ASSETS.IMG_NUMBER13 : PAK_ASSETS.IMG_NUMBER12), cost, "", -4, 4);
+				num_price.setPosition(375 + i * 230, 413);
+				num_price.setOrigin(num_price.getWidth() / 2, num_price.getHeight() / 2);
+				num_price.setScale(0.8f);
 
-				group_button.addActor(num_ability);
+				group_button.addActor(num_price);
 			}
 		}
 		// 创建升级按钮粒子
@@ -280,7 +280,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			button_gold.setVisible(false);
 			if (image_diamond != null)
 				image_diamond.setVisible(false);
-			num_ability.setVisible(false);
+			num_price.setVisible(false);
 			if (particleMax != null) 
 				particleMax.setVisible(false);
 			if (particleUpgrade != null) 
@@ -297,9 +297,9 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			MyImage image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90 + i), 557, 140+i*34.5f, 4);
 			clipGroup.addActor(image);
 			// Clip width is the image width times value/max, so 3.5 of 7 shows half the bar.
-			clipGroup.setClip((int)(image.getX() - image.getWidth() / 2), (int)(image.getY() - image.getHeight() / 2), (int) (image.getWidth() * (ability1[i * 2] / ability1[i * 2 + 1])), (int) (image.getHeight()));
+			clipGroup.setClip((int)(image.getX() - image.getWidth() / 2), (int)(image.getY() - image.getHeight() / 2), (int) (image.getWidth() * (abilityValueMax[i * 2] / abilityValueMax[i * 2 + 1])), (int) (image.getHeight()));
 			DecimalFormat df = new DecimalFormat(".0");
-			GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), df.format(ability1[i*2]), ".", -2, 4);
+			GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), df.format(abilityValueMax[i*2]), ".", -2, 4);
 			num.setPosition(716, 142+i*31.5f);
 			num.setPosition(716, 140+i*34.5f);
 			num.setScale(.9f);
@@ -308,7 +308,7 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			group_progress.addActor(num);
 			group_progress.addActor(clipGroup);
 			}else{
-				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), (int)ability1[i*2], "", -2, 4);
+				GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER4), (int)abilityValueMax[i*2], "", -2, 4);
 				num.setPosition(527 +(i-6)*164, 348);
 				group_progress.addActor(num);
 			}
@@ -338,52 +338,52 @@ public class MyRoleUpgradeDialog extends MyGroup implements MyDialog{
 			case 0:
 				float magnet = MyUITools.getMagnet(roleID, lev);
 				// Each radar value is scaled so its maximum reaches a radius of 105 px, e.g.
-				// magnet 3.5 of 7 gives 52.5. `ability1` keeps value/max pairs at indices 2i and
+				// magnet 3.5 of 7 gives 52.5. `abilityValueMax` keeps value/max pairs at indices 2i and
 				// 2i+1.
 				ability[i] = magnet / 7 * 105;
-				ability1[i*2] = magnet;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = magnet;
+				abilityValueMax[i*2+1] = 7;
 				break;
 			case 1:
 				float flyCoin = MyUITools.getFlyCoin(roleID, lev);
 				ability[i] = flyCoin / 100 * 105;
-				ability1[i*2] = flyCoin;
-				ability1[i*2+1] = 100;
+				abilityValueMax[i*2] = flyCoin;
+				abilityValueMax[i*2+1] = 100;
 				break;
 			case 2:
 				float big = MyUITools.getBig(roleID, lev);
 				ability[i] = big / 7 * 105;
-				ability1[i*2] = big;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = big;
+				abilityValueMax[i*2+1] = 7;
 				break;
 			case 3:	
 				float escalator = MyUITools.getEscalator(roleID, lev);
 				ability[i] = escalator / 7 * 105;
-				ability1[i*2] = escalator;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = escalator;
+				abilityValueMax[i*2+1] = 7;
 				break;
 			case 4:
 				float rush = MyUITools.getRush(roleID, lev);
 				ability[i] = rush / 7 * 105;
-				ability1[i*2] = rush;
-				ability1[i*2+1] = 7;
+				abilityValueMax[i*2] = rush;
+				abilityValueMax[i*2+1] = 7;
 				break;
 			case 5:
 				float hunt = MyUITools.getHunt(roleID, lev);
 				ability[i] = hunt / 450 * 105;
-				ability1[i*2] = hunt;
-				ability1[i*2+1] = 450;
+				abilityValueMax[i*2] = hunt;
+				abilityValueMax[i*2+1] = 450;
 				break;
 			case 6:
 				// 分数加成
 				ability[i]=MyUITools.getScore(-1, lev);
-				ability1[i*2]  = MyUITools.getScore(roleID, lev);
+				abilityValueMax[i*2]  = MyUITools.getScore(roleID, lev);
 				// 不参与图例
 				break;
 			case 7:
 				// 金币加成
 				ability[i]=MyUITools.getGold(-1, lev);
-				ability1[i*2]  = MyUITools.getGold(roleID, lev);
+				abilityValueMax[i*2]  = MyUITools.getGold(roleID, lev);
 				break;
 			case 8:
 				ability[i] = 0;
